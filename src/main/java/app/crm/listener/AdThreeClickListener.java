@@ -1,0 +1,38 @@
+package app.crm.listener;
+
+import android.view.View;
+
+import app.util.StatsReporter;
+import c.b.a.a.a_2;
+
+import com.calvilor.foxsaasapp.adapter.CommendListAdapter;
+import com.calvilor.foxsaasapp.model.PotentialClientListBean;
+import com.calvilor.foxsaasapp.ui.view.web.WebActivity;
+
+import java.util.HashMap;
+
+/**
+ * Opens the advert in WebActivity and reports the entry with the advert type as ADID.
+ */
+public class AdThreeClickListener implements View.OnClickListener {
+    public final CommendListAdapter adapter;
+    public final PotentialClientListBean.PageInfoBean.ListBean.AdvertBean ad;
+
+    public AdThreeClickListener(CommendListAdapter adapter, PotentialClientListBean.PageInfoBean.ListBean.AdvertBean advert) {
+        this.adapter = adapter;
+        this.ad = advert;
+    }
+
+    @Override
+    public void onClick(View v) {
+        String url = ad.getUrl();
+        String type = ad.getType();
+        // The page URL is built by a_2.a from the advert URL, "?index=" and the type. The same
+        // type is the ADID reported below.
+        String concat = a_2.a(url, "?index=", type);
+        WebActivity.openWebActivity(adapter.mPresenter.activity, concat, ad.getTitle());
+        HashMap<String, String> map = new HashMap<>();
+        map.put("ADID", type);
+        StatsReporter.reportOperation("enterAD_Commend", map);
+    }
+}

@@ -1,0 +1,7 @@
+package app.crm.listener;
+
+/**
+ * Holds no fields or methods.
+ */
+public class EmptyStub {
+}

@@ -1,0 +1,24 @@
+package app.crm.listener;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+/**
+ * Every callback is empty, so a subclass overrides only what it needs.
+ */
+public class SimpleTextWatcher implements TextWatcher {
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+
+    }
+}

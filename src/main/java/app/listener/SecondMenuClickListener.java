@@ -1,0 +1,28 @@
+package app.listener;
+
+import android.view.View;
+
+import com.calvilor.foxsaasapp.listener.RecyclerItemClickListener;
+
+/**
+ * A tap and a long press do the same thing: both move the selection to that position.
+ */
+public class SecondMenuClickListener implements RecyclerItemClickListener.OnItemClickListener {
+
+    public final SecondMenuHolder holder;
+
+    public SecondMenuClickListener(SecondMenuHolder holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public void onItemLongClick(View view, int position) {
+        holder.adapter.updateSelectedPosition(position);
+    }
+
+    @Override
+    public void onItemClick(View view, int position) {
+        holder.adapter.updateSelectedPosition(position);
+
+    }
+}

@@ -1,0 +1,7 @@
+package app.mvp.view;
+
+/**
+ * Adds no members beyond BaseView.
+ */
+public interface CompanyView extends BaseView {
+}

@@ -1,0 +1,34 @@
+package app.presenter;
+
+import android.app.Activity;
+
+import app.network.rx.DialogSubscriber;
+import com.calvilor.foxsaasapp.model.AfterSalesRecordsListBean;
+import com.calvilor.foxsaasapp.ui.fragment.AfterSalesRecordsFragment;
+
+/**
+ * 获取售后工单列表的观察者
+ */
+
+public class AfterSalesRecordsListLoadingSubscriber extends DialogSubscriber {
+
+    public final AfterSalesRecordsFragment fragment;
+    public final boolean refresh;
+
+    /**
+     * Same as AfterSalesRecordsListSubscriber except that it extends DialogSubscriber rather than
+     * ActivitySubscriber.
+     */
+    public AfterSalesRecordsListLoadingSubscriber(CustomerPresenter presenter, Activity activity, AfterSalesRecordsFragment afterSalesRecordsFragment, boolean refresh) {
+        super(activity, "");
+        this.fragment = afterSalesRecordsFragment;
+        this.refresh = refresh;
+    }
+
+    @Override
+    public void onNext(Object object) {
+        AfterSalesRecordsListBean afterSalesRecordsListBean = (AfterSalesRecordsListBean) object;
+        // refresh is fixed at construction and passed unchanged with every page of results.
+        this.fragment.showListData(afterSalesRecordsListBean, this.refresh);
+    }
+}

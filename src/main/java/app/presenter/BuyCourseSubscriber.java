@@ -1,0 +1,29 @@
+package app.presenter;
+
+import android.app.Activity;
+
+import com.base.app.common.StringUtils;
+import com.calvilor.foxsaasapp.model.BaseBean;
+import app.network.rx.DialogSubscriber;
+
+import org.greenrobot.eventbus.EventBus;
+
+public class BuyCourseSubscriber extends DialogSubscriber<BaseBean> {
+
+    public final CheckoutPresenter presenter;
+
+    public BuyCourseSubscriber(CheckoutPresenter presenter, Activity checkoutActivity) {
+        super(checkoutActivity, "");
+        this.presenter = presenter;
+    }
+
+
+    @Override
+    public void onNext(BaseBean bean) {
+        if (!presenter.activity.isFinishing()) {
+            presenter.activity.buyCourseSuccess(bean);
+        }
+        // Posted whatever the reply's code, and even when the checkout screen is finishing.
+        StringUtils.postEvent(EventBus.getDefault());
+    }
+}

@@ -1,0 +1,38 @@
+package app.presenter;
+
+import android.text.TextUtils;
+
+import com.calvilor.foxsaasapp.model.BaseBean;
+
+import common.app.AppUtils;
+import f.a.a.d_2;
+import rx.Subscriber;
+
+/**
+ * 修改任务提交后的subscriber
+ */
+
+public class ChangeTaskSubscriber extends Subscriber<BaseBean> {
+    public ChangeTaskSubscriber(CommendPresenter presenter) {
+    }
+
+    @Override
+    public void onCompleted() {
+
+    }
+
+    @Override
+    public void onError(Throwable e) {
+
+    }
+
+    @Override
+    public void onNext(BaseBean baseBean) {
+        AppUtils.showToast(baseBean.message);
+        // "refreshTaskSchedule" is sent through d_2.a() only on code "200". The message is shown
+        // either way.
+        if(TextUtils.equals(baseBean.code,"200")){
+            d_2.a().a("refreshTaskSchedule");
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.presenter;
+
+import android.app.Activity;
+
+import com.calvilor.foxsaasapp.model.MyCustomerListBean;
+import com.calvilor.foxsaasapp.ui.fragment.MyContactsFragment;
+import app.network.rx.DialogSubscriber;
+
+public class ContactsPageSubscriber extends DialogSubscriber<MyCustomerListBean> {
+    public final CustomerPresenter presenter;
+    public final boolean refresh;
+
+    public ContactsPageSubscriber(CustomerPresenter presenter, Activity activity, boolean refresh) {
+        super(activity, "");
+        this.presenter = presenter;
+        this.refresh = refresh;
+    }
+
+    @Override
+    public void onNext(MyCustomerListBean data) {
+        // The list is shown only when the presenter's fragment is a MyContactsFragment. For any
+        // other type the reply is dropped.
+        if (presenter.fragment instanceof MyContactsFragment) {
+            ((MyContactsFragment) presenter.fragment).showListData(data, refresh);
+        }
+    }
+}

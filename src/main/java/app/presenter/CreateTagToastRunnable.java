@@ -1,0 +1,20 @@
+package app.presenter;
+
+import app.common.AppUtils;
+
+/**
+ * Toast for a newly created tag. Only the message is kept.
+ */
+public class CreateTagToastRunnable implements Runnable {
+
+    public final String message;
+
+    public CreateTagToastRunnable(SetCustomerTagSubscriber3 setCustomerTagSubscriber3, String message) {
+        this.message = message;
+    }
+
+    @Override
+    public void run() {
+        AppUtils.showToast(message);
+    }
+}

@@ -1,0 +1,32 @@
+package app.presenter;
+
+import android.app.Activity;
+import android.text.TextUtils;
+
+import com.calvilor.foxsaasapp.model.BaseBean;
+
+import app.network.rx.DialogSubscriber;
+import base.util.AppUtils;
+
+public class CustomerEditSubscriber extends DialogSubscriber<BaseBean> {
+
+    public final CustomerDetailPresenter2 host;
+
+    public CustomerEditSubscriber(CustomerDetailPresenter2 host, Activity activity) {
+        super(activity, "");
+        this.host = host;
+    }
+
+    @Override
+    public void onNext(BaseBean baseBean) {
+        // The server message is toasted for any code. On "200", the list refresh and finish are
+        // skipped if the activity is already finishing.
+        AppUtils.showToast(baseBean.message);
+        if (TextUtils.equals(baseBean.code, "200")) {
+            if (host.activity.isFinishing()) return;
+            f.a.a.d_2.a().c(host.activity);
+            f.a.a.d_2.a().a("refreshMyCustomerList");
+            host.activity.finish();
+        }
+    }
+}

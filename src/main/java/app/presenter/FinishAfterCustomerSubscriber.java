@@ -1,0 +1,31 @@
+package app.presenter;
+
+import android.app.Activity;
+import android.text.TextUtils;
+
+import com.calvilor.foxsaasapp.model.BaseBean;
+
+import app.network.rx.DialogSubscriber;
+import base.util.AppUtils;
+
+public class FinishAfterCustomerSubscriber extends DialogSubscriber<BaseBean> {
+
+    public final CustomerDetailPresenter2 host;
+
+    public FinishAfterCustomerSubscriber(CustomerDetailPresenter2 host, Activity activity) {
+        super(activity, "");
+        this.host = host;
+    }
+
+    @Override
+    public void onNext(BaseBean baseBean) {
+        // The server message is toasted for any code. Only "200" triggers the list refresh and
+        // closes the screen.
+        AppUtils.showToast(baseBean.message);
+        if (TextUtils.equals(baseBean.code, "200")) {
+            f.a.a.d_2.a().c(host.activity);
+            f.a.a.d_2.a().a("refreshMyCustomerList");
+            host.activity.finish();
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.presenter;
+
+import android.app.Activity;
+
+import com.calvilor.foxsaasapp.model.BaseBean;
+
+import app.network.rx.DialogSubscriber;
+import common.app.AppUtils;
+
+/**
+ * 提示返回信息并关闭需求页面
+ */
+
+public class FinishWhatNeedsSubscriber extends DialogSubscriber<BaseBean> {
+    public final WhatNeedsPresenter presenter;
+
+    public FinishWhatNeedsSubscriber(WhatNeedsPresenter presenter, Activity activity) {
+        super(activity, "");
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onNext(BaseBean baseBean) {
+        AppUtils.showToast(baseBean.message);
+        // The message is shown first. The needs screen is closed only if it is not already
+        // finishing, so finish is never repeated.
+        if (!WhatNeedsPresenter.getView(presenter).isFinishing()) {
+            WhatNeedsPresenter.getView(presenter).finish();
+        }
+    }
+}

@@ -1,0 +1,248 @@
+package app.presenter;
+
+import android.support.v4.app.Fragment;
+
+import com.calvilor.foxsaasapp.model.FeedBackBean;
+import com.calvilor.foxsaasapp.ui.fragment.AfterSalesRecordsFragment;
+import com.calvilor.foxsaasapp.ui.fragment.ContractOrderFragment;
+import com.calvilor.foxsaasapp.ui.fragment.FollowupRecordFragment;
+import com.calvilor.foxsaasapp.ui.fragment.PotentialCustomersFragment;
+import com.calvilor.foxsaasapp.ui.fragment.SalesOpportunityFragment;
+import com.calvilor.foxsaasapp.ui.fragment.WorkSummaryFragment;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import app.common.utils.AppUtils;
+import app.common.rx.StringUtils;
+import app.util.ApiParams;
+import rx.Observable;
+
+/**
+ * 处理所有Fragment请求的 Presenter
+ */
+public class FragmentListPresenter extends BasePresenter {
+    /**
+     * The fragment every subscriber reports to. Most load methods cast it to one concrete fragment
+     * class, so a presenter instance works only with the screen type its calls expect.
+     */
+    public Fragment fragment;
+
+    public FragmentListPresenter(Fragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * Potential-customer list load. isLoadMore picks PotentialClientShowSubscriber for an appended
+     * page and PotentialClientSubscriber otherwise. The fragment must be a
+     * PotentialCustomersFragment or the cast throws ClassCastException.
+     */
+    public void loadPotentialCustomers(String capital, String establishedTime, String province, String city, String industryType, String industryDetail, String isEmail, String isMobile, String pageNo, String pageSize,
+                                       String isUpdateConfig, String searchKeywords, final boolean isLoadMore, boolean isShowDialog) {
+        String userId = AppUtils.getUserId();
+        Map<String, String> params = new HashMap<>();
+        params.put("userId", userId);
+        params.put("capital", capital);
+        params.put("establishedTime", establishedTime);
+        params.put("city", city);
+        params.put("industryType", industryType);
+        params.put("industryDetail", industryDetail);
+        params.put("isEmail", isEmail);
+        params.put("isMobile", isMobile);
+        params.put("pageNo", pageNo);
+        params.put("pageSize", pageSize);
+        params.put("province", province);
+        params.put("isUpdateConfig", isUpdateConfig);
+        params.put("searchKeywords", searchKeywords);
+        // Auth params are built from the finished map, so every field has to be put before this
+        // call.
+        Map<String, String> authParams = ApiParams.buildAuthParams(params);
+        Observable observable = StringUtils.bindObservable(this, api.getPotentialCustomersList(authParams));
+        if (isLoadMore) {
+            subscribe(observable, new PotentialClientShowSubscriber(this, ((PotentialCustomersFragment) fragment).getActivity(), (PotentialCustomersFragment) fragment, isShowDialog));
+        } else {
+            subscribe(observable, new PotentialClientSubscriber(this, ((PotentialCustomersFragment) fragment).getActivity(), (PotentialCustomersFragment) fragment, isShowDialog));
+        }
+    }
+
+    /**
+     * The caller's map is replaced by the result of buildUserParams. The fragment must be a
+     * ContractOrderFragment, and isLoadMore chooses between the Show and plain subscriber.
+     */
+    public void loadContractOrders(Map<String, String> params, final boolean isLoadMore, boolean isShowDialog) {
+        params = ApiParams.buildUserParams(params);
+        Observable observable = StringUtils.bindObservable(this, api.getContractOrderList(params));
+        if (isLoadMore) {
+            subscribe(observable, new ContractOrderShowSubscriber(this, fragment.getActivity(), (ContractOrderFragment) fragment, isShowDialog));
+        } else {
+            subscribe(observable, new ContractOrderSubscriber(this, fragment.getActivity(), (ContractOrderFragment) fragment, isShowDialog));
+        }
+    }
+
+    /**
+     * Same pattern as loadContractOrders, but the fragment must be a FollowupRecordFragment.
+     */
+    public void loadFollowupRecords(Map<String, String> params, final boolean isLoadMore, boolean isShowDialog) {
+        params = ApiParams.buildUserParams(params);
+        Observable observable = StringUtils.bindObservable(this, api.getFollowupList(params));
+        if (isLoadMore) {
+            subscribe(observable, new FollowupRecordShowSubscriber(this, fragment.getActivity(), (FollowupRecordFragment) fragment, isShowDialog));
+        } else {
+            subscribe(observable, new FollowupRecordSubscriber(this, fragment.getActivity(), (FollowupRecordFragment) fragment, isShowDialog));
+        }
+    }
+
+    /**
+     * The filter loads below take no paging arguments; only the userId is sent.
+     */
+    public void loadMoreFilterData() {
+        Map<String, String> params = ApiParams.buildParams("userId", AppUtils.getUserId());
+        subscribe(StringUtils.bindObservable(this, api.getFilterMoreData(params)), new FragmentFilterMoreDataSubscriber(this));
+    }
+
+    public void loadFilter() {
+        Map<String, String> params = ApiParams.buildParams("userId", AppUtils.getUserId());
+        subscribe(StringUtils.bindObservable(this, api.getFilter(params)), new FragmentFilterSubscriber(this));
+    }
+
+    /**
+     * Requires a FollowupRecordFragment. The cast runs when the subscriber is built, before any
+     * response arrives.
+     */
+    public void loadFollowupFilter() {
+        Map<String, String> params = ApiParams.buildUserParams(null);
+        Observable observable = StringUtils.bindObservable(this, api.getFollowupFilter(params));
+        subscribe(observable, new FollowupFilterSubscriber(this, (FollowupRecordFragment) fragment));//拜访记录
+    }
+
+    public void loadContactsFilter() {
+        String userId = AppUtils.getUserId();
+        Map<String, String> params = new HashMap<>();
+        params.put("userId", userId);
+        params = ApiParams.buildAuthParams(params);
+        subscribe(StringUtils.bindObservable(this, api.getContactsFilter(params)), new ContactsFilterSubscriber(this));//我的联系人
+    }
+
+
+    public void loadSalesOpportunityFilter() {
+        Map<String, String> params = ApiParams.buildUserParams(null);
+        Observable observable = StringUtils.bindObservable(this, api.getSalesOpportunityFilter(params));
+        subscribe(observable, new SalesOpportunityFilterSubscriber(this, (SalesOpportunityFragment) fragment));
+    }
+
+    public void loadWorkSummaryFilter() {
+        Map<String, String> params = ApiParams.buildUserParams(null);
+        Observable observable = StringUtils.bindObservable(this, api.getWorkSummaryFilter(params));
+        subscribe(observable, new WorkSummaryFilterSubscriber(this, (WorkSummaryFragment) fragment));//工作总结
+    }
+
+    public void loadFeedbackString() {
+        Map<String, String> params = ApiParams.buildParams("userId", AppUtils.getUserId());
+        subscribe(StringUtils.bindObservable(this, api.getFeedBackString(params)), new FeedBackSubscriber(this));
+    }
+
+    /**
+     * Unlike the other list loads, the subscriber gets only the activity, not the fragment, so no
+     * fragment cast is needed.
+     */
+    public void loadContacts(Map<String, String> params, final boolean isLoadMore, boolean isShowDialog) {
+        params = StringUtils.putParam(params, "userId", params);
+        subscribe(StringUtils.bindObservable(this, api.getContactsList(params)), isLoadMore ? new ContactListShowSubscriber(this, fragment.getActivity(), isShowDialog) : new ContactListSubscriber(this, fragment.getActivity(), isShowDialog));
+    }
+
+    /**
+     * isLoadMore selects MyCustomersListSubscriber; a fresh load uses MyCustomersListSubscriber2.
+     */
+    public void loadMyCustomers(Map<String, String> params, final boolean isLoadMore, boolean isShowDialog) {
+        params = StringUtils.putParam(params, "userId", params);
+        subscribe(StringUtils.bindObservable(this, api.getMyCustomerList(params)), isLoadMore ? new MyCustomersListSubscriber(this, fragment.getActivity(), isShowDialog) : new MyCustomersListSubscriber2(this, fragment.getActivity(), isShowDialog));
+    }
+
+    /**
+     * Requires a SalesOpportunityFragment. isLoadMore picks the Show subscriber for an appended
+     * page.
+     */
+    public void loadSalesOpportunities(Map<String, String> params, final boolean isLoadMore, boolean isShowDialog) {
+        params = ApiParams.buildUserParams(params);
+        Observable observable = StringUtils.bindObservable(this, api.getSalesOpportunityList(params));
+        if (isLoadMore) {
+            subscribe(observable, new SalesOpportunityShowSubscriber(this, fragment.getActivity(), (SalesOpportunityFragment) fragment, isShowDialog));
+        } else {
+            subscribe(observable, new SalesOpportunitySubscriber(this, fragment.getActivity(), (SalesOpportunityFragment) fragment, isShowDialog));
+        }
+    }
+
+    /**
+     * Requires an AfterSalesRecordsFragment.
+     */
+    public void loadAfterSalesFilter() {
+        Map<String, String> params = ApiParams.buildUserParams(null);
+        Observable observable = StringUtils.bindObservable(this, api.getAfterSalesRecordsFilter(params));
+        subscribe(observable, new AfterSalesFilterSubscriber(this, (AfterSalesRecordsFragment) fragment));
+    }
+
+    /**
+     * Requires a ContractOrderFragment.
+     */
+    public void loadContractOrderFilter() {
+        Map<String, String> params = ApiParams.buildUserParams(null);
+        Observable observable = StringUtils.bindObservable(this, api.getContractOrderFilter(params));
+        subscribe(observable, new ContractOrderFilterSubscriber(this, (ContractOrderFragment) fragment));
+    }
+
+    /**
+     * Requires a WorkSummaryFragment. isLoadMore picks the Show subscriber for an appended page.
+     */
+    public void loadWorkSummaries(Map<String, String> params, final boolean isLoadMore, boolean isShowDialog) {
+        params = ApiParams.buildUserParams(params);
+        Observable observable = StringUtils.bindObservable(this, api.getWorkSummaryList(params));
+        if (isLoadMore) {
+            subscribe(observable, new WorkSummaryShowSubscriber(this, fragment.getActivity(), (WorkSummaryFragment) fragment, isShowDialog));
+        } else {
+            subscribe(observable, new WorkSummarySubscriber(this, fragment.getActivity(), (WorkSummaryFragment) fragment, isShowDialog));
+        }
+    }
+
+    /**
+     * Sends the selected feedback ids as one comma-joined string. The list must not be empty: with
+     * no entries the length is 0, and substring(0, -1) throws StringIndexOutOfBoundsException.
+     */
+    public void commitFeedback(String resourceCustomerId, String sourceCustomerId, List<FeedBackBean.FeedbackListBean> feedbackEntities) {
+        StringBuilder buider = new StringBuilder();
+        for (FeedBackBean.FeedbackListBean entity : feedbackEntities) {
+            buider.append(entity.getId());
+            buider.append(",");
+        }
+        // Drops the trailing comma left by the loop, e.g. ids 3 and 7 give "3,7," and then "3,7".
+        String feedroutIds = buider.substring(0, buider.length() - 1);
+        Map<String, String> params = ApiParams.buildParams("customerId", resourceCustomerId, "customerName", sourceCustomerId, "feedbackResult", feedroutIds, "userId", AppUtils.getUserId());
+        // This request is not wrapped by StringUtils.bindObservable like the loads above; the
+        // response passes through OperateTypeMapper.
+        subscribe(api.commitFeedback(params).map(new OperateTypeMapper<>()), new ShowMessageSubscriber(this));
+
+    }
+
+    /**
+     * No fragment is involved; the subscriber gets only this presenter.
+     */
+    public void loadMyCustomerFilter(Map<String, String> params) {
+        params = ApiParams.buildUserParams(params);
+        Observable observable = StringUtils.bindObservable(this, api.getMyCustomerFilter(params));
+        subscribe(observable, new MyCustomerFilterSubscriber(this));
+    }
+
+    /**
+     * Requires an AfterSalesRecordsFragment. isLoadMore picks the Show subscriber for an appended
+     * page.
+     */
+    public void loadAfterSalesRecords(Map<String, String> params, final boolean isLoadMore, boolean isShowDialog) {
+        params = ApiParams.buildUserParams(params);
+        Observable observable = StringUtils.bindObservable(this, api.getAfterSalesRecordsList(params));
+        if (isLoadMore) {
+            subscribe(observable, new AfterSalesRecordsShowSubscriber(this, fragment.getActivity(), (AfterSalesRecordsFragment) fragment, isShowDialog));
+        } else {
+            subscribe(observable, new AfterSalesRecordsSubscriber(this, fragment.getActivity(), (AfterSalesRecordsFragment) fragment, isShowDialog));
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package app.presenter;
+
+import android.app.Activity;
+
+import app.common.AppUtils;
+import app.network.rx.DialogSubscriber;
+import com.calvilor.foxsaasapp.app.MyApplication;
+import com.calvilor.foxsaasapp.model.BaseBean;
+import com.calvilor.foxsaasapp.model.HistoryContactBean;
+import com.calvilor.foxsaasapp.model.RefreshContactList;
+import com.calvilor.foxsaasapp.model.SetCustomerTagBean;
+
+/**
+ * 设置历史联系人标签的观察者
+ */
+
+public class HistoryContactTagSubscriber extends DialogSubscriber {
+
+    public final ContactPresenter presenter;
+    public final HistoryContactBean.PageInfoBean.ListBean contact;
+    public final String memoInfo;
+    public final String tagWindowKey;
+
+    public HistoryContactTagSubscriber(ContactPresenter presenter, Activity activity, HistoryContactBean.PageInfoBean.ListBean listBean, String memoInfo, String tagWindowKey) {
+        super(activity, "");
+        this.presenter = presenter;
+        this.contact = listBean;
+        this.memoInfo = memoInfo;
+        this.tagWindowKey = tagWindowKey;
+    }
+
+    @Override
+    public void onNext(Object object) {
+        // The message is toasted before anything else, so it shows even when data is null.
+        BaseBean baseBean = (BaseBean) object;
+        AppUtils.showToast(baseBean.message);
+        SetCustomerTagBean setCustomerTagBean = (SetCustomerTagBean) baseBean.data;
+        // Null data skips the VIP status and memoInfo updates. The window still closes and the
+        // refresh is still posted.
+        if (setCustomerTagBean != null) {
+            AppUtils.saveVipStatus(MyApplication.mContext, setCustomerTagBean.getVipStatus());
+            // memoInfo must be a decimal integer string, or Integer.valueOf throws
+            // NumberFormatException.
+            this.contact.setMemoInfo(Integer.valueOf(this.memoInfo));
+        }
+        this.presenter.view.closeTagWindow(this.tagWindowKey);
+        f.a.a.d_2.a().a(new RefreshContactList());
+    }
+
+    @Override
+    public void onError(Throwable e) {
+    }
+}

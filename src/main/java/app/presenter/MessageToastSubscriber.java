@@ -1,0 +1,33 @@
+package app.presenter;
+
+import app.common.AppUtils;
+import com.calvilor.foxsaasapp.model.BaseBean;
+
+import rx.Subscriber;
+
+/**
+ * 信息提示观察者
+ */
+
+public class MessageToastSubscriber extends Subscriber {
+
+    public MessageToastSubscriber(ContactPresenter presenter) {
+    }
+
+    @Override
+    public void onCompleted() {
+
+    }
+
+    @Override
+    public void onError(Throwable e) {
+
+    }
+
+    @Override
+    public void onNext(Object object) {
+        BaseBean baseBean = (BaseBean) object;
+        // Shows only the server message, whatever the code in the response.
+        AppUtils.showToast(baseBean.message);
+    }
+}

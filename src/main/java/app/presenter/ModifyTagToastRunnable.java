@@ -1,0 +1,20 @@
+package app.presenter;
+
+import app.common.AppUtils;
+
+/**
+ * Toast for a modified tag. Only the message is kept.
+ */
+public class ModifyTagToastRunnable implements Runnable {
+
+    public final String message;
+
+    public ModifyTagToastRunnable(SetCustomerTagSubscriber3 setCustomerTagSubscriber3, String message) {
+        this.message = message;
+    }
+
+    @Override
+    public void run() {
+        AppUtils.showToast(message);
+    }
+}

@@ -1,0 +1,7 @@
+package app.presenter;
+
+/**
+ * Declares nothing of its own. All behaviour comes from BasePresenter.
+ */
+public class NoopPresenter extends BasePresenter {
+}

@@ -1,0 +1,34 @@
+package app.presenter;
+
+import android.app.Activity;
+
+import com.calvilor.foxsaasapp.app.MyApplication;
+import com.calvilor.foxsaasapp.model.PotentialClientListBean;
+
+import app.network.rx.ActivitySubscriber;
+import common.app.AppUtils;
+
+public class PotentialClientRefreshSubscriber extends ActivitySubscriber<PotentialClientListBean> {
+    public final ContactPresenter presenter;
+
+    public PotentialClientRefreshSubscriber(ContactPresenter presenter, Activity activity) {
+        super(activity);
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onNext(PotentialClientListBean potentialClientListBean) {
+        // The VIP status is saved through the application context before the view updates, so
+        // saving does not depend on the activity.
+        AppUtils.saveVipStatus(MyApplication.mContext, potentialClientListBean.getVipStatus());
+        presenter.view.onClientRefresh(potentialClientListBean);
+    }
+
+    /**
+     * Replaces the inherited onError and only toasts the exception message.
+     */
+    @Override
+    public void onError(Throwable e) {
+        AppUtils.showToast(e.getMessage());
+    }
+}

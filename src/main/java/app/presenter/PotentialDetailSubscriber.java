@@ -1,0 +1,34 @@
+package app.presenter;
+
+import android.app.Activity;
+
+import com.calvilor.foxsaasapp.model.CustomerDetailBean;
+
+import app.network.rx.DialogSubscriber;
+
+public class PotentialDetailSubscriber extends DialogSubscriber<CustomerDetailBean> {
+    public final CustomerDetailPresenter2 host;
+    public final boolean editable;
+
+    public PotentialDetailSubscriber(CustomerDetailPresenter2 host, Activity activity, boolean editable) {
+        super(activity, "");
+        this.host = host;
+        this.editable = editable;
+    }
+
+    @Override
+    public void onNext(CustomerDetailBean customerDetailBean) {
+        // Results that arrive after the activity starts finishing are dropped.
+        if (host.activity.isFinishing()) return;
+        host.activity.setPotentialDetail(customerDetailBean, editable);
+    }
+
+    /**
+     * The empty override never calls super, so failures reach neither the host nor
+     * DialogSubscriber's onError.
+     */
+    @Override
+    public void onError(Throwable e) {
+
+    }
+}

@@ -1,0 +1,20 @@
+package app.presenter;
+
+import app.common.AppUtils;
+
+/**
+ * Toast for a tag that was already set. Only the message is kept.
+ */
+public class RepeatTagToastRunnable implements Runnable {
+
+    public final String message;
+
+    public RepeatTagToastRunnable(SetCustomerTagSubscriber3 setCustomerTagSubscriber3, String message) {
+        this.message = message;
+    }
+
+    @Override
+    public void run() {
+        AppUtils.showToast(message);
+    }
+}

@@ -1,0 +1,37 @@
+package app.presenter;
+
+import com.calvilor.foxsaasapp.model.VisitReportDetailBean;
+
+import rx.Subscriber;
+
+/**
+ * 拜访报告详情观察者
+ */
+
+public class ReportDetailSubscriber2 extends Subscriber {
+
+    public final ReportPresenter presenter;
+
+    public ReportDetailSubscriber2(ReportPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onCompleted() {
+
+    }
+
+    @Override
+    public void onError(Throwable e) {
+
+    }
+
+    @Override
+    public void onNext(Object object) {
+        // Each item must be a VisitReportDetailBean. A result arriving while the view finishes is
+        // dropped.
+        VisitReportDetailBean visitReportDetailBean = (VisitReportDetailBean) object;
+        if (presenter.view.isFinishing()) return;
+        presenter.view.setReportInfoData(visitReportDetailBean);
+    }
+}

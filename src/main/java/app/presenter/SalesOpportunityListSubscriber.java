@@ -1,0 +1,31 @@
+package app.presenter;
+
+import android.app.Activity;
+
+import com.calvilor.foxsaasapp.model.SalesOpportunityListBean;
+import com.calvilor.foxsaasapp.ui.fragment.SalesOpportunityFragment;
+
+import app.network.rx.DialogSubscriber;
+
+/**
+ * Passes a sales opportunity page to the fragment.
+ */
+public class SalesOpportunityListSubscriber extends DialogSubscriber {
+
+    public final SalesOpportunityFragment fragment;
+    public final boolean isRefresh;
+
+    public SalesOpportunityListSubscriber(FragmentListPresenter fragmentListPresenter, Activity activity, SalesOpportunityFragment fragment, boolean isRefresh) {
+        super(activity, "");
+        this.fragment = fragment;
+        this.isRefresh = isRefresh;
+    }
+
+    @Override
+    public void onNext(Object o) {
+        SalesOpportunityListBean bean = (SalesOpportunityListBean) o;
+        // isRefresh is passed through unchanged. There is no finishing check before the fragment
+        // is called.
+        fragment.showListData(bean, isRefresh);
+    }
+}

@@ -1,0 +1,35 @@
+package app.presenter;
+
+import android.app.Activity;
+import android.text.TextUtils;
+
+import com.calvilor.foxsaasapp.model.BaseBean;
+
+import app.network.rx.DialogSubscriber;
+import base.util.AppUtils;
+
+public class SaveCustomerSubscriber extends DialogSubscriber<BaseBean> {
+
+    public final CustomerDetailPresenter2 host;
+    public final String successMessage;
+
+    public SaveCustomerSubscriber(CustomerDetailPresenter2 host, Activity activity, String successMessage) {
+        super(activity, "");
+        this.host = host;
+        this.successMessage = successMessage;
+    }
+
+    @Override
+    public void onNext(BaseBean baseBean) {
+        // On "200" the caller-supplied successMessage is shown instead of the server's message.
+        // Otherwise the server message is shown and the screen stays open.
+        if (TextUtils.equals(baseBean.code, "200")) {
+            AppUtils.showToast(successMessage);
+            f.a.a.d_2.a().c(host.activity);
+            f.a.a.d_2.a().a("refreshMyCustomerList");
+            host.activity.finish();
+        } else {
+            AppUtils.showToast(baseBean.message);
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.presenter;
+
+import com.calvilor.foxsaasapp.model.BaseBean;
+
+import common.app.AppUtils;
+import rx.Subscriber;
+
+/**
+ * 只显示返回信息的subscriber
+ */
+
+public class ShowMessageSubscriber extends Subscriber<BaseBean> {
+    public ShowMessageSubscriber(CustomerPresenter presenter) {
+    }
+
+    @Override
+    public void onCompleted() {
+
+    }
+
+    @Override
+    public void onError(Throwable e) {
+
+    }
+
+    /**
+     * Only the server message is shown. The response code is not checked, so failure messages
+     * appear too.
+     */
+    @Override
+    public void onNext(BaseBean baseBean) {
+        AppUtils.showToast(baseBean.message);
+    }
+}

@@ -1,0 +1,21 @@
+package app.presenter;
+
+import app.common.AppUtils;
+
+/**
+ * Generic toast runnable. Only the message is kept.
+ */
+public class ShowToastRunnable implements Runnable {
+
+    public final String message;
+
+    public ShowToastRunnable(SetCustomerTagSubscriber4 setCustomerTagSubscriber4, String message) {
+
+        this.message = message;
+    }
+
+    @Override
+    public void run() {
+        AppUtils.showToast(message);
+    }
+}

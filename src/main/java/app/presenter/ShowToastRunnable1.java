@@ -1,0 +1,19 @@
+package app.presenter;
+
+import base.util.AppUtils;
+
+/**
+ * Posted with runOnUiThread so the toast shows on the main thread; only the text is kept.
+ */
+public class ShowToastRunnable1 implements Runnable {
+    public final String tips;
+
+    public ShowToastRunnable1(SetCustomerTagResultObserver setCustomerTagResultObserver, String text) {
+        this.tips = text;
+    }
+
+    @Override
+    public void run() {
+        AppUtils.showToast(tips);
+    }
+}

@@ -1,0 +1,40 @@
+package app.presenter;
+
+import android.text.TextUtils;
+
+import com.calvilor.foxsaasapp.model.BaseBean;
+
+import base.util.AppUtils;
+import rx.Subscriber;
+
+public class SubmitFinishSubscriber extends Subscriber<BaseBean> {
+    public final ReportDetailPresenter host;
+
+    public SubmitFinishSubscriber(ReportDetailPresenter reportDetailPresenter) {
+        this.host = reportDetailPresenter;
+    }
+
+    @Override
+    public void onCompleted() {
+
+    }
+
+    @Override
+    public void onError(Throwable e) {
+
+    }
+
+    @Override
+    public void onNext(BaseBean baseBean) {
+        // The server message is toasted for every response, whatever its code.
+        AppUtils.showToast(baseBean.message);
+        if (TextUtils.equals(baseBean.code, "200")) {
+            // After a "200" response, the refresh event and finish are skipped once the activity
+            // is already finishing.
+            if (host.activity.isFinishing()) return;
+            f.a.a.d_2.a().c(host.activity);
+            f.a.a.d_2.a().a("refreshWorkSummary");
+            host.activity.finish();
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.presenter;
+
+import app.common.AppUtils;
+
+/**
+ * Shows the given message as a toast; SetCustomerTagSubscriber4 posts it through runOnUiThread.
+ */
+public class ToastSuccessRunnable implements Runnable {
+    public final String message;
+
+    public ToastSuccessRunnable(SetCustomerTagSubscriber4 subscriber, String message) {
+        this.message = message;
+    }
+
+    @Override
+    public void run() {
+        AppUtils.showToast(message);
+    }
+
+}

@@ -1,0 +1,33 @@
+package app.presenter;
+
+import android.app.Activity;
+
+import app.network.rx.ActivitySubscriber;
+import com.calvilor.foxsaasapp.model.WorkSummaryListBean;
+import com.calvilor.foxsaasapp.ui.fragment.WorkSummaryFragment;
+
+/**
+ * 获取工作总结列表的观察者
+ */
+
+public class WorkSummaryListSubscriber2 extends ActivitySubscriber {
+
+    /**
+     * Each item must be a WorkSummaryListBean, or the cast throws ClassCastException.
+     */
+    public final WorkSummaryFragment fragment;
+    public final boolean refresh;
+
+    public WorkSummaryListSubscriber2(CustomerPresenter presenter, Activity activity, WorkSummaryFragment workSummaryFragment, boolean refresh) {
+        super(activity);
+        this.fragment = workSummaryFragment;
+        this.refresh = refresh;
+    }
+
+    @Override
+    public void onNext(Object object) {
+        WorkSummaryListBean workSummaryList = (WorkSummaryListBean) object;
+        // refresh is fixed at construction and passed unchanged with every page of results.
+        this.fragment.showListData(workSummaryList, this.refresh);
+    }
+}

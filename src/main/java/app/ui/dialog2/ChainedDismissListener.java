@@ -1,0 +1,24 @@
+package app.ui.dialog2;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+
+/**
+ * Runs the wrapped listener, then detaches itself from the content view's shared animator so it
+ * can't fire again on a later animation.
+ */
+public class ChainedDismissListener extends AnimatorListenerAdapter {
+    public final ContactFilterPopup host;
+    public final Animator.AnimatorListener listener;
+
+    public ChainedDismissListener(ContactFilterPopup host, Animator.AnimatorListener listener) {
+        this.host = host;
+        this.listener = listener;
+    }
+
+    @Override
+    public void onAnimationEnd(Animator animator) {
+        listener.onAnimationEnd(animator);
+        ContactFilterPopup.getContentView(host).animate().setListener(null);
+    }
+}

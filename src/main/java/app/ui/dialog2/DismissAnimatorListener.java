@@ -1,0 +1,20 @@
+package app.ui.dialog2;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+
+/**
+ * onAnimationEnd also fires after a cancel, so the owner is closed either way.
+ */
+public class DismissAnimatorListener extends AnimatorListenerAdapter {
+    public final CustomerFilterPopup2 owner;
+
+    public DismissAnimatorListener(CustomerFilterPopup2 owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onAnimationEnd(Animator animation) {
+        CustomerFilterPopup2.dismissAndNotify(owner);
+    }
+}

@@ -1,0 +1,21 @@
+package app.ui.dialog2;
+
+import com.calvilor.foxsaasapp.adapter.FirstMenuAdapter;
+import com.calvilor.foxsaasapp.model.MenuBean;
+
+import java.util.List;
+
+public class IndustryAreaSelectListener implements FirstMenuAdapter.OnMenuSelectListener {
+    public final CustomerFilterPopup2 host;
+
+    public IndustryAreaSelectListener(CustomerFilterPopup2 host) {
+        this.host = host;
+    }
+
+    @Override
+    public void onSelect(List<MenuBean.IndustryAreaListBean> selectedLists) {
+        // Stores the menu selection on the host, then shows that same list in the area tag row.
+        CustomerFilterPopup2.setSelectedAreas(host, selectedLists);
+        CustomerFilterPopup2.getAreaTagAdapter(host).updateData(selectedLists);
+    }
+}

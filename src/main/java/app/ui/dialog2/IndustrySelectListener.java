@@ -1,0 +1,22 @@
+package app.ui.dialog2;
+
+import com.calvilor.foxsaasapp.adapter.FirstMenuAdapter;
+import com.calvilor.foxsaasapp.model.MenuBean;
+
+import java.util.List;
+
+public class IndustrySelectListener implements FirstMenuAdapter.OnMenuSelectListener {
+    public final CustomerFilterPopup2 host;
+
+    public IndustrySelectListener(CustomerFilterPopup2 host) {
+        this.host = host;
+    }
+
+    @Override
+    public void onSelect(List<MenuBean.IndustryAreaListBean> selectedLists) {
+        // Stores the menu selection on the host, then shows that same list in the industry tag
+        // row.
+        CustomerFilterPopup2.setSelectedIndustryAreas(host, selectedLists);
+        CustomerFilterPopup2.getIndustryTagAdapter(host).updateData(selectedLists);
+    }
+}

@@ -1,0 +1,25 @@
+package app.ui.listener;
+
+import android.view.View;
+
+import com.calvilor.foxsaasapp.ui.activity.AddMyCustomerActivity;
+import com.calvilor.foxsaasapp.ui.activity.AddMyCustomerActivity_ViewBinding;
+
+/**
+ * Forwards a bound view's click to the add-customer screen.
+ */
+public class AddMyCustomerBindingClick extends b.a.b_2 {
+    public final AddMyCustomerActivity activity;
+
+    public AddMyCustomerBindingClick(AddMyCustomerActivity_ViewBinding binding, AddMyCustomerActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * The clicked view is passed on, so one activity handler can serve several views.
+     */
+    @Override
+    public void a(View view) {
+        activity.onClick(view);
+    }
+}

@@ -1,0 +1,25 @@
+package app.ui.listener;
+
+import android.view.View;
+
+import b.a.b_2;
+
+import com.calvilor.foxsaasapp.ui.activity.AddTeamMemberActivity;
+import com.calvilor.foxsaasapp.ui.activity.AddTeamMemberActivity_ViewBinding;
+
+/**
+ * Forwards the click to the activity's onViewClicked. The binding argument is not kept.
+ */
+public class AddTeamMemberOnClickListener extends b_2 {
+
+  public final AddTeamMemberActivity activity;
+
+  public AddTeamMemberOnClickListener(AddTeamMemberActivity_ViewBinding finder,
+      AddTeamMemberActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override public void a(View v) {
+    activity.onViewClicked(v);
+  }
+}

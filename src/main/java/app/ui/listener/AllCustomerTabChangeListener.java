@@ -1,0 +1,38 @@
+package app.ui.listener;
+
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
+
+import com.calvilor.foxsaasapp.ui.activity.AllCustomerDetailActivity;
+
+import c.j.a.a.b_2;
+
+public class AllCustomerTabChangeListener implements b_2 {
+    public final AllCustomerDetailActivity activity;
+    public final FragmentManager fragmentManager;
+
+    public AllCustomerTabChangeListener(AllCustomerDetailActivity allCustomerDetailActivity, FragmentManager fm) {
+        activity = allCustomerDetailActivity;
+        fragmentManager = fm;
+    }
+
+    @Override
+    public void b(int position) {
+        activity.changeTitleStyle(position);
+        FragmentTransaction mSupportFragmentTransaction = fragmentManager.beginTransaction();
+        for (int index = 0; index < activity.mFragments.size(); index++) {
+            if (index == position) {
+                mSupportFragmentTransaction.show((Fragment) activity.mFragments.get(position));
+            } else {
+                mSupportFragmentTransaction.hide((Fragment) activity.mFragments.get(index));
+            }
+        }
+        mSupportFragmentTransaction.commit();
+    }
+
+    @Override
+    public void a(int i) {
+
+    }
+}

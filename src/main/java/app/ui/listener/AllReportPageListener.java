@@ -1,0 +1,28 @@
+package app.ui.listener;
+
+import com.flyco.tablayout.listener.OnTabSelectListener;
+
+import com.calvilor.foxsaasapp.ui.activity.AllReportActivity;
+
+public class AllReportPageListener implements OnTabSelectListener {
+  public final AllReportActivity activity;
+
+  public AllReportPageListener(AllReportActivity activity) {
+    this.activity = activity;
+  }
+
+  /**
+   * Keeps the pager and the title styling in step with the tapped tab. Reselecting a tab does
+   * nothing.
+   */
+  @Override
+  public void onTabSelect(int i) {
+    this.activity.mViewpager.setCurrentItem(i);
+    this.activity.changeTitleStyle(i);
+  }
+
+  @Override
+  public void onTabReselect(int i) {
+
+  }
+}

@@ -1,0 +1,23 @@
+package app.ui.listener;
+
+import android.view.View;
+
+import b.a.b_2;
+import com.calvilor.foxsaasapp.ui.activity.ChooseTeamActivity;
+import com.calvilor.foxsaasapp.ui.activity.ChooseTeamActivity_ViewBinding;
+
+/**
+ * Forwards clicks to ChooseTeamActivity.onViewClicked. The binding target argument is not stored.
+ */
+public class ChooseTeamClickListener extends b_2 {
+    public final ChooseTeamActivity activity;
+
+    public ChooseTeamClickListener(ChooseTeamActivity_ViewBinding target, ChooseTeamActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(View view) {
+        activity.onViewClicked(view);
+    }
+}

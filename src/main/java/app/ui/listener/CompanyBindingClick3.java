@@ -1,0 +1,25 @@
+package app.ui.listener;
+
+import android.view.View;
+
+import com.calvilor.foxsaasapp.ui.activity.CompanyActivity;
+import com.calvilor.foxsaasapp.ui.activity.CompanyActivity_ViewBinding;
+
+/**
+ * Forwards a bound view's click to the company screen.
+ */
+public class CompanyBindingClick3 extends b.a.b_2 {
+    public final CompanyActivity activity;
+
+    public CompanyBindingClick3(CompanyActivity_ViewBinding binding, CompanyActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * The clicked view is passed on for the activity to dispatch.
+     */
+    @Override
+    public void a(View view) {
+        activity.onClick(view);
+    }
+}

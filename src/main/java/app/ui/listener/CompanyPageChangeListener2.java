@@ -1,0 +1,25 @@
+package app.ui.listener;
+
+import com.calvilor.foxsaasapp.ui.activity.CompanyActivity;
+
+public class CompanyPageChangeListener2 implements c.j.a.a.b_2 {
+    private final CompanyActivity activity;
+
+    public CompanyPageChangeListener2(CompanyActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Moves the pager to tab i and restyles the title for the same index.
+     */
+    @Override
+    public void b(int i) {
+        activity.mViewpager.setCurrentItem(i);
+        activity.changeTitleStyle(i);
+    }
+
+    @Override
+    public void a(int i) {
+
+    }
+}

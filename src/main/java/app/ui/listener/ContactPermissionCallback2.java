@@ -1,0 +1,62 @@
+package app.ui.listener;
+
+import android.content.ContentResolver;
+import android.database.Cursor;
+import android.provider.ContactsContract;
+import android.widget.Toast;
+
+import com.calvilor.foxsaasapp.R;
+import com.calvilor.foxsaasapp.model.CustomerDetailBean;
+import com.calvilor.foxsaasapp.ui.activity.CustomerDetailActivity;
+
+/**
+ * Holds the customer detail activity so both permission outcomes can read its customer data and
+ * context.
+ */
+public class ContactPermissionCallback2 implements c.c.a.a_2.a_3
+{
+    public final CustomerDetailActivity activity;
+
+    public ContactPermissionCallback2(CustomerDetailActivity customerDetailActivity)
+    {
+        super();
+        activity = customerDetailActivity;
+    }
+
+    // Permission granted: save the contact unless it already exists
+    @Override
+    public void a()
+    {
+        CustomerDetailBean.CustomerInfoBean customerInfoBean = activity.mData.getCustomerInfo();
+        String name = customerInfoBean.getContactsName();
+        String customerName = customerInfoBean.getCustomerName();
+        ContentResolver contentResolver = activity.mActivity.getContentResolver();
+        // The contact is saved unless both the contact name and the customer name already match a
+        // display name; one miss is enough to save.
+        Cursor query = contentResolver.query(ContactsContract.Contacts.CONTENT_URI, null, "display_name =?", new String[]{name}, null);
+        if (query.moveToFirst())
+        {
+            query = contentResolver.query(ContactsContract.Contacts.CONTENT_URI, null, "display_name =?", new String[]{customerName}, null);
+            if (query.moveToFirst())
+            {
+                c.a.a.b.a_2.c(R.string.contacts_existed);
+                return;
+            }
+            activity.saveContact(customerInfoBean);
+        } else
+        {
+            activity.saveContact(customerInfoBean);
+        }
+        query.close();
+    }
+
+    // Permission denied
+    @Override
+    public void a(String[] requests, boolean show)
+    {
+        Toast.makeText(activity.mActivity, "获取权限失败", Toast.LENGTH_SHORT).show();
+        // The second call is made only when the request reports show as true.
+        if (show)
+            c.a.a.b.a_2.c(activity.mActivity, "写入联系人");
+    }
+}

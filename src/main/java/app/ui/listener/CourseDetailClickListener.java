@@ -1,0 +1,24 @@
+package app.ui.listener;
+
+import android.view.View;
+
+import com.calvilor.foxsaasapp.ui.activity.CourseDetailActivity;
+import com.calvilor.foxsaasapp.ui.activity.CourseDetailActivity_ViewBinding;
+
+import b.a.b_2;
+
+/**
+ * Forwards the bound view's click to the activity's onClick; the binding argument is not kept.
+ */
+public class CourseDetailClickListener extends b_2 {
+    public final CourseDetailActivity activity;
+
+    public CourseDetailClickListener(CourseDetailActivity_ViewBinding unused, CourseDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(View v) {
+        activity.onClick(v);
+    }
+}

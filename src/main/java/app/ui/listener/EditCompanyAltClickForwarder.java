@@ -1,0 +1,23 @@
+package app.ui.listener;
+
+import android.view.View;
+
+import com.calvilor.foxsaasapp.ui.activity.EditCompanyActivity;
+import com.calvilor.foxsaasapp.ui.activity.EditCompanyActivity_ViewBinding;
+
+/**
+ * Hands each view given to a straight to EditCompanyActivity.onViewClicked; only the activity is
+ * kept.
+ */
+public class EditCompanyAltClickForwarder extends b.a.b_2 {
+    private final EditCompanyActivity activity;
+
+    public EditCompanyAltClickForwarder(EditCompanyActivity_ViewBinding target, EditCompanyActivity editCompanyActivity) {
+        activity = editCompanyActivity;
+    }
+
+    @Override
+    public void a(View view) {
+        activity.onViewClicked(view);
+    }
+}

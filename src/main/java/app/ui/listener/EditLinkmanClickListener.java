@@ -1,0 +1,24 @@
+package app.ui.listener;
+
+import android.view.View;
+
+import com.calvilor.foxsaasapp.ui.activity.EditLinkmanActivity;
+import com.calvilor.foxsaasapp.ui.activity.EditLinkmanActivity_ViewBinding;
+
+import b.a.b_2;
+
+/**
+ * Forwards the bound view's click to the activity's onClick; the binding argument is ignored.
+ */
+public class EditLinkmanClickListener extends b_2 {
+    public final EditLinkmanActivity activity;
+
+    public EditLinkmanClickListener(EditLinkmanActivity_ViewBinding unused, EditLinkmanActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(View v) {
+        activity.onClick(v);
+    }
+}

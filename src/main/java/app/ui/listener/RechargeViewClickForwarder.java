@@ -1,0 +1,23 @@
+package app.ui.listener;
+
+import android.view.View;
+
+import com.calvilor.foxsaasapp.ui.activity.RechargeActivity;
+import com.calvilor.foxsaasapp.ui.activity.RechargeActivity_ViewBinding;
+
+/**
+ * Hands each view given to a straight to RechargeActivity.onViewClicked, keeping only the
+ * activity.
+ */
+public class RechargeViewClickForwarder extends b.a.b_2 {
+    private final RechargeActivity activity;
+
+    public RechargeViewClickForwarder(RechargeActivity_ViewBinding target, RechargeActivity rechargeActivity) {
+        activity = rechargeActivity;
+    }
+
+    @Override
+    public void a(View view) {
+        activity.onViewClicked(view);
+    }
+}

@@ -1,0 +1,17 @@
+package app.ui.listener;
+
+/**
+ * Re-selects the first bottom tab. TabSelectedListener posts it 500 ms after a repeat tap on home.
+ */
+public class SelectHomeTabRunnable implements Runnable {
+  public final TabSelectedListener owner;
+
+  public SelectHomeTabRunnable(TabSelectedListener tabSelectedListener) {
+    this.owner = tabSelectedListener;
+  }
+
+  @Override
+  public void run() {
+    owner.activity.mMainBottomNavigation.b(0);
+  }
+}

@@ -1,0 +1,25 @@
+package app.ui.listener;
+
+import android.view.View;
+
+import b.a.b_2;
+
+import com.calvilor.foxsaasapp.ui.activity.AddMyCustomerActivity;
+import com.calvilor.foxsaasapp.ui.activity.AddMyCustomerActivity_ViewBinding;
+
+/**
+ * Forwards the click to the activity's onClick. The binding argument is not kept.
+ */
+public class TitleBarBackClickListener extends b_2 {
+
+  public final AddMyCustomerActivity activity;
+
+  public TitleBarBackClickListener(AddMyCustomerActivity_ViewBinding finder,
+      AddMyCustomerActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override public void a(View v) {
+    activity.onClick(v);
+  }
+}

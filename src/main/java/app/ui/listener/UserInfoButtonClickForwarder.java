@@ -1,0 +1,23 @@
+package app.ui.listener;
+
+import android.view.View;
+
+import com.calvilor.foxsaasapp.ui.activity.UserInfoActivity;
+import com.calvilor.foxsaasapp.ui.activity.UserInfoActivity_ViewBinding;
+
+/**
+ * Hands each view given to a straight to UserInfoActivity.onViewClicked; only the activity is
+ * kept.
+ */
+public class UserInfoButtonClickForwarder extends b.a.b_2 {
+    private final UserInfoActivity activity;
+
+    public UserInfoButtonClickForwarder(UserInfoActivity_ViewBinding target, UserInfoActivity userInfoActivity) {
+        activity = userInfoActivity;
+    }
+
+    @Override
+    public void a(View view) {
+        activity.onViewClicked(view);
+    }
+}

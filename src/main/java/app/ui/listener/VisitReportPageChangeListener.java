@@ -1,0 +1,26 @@
+package app.ui.listener;
+
+import com.calvilor.foxsaasapp.ui.activity.VisitReportDetailActivity;
+
+public class VisitReportPageChangeListener implements c.j.a.a.b_2 {
+    private final VisitReportDetailActivity activity;
+
+    public VisitReportPageChangeListener(VisitReportDetailActivity visitReportDetailActivity) {
+        activity = visitReportDetailActivity;
+    }
+
+    /**
+     * Moves the pager to the given position and restyles the title to match; a ignores its
+     * argument.
+     */
+    @Override
+    public void b(int position) {
+        activity.mViewpager.setCurrentItem(position);
+        activity.changeTitleStyle(position);
+    }
+
+    @Override
+    public void a(int i) {
+
+    }
+}

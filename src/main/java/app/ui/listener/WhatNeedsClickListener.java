@@ -1,0 +1,24 @@
+package app.ui.listener;
+
+import android.view.View;
+
+import b.a.b_2;
+
+import com.calvilor.foxsaasapp.ui.activity.WhatNeedsActivity;
+import com.calvilor.foxsaasapp.ui.activity.WhatNeedsActivity_ViewBinding;
+
+/**
+ * Forwards the click to the activity's onClick. The binding argument is not kept.
+ */
+public class WhatNeedsClickListener extends b_2 {
+
+  public final WhatNeedsActivity activity;
+
+  public WhatNeedsClickListener(WhatNeedsActivity_ViewBinding finder, WhatNeedsActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override public void a(View v) {
+    activity.onClick(v);
+  }
+}

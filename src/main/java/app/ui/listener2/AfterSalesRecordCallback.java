@@ -1,0 +1,16 @@
+package app.ui.listener2;
+
+import com.calvilor.foxsaasapp.ui.fragment.AddEditAfterSalesRecordFragment;
+
+import app.ui.view.popup.AfterSalesPopup;
+
+/**
+ * Overrides no AfterSalesCallback method; only the fragment reference is kept.
+ */
+public class AfterSalesRecordCallback implements AfterSalesPopup.AfterSalesCallback {
+  public final AddEditAfterSalesRecordFragment fragment;
+
+  public AfterSalesRecordCallback(AddEditAfterSalesRecordFragment fragment) {
+    this.fragment = fragment;
+  }
+}

@@ -1,0 +1,28 @@
+package app.ui.listener2;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.calvilor.foxsaasapp.ui.fragment.AfterSalesRecordsFragment;
+import com.calvilor.foxsaasapp.ui.fragment.AfterSalesRecordsFragment_ViewBinding;
+
+/**
+ * Butter Knife debounces clicks that come in quick succession; the rest are forwarded to the
+ * fragment's onClick.
+ */
+public class AfterSalesRecordsClickListener extends DebouncingOnClickListener {
+    public final AfterSalesRecordsFragment fragment;
+
+    /**
+     * The binding target is not kept.
+     */
+    public AfterSalesRecordsClickListener(AfterSalesRecordsFragment_ViewBinding target, AfterSalesRecordsFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void doClick(View view) {
+        fragment.onClick(view);
+    }
+}

@@ -1,0 +1,24 @@
+package app.ui.listener2;
+
+import android.view.View;
+
+import b.a.b_2;
+
+import com.calvilor.foxsaasapp.ui.fragment.CommendFragment;
+import com.calvilor.foxsaasapp.ui.fragment.CommendFragment_ViewBinding;
+
+/**
+ * Forwards every click to CommendFragment.onClick; the binding argument is dropped.
+ */
+public class CommendActionListener extends b_2 {
+  public final CommendFragment fragment;
+
+  public CommendActionListener(CommendFragment_ViewBinding binding, CommendFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void a(View view) {
+    fragment.onClick(view);
+  }
+}

@@ -1,0 +1,34 @@
+package app.ui.listener2;
+
+import android.widget.TextView;
+
+import com.calvilor.foxsaasapp.ui.fragment.CommendClientFragment;
+
+import app.ui.dialog2.CustomerFilterPopup2;
+
+public class CommendFilterDismissListener implements CustomerFilterPopup2.DismissCallback {
+  public final CommendClientFragment fragment;
+  public final int itemId;
+
+  public CommendFilterDismissListener(CommendClientFragment fragment, int itemId) {
+    this.fragment = fragment;
+    this.itemId = itemId;
+  }
+
+  /**
+   * On close, deselects the navigation item with itemId. That id must name a TextView inside
+   * mRl_filter_navigate.
+   */
+  @Override
+  public void onDismiss() {
+    ((TextView) fragment.mRl_filter_navigate.findViewById(itemId)).setSelected(false);
+  }
+
+  /**
+   * Reset needs no action here.
+   */
+  @Override
+  public void onReset() {
+
+  }
+}

@@ -1,0 +1,25 @@
+package app.ui.listener2;
+
+import android.view.View;
+
+import b.a.b_2;
+
+import com.calvilor.foxsaasapp.ui.fragment.CommendFragment;
+import com.calvilor.foxsaasapp.ui.fragment.CommendFragment_ViewBinding;
+
+/**
+ * Routes clicks to CommendFragment.onClick, so the per-view handling lives in the fragment.
+ */
+public class CommendFragmentClickListener3 extends b_2 {
+
+  public final CommendFragment fragment;
+
+  public CommendFragmentClickListener3(CommendFragment_ViewBinding target, CommendFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void a(View view) {
+    fragment.onClick(view);
+  }
+}

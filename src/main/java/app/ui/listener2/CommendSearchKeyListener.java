@@ -1,0 +1,26 @@
+package app.ui.listener2;
+
+import android.view.KeyEvent;
+import android.view.View;
+
+import com.calvilor.foxsaasapp.ui.fragment.CommendFragment;
+
+public class CommendSearchKeyListener implements View.OnKeyListener {
+  public final CommendFragment fragment;
+
+  public CommendSearchKeyListener(CommendFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public boolean onKey(View view, int keyCode, KeyEvent event) {
+    // 66 is the Enter key.
+    if (keyCode == 66) {
+      c.a.a.b.a_2.c(this.fragment.mContext);
+      String keyword = this.fragment.mEt_commend_search.getText().toString();
+      this.fragment.mClientFragment.searchResource(keyword);
+    }
+
+    return false;
+  }
+}

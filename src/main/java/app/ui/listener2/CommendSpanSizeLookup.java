@@ -1,0 +1,15 @@
+package app.ui.listener2;
+
+import android.support.v7.widget.GridLayoutManager;
+
+import com.calvilor.foxsaasapp.ui.fragment.CommendFragment;
+
+public class CommendSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
+  public CommendSpanSizeLookup(CommendFragment fragment) {
+  }
+
+  @Override
+  public int getSpanSize(int position) {
+    return 1;
+  }
+}

@@ -1,0 +1,15 @@
+package app.ui.listener2;
+
+import android.support.v7.widget.GridLayoutManager;
+
+import com.calvilor.foxsaasapp.ui.fragment.CommendFragment;
+
+public class CommendSpanSizeLookupAlt extends GridLayoutManager.SpanSizeLookup {
+  public CommendSpanSizeLookupAlt(CommendFragment fragment) {
+  }
+
+  @Override
+  public int getSpanSize(int position) {
+    return 1;
+  }
+}

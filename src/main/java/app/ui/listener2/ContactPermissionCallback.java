@@ -1,0 +1,43 @@
+package app.ui.listener2;
+
+import android.widget.Toast;
+
+import com.calvilor.foxsaasapp.R;
+import com.calvilor.foxsaasapp.ui.fragment.FindCustomersFragment;
+import com.calvilor.foxsaasapp.ui.fragment.MainBaseFragment;
+
+import java.util.concurrent.Executors;
+
+import app.ui.dialog2.loading.LoadingDialog;
+
+/**
+ * Receives the outcome of the contacts permission request used for saving customers to the address
+ * book.
+ */
+public class ContactPermissionCallback implements c.c.a.a_2.a_3 {
+    public final FindCustomersFragment fragment;
+
+    public ContactPermissionCallback(FindCustomersFragment fragment2) {
+        this.fragment = fragment2;
+    }
+
+    @Override // c.c.a.a_2.a_3
+    public void a() {
+        this.fragment.mDialogInterface.dismiss();
+        this.fragment.mLoadingDialog = new LoadingDialog(this.fragment.mCommendPresenter.context);
+        this.fragment.mLoadingDialog.showMessage(this.fragment.mCommendPresenter.context.getString(R.string.save_contact_ing));
+        // The loading dialog is shown first. The inserts then run on a new single-thread executor,
+        // off the main thread.
+        Executors.newSingleThreadExecutor().execute(new SaveContactsTask(this));
+    }
+
+    @Override // c.c.a.a_2.a_3
+    public void a(String[] strings, boolean toSettings) {
+        // 0 is Toast.LENGTH_SHORT.
+        Toast.makeText(MainBaseFragment.mPresenter.getActivity(), "获取权限失败", 0).show();
+        // The second helper is called only when toSettings is true.
+        if (toSettings) {
+            c.a.a.b.a_2.c(MainBaseFragment.mPresenter.getActivity(), "读写联系人");
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.ui.listener2;
+
+import android.view.KeyEvent;
+import android.view.View;
+
+import com.common.base.util.AppUtils;
+
+import com.calvilor.foxsaasapp.ui.fragment.ContractOrderFragment;
+
+public class ContractOrderSearchKeyListener implements View.OnKeyListener {
+
+    public final ContractOrderFragment fragment;
+
+    public ContractOrderSearchKeyListener(ContractOrderFragment contractOrderFragment) {
+        fragment = contractOrderFragment;
+    }
+
+    @Override
+    public boolean onKey(View view, int i, KeyEvent keyEvent) {
+        // The key action is not checked, so this runs for both the down and the up event of Enter.
+        if (i == KeyEvent.KEYCODE_ENTER) {
+            AppUtils.hideKeyboard(fragment.mContext);
+            // The keyword is read when Enter is pressed, so the query uses the text as typed.
+            fragment.mKeyword = fragment.mEtSearch.getText().toString();
+            fragment.getListData(true, false);
+        }
+        // Returning false leaves the event unconsumed, so the EditText still handles it.
+        return false;
+    }
+}

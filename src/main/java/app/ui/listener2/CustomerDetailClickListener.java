@@ -1,0 +1,26 @@
+package app.ui.listener2;
+
+import android.view.View;
+
+import b.a.b_2;
+
+import com.calvilor.foxsaasapp.ui.fragment.CustomerDetailFragment;
+import com.calvilor.foxsaasapp.ui.fragment.CustomerDetailFragment_ViewBinding;
+
+/**
+ * Routes clicks to CustomerDetailFragment.onClick; the view binding passed in is only a
+ * constructor argument.
+ */
+public class CustomerDetailClickListener extends b_2 {
+  public final CustomerDetailFragment fragment;
+
+  public CustomerDetailClickListener(CustomerDetailFragment_ViewBinding binding,
+                                     CustomerDetailFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void a(View view) {
+    fragment.onClick(view);
+  }
+}

@@ -1,0 +1,29 @@
+package app.ui.listener2;
+
+import android.app.Activity;
+
+import app.network.rx.DialogSubscriber;
+
+import c.a.a.b.a_2;
+
+import com.calvilor.foxsaasapp.model.BaseBean;
+import com.calvilor.foxsaasapp.ui.fragment.CustomerDetailFragment;
+
+public class CustomerDetailToastSubscriber extends DialogSubscriber {
+  public CustomerDetailToastSubscriber(CustomerDetailFragment.DetailPresenter owner, Activity mActivity) {
+    super(mActivity, "");
+  }
+
+  @Override
+  public void onNext(Object o) {
+    BaseBean bean = (BaseBean) o;
+    a_2.l(bean.message);
+  }
+
+  /**
+   * Empty override, so DialogSubscriber's own onError handling does not run for this request.
+   */
+  @Override
+  public void onError(Throwable e) {
+  }
+}

@@ -1,0 +1,34 @@
+package app.ui.listener2;
+
+import android.view.View;
+import android.widget.TextView;
+
+import app.ui.dialog2.CustomerFilterPopup;
+
+import com.calvilor.foxsaasapp.ui.fragment.HighSeasCustomersFragment;
+
+/**
+ * Clears the selected state of one filter button once the filter popup closes.
+ */
+public class HighSeasFilterDismissListener implements CustomerFilterPopup.DismissListener {
+
+    public final HighSeasCustomersFragment fragment;
+
+    public final int viewId;
+
+    @Override
+    public void onDismiss() {
+        // viewId must name a TextView inside mRl_filter_navigate; otherwise the lookup or the cast
+        // fails.
+        View filterBtn = fragment.mRl_filter_navigate.findViewById(viewId);
+        ((TextView) filterBtn).setSelected(false);
+    }
+    @Override
+    public void onBeforeDismiss() {
+    }
+
+    public HighSeasFilterDismissListener(HighSeasCustomersFragment highSeasCustomersFragment, int i) {
+        fragment = highSeasCustomersFragment;
+        viewId = i;
+    }
+}

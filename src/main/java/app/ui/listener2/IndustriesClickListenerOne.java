@@ -1,0 +1,19 @@
+package app.ui.listener2;
+
+import android.view.View;
+
+import com.calvilor.foxsaasapp.ui.fragment.IndustriesFragment;
+import com.calvilor.foxsaasapp.ui.fragment.IndustriesFragment_ViewBinding;
+
+public class IndustriesClickListenerOne extends b.a.b_2 {
+  public final IndustriesFragment fragment;
+
+  public IndustriesClickListenerOne(IndustriesFragment_ViewBinding binding, IndustriesFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void a(View view) {
+    this.fragment.onClick(view);
+  }
+}

@@ -1,0 +1,25 @@
+package app.ui.listener2;
+
+import android.view.View;
+
+import b.a.b_2;
+
+import com.calvilor.foxsaasapp.ui.fragment.LinkmanFragment;
+import com.calvilor.foxsaasapp.ui.fragment.LinkmanFragment_ViewBinding;
+
+/**
+ * Routes clicks to LinkmanFragment.onClick. The binding argument is not kept.
+ */
+public class LinkmanClickListener extends b_2 {
+
+  public final LinkmanFragment fragment;
+
+  public LinkmanClickListener(LinkmanFragment_ViewBinding target, LinkmanFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void a(View view) {
+    fragment.onClick(view);
+  }
+}

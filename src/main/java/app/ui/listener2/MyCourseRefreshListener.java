@@ -1,0 +1,27 @@
+package app.ui.listener2;
+
+import com.calvilor.foxsaasapp.ui.fragment.MyCourseFragment;
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
+
+public class MyCourseRefreshListener implements XRecyclerView.LoadingListener {
+  public final MyCourseFragment fragment;
+
+  public MyCourseRefreshListener(MyCourseFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void onRefresh() {
+    fragment.mPage = 1;
+    // Old rows are cleared before page 1 is requested. The page is sent as a string, e.g. "1".
+    fragment.mList.clear();
+    fragment.mPresenter.loadCourses(String.valueOf(fragment.mPage));
+  }
+
+  @Override
+  public void onLoadMore() {
+    // The page is advanced before the request, so the first load-more asks for page 2.
+    fragment.mPage++;
+    fragment.mPresenter.loadCourses(String.valueOf(fragment.mPage));
+  }
+}

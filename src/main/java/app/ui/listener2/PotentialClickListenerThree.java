@@ -1,0 +1,19 @@
+package app.ui.listener2;
+
+import android.view.View;
+
+import com.calvilor.foxsaasapp.ui.fragment.PotentialCustomersFragment;
+import com.calvilor.foxsaasapp.ui.fragment.PotentialCustomersFragment_ViewBinding;
+
+public class PotentialClickListenerThree extends b.a.b_2 {
+  public final PotentialCustomersFragment fragment;
+
+  public PotentialClickListenerThree(PotentialCustomersFragment_ViewBinding binding, PotentialCustomersFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void a(View view) {
+    this.fragment.onClick(view);
+  }
+}

@@ -1,0 +1,32 @@
+package app.ui.listener2;
+
+import android.view.KeyEvent;
+import android.view.View;
+
+import com.calvilor.foxsaasapp.ui.fragment.SalesOpportunityFragment;
+
+/**
+ * Runs the sales opportunity search from the search box when Enter is pressed.
+ */
+public class SalesOpportunitySearchKeyListener implements View.OnKeyListener {
+    public final SalesOpportunityFragment fragment;
+
+    public SalesOpportunitySearchKeyListener(SalesOpportunityFragment fragment2) {
+        this.fragment = fragment2;
+    }
+
+    @Override
+    public boolean onKey(View v, int keyCode, KeyEvent event) {
+        // 66 is the Enter key: hide the keyboard and search with the typed keyword
+        if (keyCode != 66) {
+            return false;
+        }
+        c.a.a.b.a_2.c(this.fragment.mContext);
+        // The keyword is read from the box at Enter time, so the search uses exactly what is
+        // typed.
+        this.fragment.mKeyword = this.fragment.mEtSearch.getText().toString();
+        this.fragment.getListData(true, false);
+        // Returns false so the key event still goes on to the view's default handling.
+        return false;
+    }
+}

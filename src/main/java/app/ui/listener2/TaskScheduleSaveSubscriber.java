@@ -1,0 +1,41 @@
+package app.ui.listener2;
+
+import android.text.TextUtils;
+
+import com.calvilor.foxsaasapp.model.BaseBean;
+import com.calvilor.foxsaasapp.ui.fragment.AddEditTaskScheduleFragment.TaskSchedulePresenter;
+
+import rx.Subscriber;
+
+/**
+ * Handles the task schedule save reply as a plain rx Subscriber; completion and errors do nothing
+ * here.
+ */
+public class TaskScheduleSaveSubscriber extends Subscriber {
+    public final TaskSchedulePresenter listener;
+
+    public TaskScheduleSaveSubscriber(TaskSchedulePresenter listener2) {
+        this.listener = listener2;
+    }
+
+    @Override
+    public void onCompleted() {
+    }
+
+    @Override
+    public void onError(Throwable e) {
+    }
+
+    @Override
+    public void onNext(Object t) {
+        // The cast throws ClassCastException if the stream emits anything other than a BaseBean.
+        BaseBean baseBean = (BaseBean) t;
+        c.a.a.b.a_2.l(baseBean.message);
+        // Only code "200" posts the refresh event and finishes the activity. Any other code leaves
+        // the form open.
+        if (TextUtils.equals(baseBean.code, "200")) {
+            f.a.a.d_2.a().a("refreshTaskSchedule");
+            this.listener.fragment.mContext.finish();
+        }
+    }
+}

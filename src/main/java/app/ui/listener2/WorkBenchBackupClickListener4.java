@@ -1,0 +1,25 @@
+package app.ui.listener2;
+
+import android.view.View;
+
+import b.a.b_2;
+
+import com.calvilor.foxsaasapp.ui.fragment.WorkBenchFragment_backup;
+import com.calvilor.foxsaasapp.ui.fragment.WorkBenchFragment_backup_ViewBinding;
+
+/**
+ * Routes clicks to WorkBenchFragment_backup.onClick. The binding argument is not kept.
+ */
+public class WorkBenchBackupClickListener4 extends b_2 {
+
+  public final WorkBenchFragment_backup fragment;
+
+  public WorkBenchBackupClickListener4(WorkBenchFragment_backup_ViewBinding target, WorkBenchFragment_backup fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void a(View view) {
+    fragment.onClick(view);
+  }
+}

@@ -1,0 +1,25 @@
+package app.ui.listener2;
+
+import android.view.View;
+
+import b.a.b_2;
+
+import com.calvilor.foxsaasapp.ui.fragment.WorkBenchFragment;
+import com.calvilor.foxsaasapp.ui.fragment.WorkBenchFragment_ViewBinding;
+
+/**
+ * Sends every click to WorkBenchFragment.onClick; the binding is only a constructor argument.
+ */
+public class WorkBenchClickListener extends b_2 {
+  public final WorkBenchFragment fragment;
+
+  public WorkBenchClickListener(WorkBenchFragment_ViewBinding binding,
+                                WorkBenchFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void a(View view) {
+    fragment.onClick(view);
+  }
+}

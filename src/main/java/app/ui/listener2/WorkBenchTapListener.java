@@ -1,0 +1,25 @@
+package app.ui.listener2;
+
+import android.view.View;
+
+import b.a.b_2;
+
+import com.calvilor.foxsaasapp.ui.fragment.WorkBenchFragment;
+import com.calvilor.foxsaasapp.ui.fragment.WorkBenchFragment_ViewBinding;
+
+/**
+ * Passes each click straight to WorkBenchFragment.onClick; the binding argument is not kept.
+ */
+public class WorkBenchTapListener extends b_2 {
+  public final WorkBenchFragment fragment;
+
+  public WorkBenchTapListener(WorkBenchFragment_ViewBinding binding,
+                              WorkBenchFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void a(View view) {
+    fragment.onClick(view);
+  }
+}

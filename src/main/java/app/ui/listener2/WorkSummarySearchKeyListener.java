@@ -1,0 +1,31 @@
+package app.ui.listener2;
+
+import android.view.KeyEvent;
+import android.view.View;
+
+import com.calvilor.foxsaasapp.ui.fragment.WorkSummaryFragment;
+
+/**
+ * Runs the work summary search from the search box when Enter is pressed.
+ */
+public class WorkSummarySearchKeyListener implements View.OnKeyListener {
+    public final WorkSummaryFragment fragment;
+
+    public WorkSummarySearchKeyListener(WorkSummaryFragment fragment2) {
+        this.fragment = fragment2;
+    }
+
+    @Override
+    public boolean onKey(View v, int keyCode, KeyEvent event) {
+        // 66 is the Enter key: hide the keyboard and search with the typed keyword
+        if (keyCode != 66) {
+            return false;
+        }
+        c.a.a.b.a_2.c(this.fragment.mContext);
+        this.fragment.mKeyword = this.fragment.mEtSearch.getText().toString();
+        this.fragment.getListData(true, false);
+        // Returns false even after searching, so the key event still goes on to the view's default
+        // handling.
+        return false;
+    }
+}

@@ -1,0 +1,24 @@
+package app.ui.popup2;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+
+/**
+ * Forwards the end callback, then clears the listener on the host view's animator so it cannot
+ * fire for a later animation.
+ */
+public class AnimatorEndAdapter extends AnimatorListenerAdapter {
+    public final AnimationHost host;
+    public final Animator.AnimatorListener listener;
+
+    public AnimatorEndAdapter(AnimationHost host, Animator.AnimatorListener listener) {
+        this.host = host;
+        this.listener = listener;
+    }
+
+    @Override
+    public void onAnimationEnd(Animator animator) {
+        listener.onAnimationEnd(animator);
+        AnimationHost.getView(host).animate().setListener(null);
+    }
+}

@@ -1,0 +1,27 @@
+package app.ui.popup2;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+
+/**
+ * Forwards the end of the slide-out to the wrapped listener, then detaches itself.
+ */
+public class DismissAnimatorListener extends AnimatorListenerAdapter {
+    public final SalesOpportunityFilterPopup popup;
+
+    public final Animator.AnimatorListener listener;
+
+    public DismissAnimatorListener(SalesOpportunityFilterPopup popup, Animator.AnimatorListener listener) {
+
+        this.popup = popup;
+        this.listener = listener;
+    }
+
+    @Override
+    public void onAnimationEnd(Animator animation) {
+        listener.onAnimationEnd(animation);
+        // ViewPropertyAnimator keeps its listener for later animations on the view, so it is
+        // cleared to stop it firing again.
+        SalesOpportunityFilterPopup.getContentView(popup).animate().setListener(null);
+    }
+}

@@ -1,0 +1,36 @@
+package app.ui.popup2;
+
+import android.view.View;
+
+import c.e.a.c.d_2;
+import app.ui.listener.ContactsEditorListener;
+
+import com.calvilor.foxsaasapp.model.MemoInfoData;
+import com.calvilor.foxsaasapp.ui.activity.ContactsEditorActivity;
+
+/**
+ * Picker callback. Only options1 is used, as an index into memoList.
+ */
+public class MemoSelectListener implements d_2 {
+
+  private final MemoPicker memoPicker;
+
+  public MemoSelectListener(MemoPicker memoPicker) {
+    this.memoPicker = memoPicker;
+  }
+
+  @Override
+  public void a(int options1, int options2, int options3, View v) {
+    MemoPicker picker = memoPicker;
+    MemoPicker.OnMemoSelectedListener listener = picker.selectedListener;
+    if (listener != null) {
+      MemoInfoData memoInfoData = picker.memoList.get(options1);
+      // The listener is cast to ContactsEditorListener, so any other OnMemoSelectedListener
+      // implementation throws ClassCastException here.
+      ContactsEditorListener editorListener = (ContactsEditorListener) listener;
+      editorListener.activity.mMemoInfo = memoInfoData.memoInfo;
+      ContactsEditorActivity editorActivity = editorListener.activity;
+      editorActivity.setText(editorActivity.mEtMemoInfo, memoInfoData.name);
+    }
+  }
+}

@@ -1,0 +1,27 @@
+package app.ui.popup2;
+
+import android.support.v4.content.ContextCompat;
+import android.view.View;
+
+import com.calvilor.foxsaasapp.R;
+
+import java.util.Date;
+
+public class StartDateSelectListener implements c.e.a.c.f_2 {
+    public final AfterSalesFilterPopup host;
+
+    public StartDateSelectListener(AfterSalesFilterPopup host) {
+        this.host = host;
+    }
+
+    /**
+     * Writes the picked date as yyyy-MM-dd and switches the start view to its selected-state
+     * background and text colours.
+     */
+    @Override
+    public void a(Date date, View v) {
+        AfterSalesFilterPopup.getStartDateView(host).setText(c.a.a.b.a_2.a(date, "yyyy-MM-dd"));
+        AfterSalesFilterPopup.getStartDateView(host).setBackgroundResource(R.color.FEEAD9);
+        AfterSalesFilterPopup.getStartDateView(host).setTextColor(ContextCompat.getColor(AfterSalesFilterPopup.getActivity(host), R.color.FE7E03));
+    }
+}

@@ -1,0 +1,33 @@
+package app.ui.popup2;
+
+import android.support.v4.content.ContextCompat;
+import android.view.View;
+
+import com.calvilor.foxsaasapp.R;
+
+import java.util.Date;
+
+import c.a.a.b.a_2;
+import c.e.a.c.f_2;
+
+/**
+ * Receives the date chosen in the start-date picker and shows it in the start field.
+ */
+public class StartDateSelectListener2 implements f_2 {
+    public final SalesOpportunityFilterPopup popup;
+
+    public StartDateSelectListener2(SalesOpportunityFilterPopup popup) {
+        this.popup = popup;
+    }
+
+    @Override
+    public void a(Date date, View v) {
+        // This text becomes startStr on confirm; only the start_date placeholder text counts as
+        // "no date".
+        SalesOpportunityFilterPopup.getStartDateView(popup).setText(a_2.a(date, "yyyy-MM-dd"));
+        // Highlight colours mark the field as chosen; the clear option restores the unselected
+        // look.
+        SalesOpportunityFilterPopup.getStartDateView(popup).setBackgroundResource(R.color.FEEAD9);
+        SalesOpportunityFilterPopup.getStartDateView(popup).setTextColor(ContextCompat.getColor(SalesOpportunityFilterPopup.getActivity(popup), R.color.FE7E03));
+    }
+}

@@ -1,0 +1,7 @@
+package app.util;
+
+public class Limits {
+
+    public static int maxWidth = 1280;
+
+}

@@ -1,0 +1,42 @@
+package com.calvilor.foxsaasapp.ui.activity;
+
+import android.os.Bundle;
+import android.support.annotation.LayoutRes;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v7.app.AppCompatActivity;
+
+import c.c.a.a_2;
+
+import com.calvilor.foxsaasapp.R;
+
+/**
+ * 基类
+ */
+public class BaseActivity extends AppCompatActivity {
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+    }
+
+    /**
+     * Every layout set through this path gets the status bar color right after it is inflated.
+     */
+    @Override
+    public void setContentView(@LayoutRes int layoutResID) {
+        getDelegate().setContentView(layoutResID);
+        setStatusColor();
+    }
+
+    public void setStatusColor() {
+        c.n.a.a_2.a(this, getResources().getColor(R.color.colorPrimary), 112);
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        // Permission results go to the helper before the framework's own handling.
+        a_2.a(BaseActivity.this,requestCode,permissions);
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+    }
+}

@@ -1,0 +1,99 @@
+package com.calvilor.foxsaasapp.ui.fragment;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import binder.util.ViewFinder;
+
+import butterknife.Unbinder;
+
+import app.ui.listener2.TaskScheduleClickListener3;
+import app.ui.listener2.TaskScheduleTapListener;
+import app.ui.listener2.TaskSchedulePressListener;
+import app.ui.listener2.AddEditTaskScheduleClickListener1;
+import app.ui.listener2.AddEditTaskScheduleClickListener2;
+
+import com.calvilor.foxsaasapp.R;
+
+/**
+ * Binds the task form views to the fragment's fields and attaches click listeners. unbind()
+ * reverses this and throws if called twice.
+ */
+public class AddEditTaskScheduleFragment_ViewBinding implements Unbinder {
+    public AddEditTaskScheduleFragment target;
+
+    public View customerNameView;
+    public View deadlineDateView;
+    public View deadlineTimeView;
+    public View cancelView;
+    public View releaseView;
+
+    @UiThread
+    public AddEditTaskScheduleFragment_ViewBinding(final AddEditTaskScheduleFragment target,
+                                                   View source) {
+        this.target = target;
+
+        target.mContentTopLine = ViewFinder.findRequiredView(source, R.id.content_top_line, "field 'mContentTopLine'");
+        target.mEtTaskName = ViewFinder.findRequiredViewAsType(source, R.id.et_task_name, "field 'mEtTaskName'", EditText.class);
+        target.mTvCustomerNameTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_related_customer_title, "field 'mTvCustomerNameTitle'", TextView.class);
+        // One lookup fills the field and also gets the click listener.
+        View view = ViewFinder.findRequiredView(source, R.id.tv_customer_name, "field 'mTvCustomerName' and method 'onClick'");
+        target.mTvCustomerName = ViewFinder.castView(view, R.id.tv_customer_name, "field 'mTvCustomerName'", TextView.class);
+        customerNameView = view;
+        view.setOnClickListener(new TaskScheduleClickListener3(this, target));
+        view = ViewFinder.findRequiredView(source, R.id.tv_deadline_date, "field 'mTvDeadlineDate' and method 'onClick'");
+        target.mTvDeadlineDate = ViewFinder.castView(view, R.id.tv_deadline_date, "field 'mTvDeadlineDate'", TextView.class);
+        deadlineDateView = view;
+        view.setOnClickListener(new TaskScheduleTapListener(this, target));
+        view = ViewFinder.findRequiredView(source, R.id.tv_deadline_time, "field 'mTvDeadlineTime' and method 'onClick'");
+        target.mTvDeadlineTime = ViewFinder.castView(view, R.id.tv_deadline_time, "field 'mTvDeadlineTime'", TextView.class);
+        deadlineTimeView = view;
+        view.setOnClickListener(new TaskSchedulePressListener(this, target));
+        // These rows have no listener. onViewCreated hides them when an existing task is edited.
+        target.mRl_task_name = ViewFinder.findRequiredViewAsType(source, R.id.rl_task_name, "field 'mRl_task_name'", RelativeLayout.class);
+        target.mRl_task_related_customer = ViewFinder.findRequiredViewAsType(source, R.id.rl_task_related_customer, "field 'mRl_task_related_customer'", RelativeLayout.class);
+        // Cancel and release only get clicks and have no field on the fragment.
+        view = ViewFinder.findRequiredView(source, R.id.tv_cancel, "method 'onClick'");
+        cancelView = view;
+        view.setOnClickListener(new AddEditTaskScheduleClickListener1(this, target));
+        view = ViewFinder.findRequiredView(source, R.id.tv_release, "method 'onClick'");
+        releaseView = view;
+        view.setOnClickListener(new AddEditTaskScheduleClickListener2(this, target));
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        AddEditTaskScheduleFragment target = this.target;
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        // Clearing target first is what makes a repeated unbind() fail the null check above.
+        this.target = null;
+
+        target.mContentTopLine = null;
+        target.mEtTaskName = null;
+        target.mTvCustomerNameTitle = null;
+        target.mTvCustomerName = null;
+        target.mTvDeadlineDate = null;
+        target.mTvDeadlineTime = null;
+        target.mRl_task_name = null;
+        target.mRl_task_related_customer = null;
+
+        // Detaching listeners removes each view's reference back to this binding and the fragment.
+        customerNameView.setOnClickListener(null);
+        customerNameView = null;
+        deadlineDateView.setOnClickListener(null);
+        deadlineDateView = null;
+        deadlineTimeView.setOnClickListener(null);
+        deadlineTimeView = null;
+        cancelView.setOnClickListener(null);
+        cancelView = null;
+        releaseView.setOnClickListener(null);
+        releaseView = null;
+    }
+}

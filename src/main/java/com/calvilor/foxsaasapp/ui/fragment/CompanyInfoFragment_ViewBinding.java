@@ -1,0 +1,85 @@
+package com.calvilor.foxsaasapp.ui.fragment;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.TextView;
+
+import binding.view.ViewFinder;
+
+import butterknife.Unbinder;
+
+import app.ui.listener2.CompanyInfoClickListener1;
+import app.ui.listener2.CompanyInfoClickListener2;
+import app.ui.listener2.CompanyInfoClickListener3;
+import app.ui.listener2.CompanyInfoClickListener4;
+
+import com.calvilor.foxsaasapp.R;
+
+/**
+ * Binds the fragment's TextViews and four click rows. The popup button ids are not bound here.
+ */
+public class CompanyInfoFragment_ViewBinding implements Unbinder {
+    public CompanyInfoFragment target;
+    public View viewAddVisitReport;
+    public View viewParticipant;
+    public View viewRlPhone;
+    public View viewModifyInfo;
+
+    /**
+     * The bound rows get separate listener objects that hold both this binding and the fragment.
+     */
+    @UiThread
+    public CompanyInfoFragment_ViewBinding(final CompanyInfoFragment target, View source) {
+        this.target = target;
+        target.mType = ViewFinder.findViewAsType(source, R.id.companyInfo_type, "field 'mType'", TextView.class);
+        target.mRegion = ViewFinder.findViewAsType(source, R.id.companyInfo_region, "field 'mRegion'", TextView.class);
+        target.mAddress = ViewFinder.findViewAsType(source, R.id.companyInfo_address, "field 'mAddress'", TextView.class);
+        target.mPhone = ViewFinder.findViewAsType(source, R.id.companyInfo_phone, "field 'mPhone'", TextView.class);
+        target.mUrl = ViewFinder.findViewAsType(source, R.id.companyInfo_url, "field 'mUrl'", TextView.class);
+        target.mStaffSize = ViewFinder.findViewAsType(source, R.id.companyInfo_staffSize, "field 'mStaffSize'", TextView.class);
+        target.mTvParticipant = ViewFinder.findViewAsType(source, R.id.companyInfo_tvParticipant, "field 'mTvParticipant'", TextView.class);
+        View view = ViewFinder.findView(source, R.id.companyInfo_rlPhone, "method 'onClick'");
+        this.viewRlPhone = view;
+        view.setOnClickListener(new CompanyInfoClickListener1(this, target));
+        View view2 = ViewFinder.findView(source, R.id.companyInfo_participant, "method 'onClick'");
+        this.viewParticipant = view2;
+        view2.setOnClickListener(new CompanyInfoClickListener2(this, target));
+        View view3 = ViewFinder.findView(source, R.id.companyInfo_modify_info, "method 'onClick'");
+        this.viewModifyInfo = view3;
+        view3.setOnClickListener(new CompanyInfoClickListener3(this, target));
+        View view4 = ViewFinder.findView(source, R.id.companyInfo_add_visit_report, "method 'onClick'");
+        this.viewAddVisitReport = view4;
+        view4.setOnClickListener(new CompanyInfoClickListener4(this, target));
+    }
+
+    /**
+     * Clearing target first makes a second call fail with IllegalStateException rather than
+     * unbinding twice.
+     */
+    @Override
+    @CallSuper
+    public void unbind() {
+        CompanyInfoFragment target = this.target;
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        this.target = null;
+        target.mType = null;
+        target.mRegion = null;
+        target.mAddress = null;
+        target.mPhone = null;
+        target.mUrl = null;
+        target.mStaffSize = null;
+        target.mTvParticipant = null;
+        // Listeners are removed so the views stop referencing the fragment after unbind.
+        this.viewRlPhone.setOnClickListener(null);
+        this.viewRlPhone = null;
+        this.viewParticipant.setOnClickListener(null);
+        this.viewParticipant = null;
+        this.viewModifyInfo.setOnClickListener(null);
+        this.viewModifyInfo = null;
+        this.viewAddVisitReport.setOnClickListener(null);
+        this.viewAddVisitReport = null;
+    }
+}

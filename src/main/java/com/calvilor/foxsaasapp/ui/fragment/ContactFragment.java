@@ -1,0 +1,358 @@
+package com.calvilor.foxsaasapp.ui.fragment;
+
+import android.content.ContentResolver;
+import android.content.ContentUris;
+import android.content.ContentValues;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
+import android.support.v4.content.ContextCompat;
+import android.support.v7.app.AlertDialog;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.FrameLayout;
+import android.widget.Toast;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+import com.flyco.tablayout.SinglePageTabLayout;
+import com.calvilor.foxsaasapp.R;
+import com.calvilor.foxsaasapp.app.Config;
+import com.calvilor.foxsaasapp.app.MyApplication;
+import com.calvilor.foxsaasapp.model.SaveContactBean;
+import com.calvilor.foxsaasapp.model.TipsBean;
+import com.calvilor.foxsaasapp.presenter.d;
+import com.calvilor.foxsaasapp.presenter.e;
+import com.calvilor.foxsaasapp.presenter.n;
+import com.calvilor.foxsaasapp.ui.activity.FeedbackActivity;
+import com.calvilor.foxsaasapp.ui.activity.JoinMemberActivity;
+import com.calvilor.foxsaasapp.ui.activity.SearchContactActivity;
+import com.calvilor.foxsaasapp.ui.activity.WhatNeedsActivity;
+import com.calvilor.foxsaasapp.ui.view.MyToolBar;
+import com.calvilor.foxsaasapp.ui.view.b_2;
+import com.calvilor.foxsaasapp.ui.view.f;
+import com.calvilor.foxsaasapp.ui.view.popmenu.a;
+import com.calvilor.foxsaasapp.ui.view.popmenu.b;
+import com.calvilor.foxsaasapp.utils.aa;
+import com.calvilor.foxsaasapp.utils.l;
+import com.calvilor.foxsaasapp.utils.o;
+import com.calvilor.foxsaasapp.utils.q;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class ContactFragment extends MainBaseFragment implements View.OnClickListener, a.b {
+
+    @BindView(R.id.contact_toolbar)
+    MyToolBar mToolBar;
+
+    @BindView(R.id.contact_tabLayout)
+    SinglePageTabLayout mContactTabLayout;
+
+    @BindView(R.id.contact_frameLayout)
+    FrameLayout mContactFrameLayout;
+
+    private boolean mSelectMode;
+
+    private Unbinder unbinder;
+
+    private ContactHasIntentFragment mHasIntentFragment;
+    private ArrayList<SaveContactBean> mContactList;
+
+    public ContactFragment() {
+
+    }
+
+    public static ContactFragment newInstance() {
+        ContactFragment fragment = new ContactFragment();
+        Bundle args = new Bundle();
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Override
+    public void setTitle() {
+        mToolBar.setTitle(R.string.contact);
+    }
+
+    @Override
+    public void setTips(TipsBean bean) {
+
+    }
+
+    @Override
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        initTabLayout();
+        mToolBar.setMenuClickListener(this);
+        mToolBar.showSearch(this);
+    }
+
+    private void initTabLayout() {
+        String[] tabs = new String[]{ n.d.getString(R.string.contact_noIntent),
+                n.d.getString(R.string.contact_hasIntent), n.d.getString(R.string.contact_followUp) };
+        ArrayList<Fragment> mFragments = new ArrayList<>();
+        mHasIntentFragment = new ContactHasIntentFragment();
+        e ePresenter = new e(n.d);
+        ePresenter.c = mHasIntentFragment;
+        ePresenter.c.setPresenter(ePresenter);
+        mFragments.add(mHasIntentFragment);
+
+        mContactTabLayout.setCurrentTab(1);
+        mContactTabLayout.a = new com.flyco.tablayout.b.a(n.d.getSupportFragmentManager(), R.id.contact_frameLayout,
+                mFragments);
+        mContactTabLayout.setTabData(tabs);
+        mContactTabLayout.setOnTabSelectListener(new com.flyco.tablayout.a.b() {
+            @Override
+            public void a(int position) {
+                switch (position) {
+                    case 0:
+                        mHasIntentFragment.loadCurrentDateData("530");
+                        q.a("switchTab_HasIntent", null);
+                        break;
+                    case 1:
+                        mHasIntentFragment.loadCurrentDateData("529");
+                        q.a("switchTab_NoIntent", null);
+                        break;
+                    case 2:
+                        mHasIntentFragment.loadCurrentDateData("531");
+                        q.a("switchTab_FollowUp", null);
+                        break;
+                }
+            }
+        });
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_contact, container, false);
+        unbinder = ButterKnife.a(this, view);
+        return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.a();
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.toolbar_iv_search:
+                Intent intent = new Intent(getActivity(), SearchContactActivity.class);
+                startActivity(intent);
+                switch (ContactHasIntentFragment.getMemoInfo()) {
+                    case "529":
+                        q.a("clSearch_HasIntent", null);
+                        break;
+                    case "530":
+                        q.a("clSearch_NoIntent", null);
+                        break;
+                    case "531":
+                        q.a("clSearch_FollowUp", null);
+                        break;
+                }
+                break;
+            case R.id.toolbar_iv_menu:
+                initPopupMenu(v);
+                break;
+            case R.id.toolbar_tv_cancel:
+                cancelSelectMode();
+                mToolBar.showSearch(this);
+                break;
+            case R.id.toolbar_tv_save:
+                if (mContactList.size() < 1) {
+                    b_2.a(R.string.please_select_contact);
+                    return;
+                }
+                AlertDialog.Builder dialog = new AlertDialog.Builder(n.d);
+                dialog.setTitle(R.string.save_to_address_book);
+                dialog.setMessage(n.d.getString(R.string.save_to_address_book_msg).replace("", mContactList.size() + ""));
+                dialog.setNegativeButton(R.string.save_to_address_book_cancel, null);
+                dialog.setPositiveButton(R.string.save_to_address_book_confirm, new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        saveToContact();
+                    }
+                });
+                dialog.show();
+                q.a("clickSaveContact_Contact", null);
+                break;
+        }
+    }
+
+    private void initPopupMenu(View v) {
+        a mPopupMenu = new a(n.d);
+        mPopupMenu.b();
+        mPopupMenu.a();
+        mPopupMenu.u = ContextCompat.getColor(n.d, R.color.client_contact_popupFont);
+        mPopupMenu.r = true;
+        mPopupMenu.setOnItemClickListener(this);
+        mPopupMenu.a(getIconMenuList());
+        mPopupMenu.a(v);
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id, b iconMenuItem) {
+        switch (iconMenuItem.b) {
+            case 1:
+                Intent intent1 = new Intent(getActivity(), WhatNeedsActivity.class);
+                startActivity(intent1);
+                break;
+            case 2:
+                Intent intent = new Intent(n.d, JoinMemberActivity.class);
+                intent.putExtra("source", "contact");
+                n.d.startActivity(intent);
+                break;
+            case 3:
+                if (!aa.b()) {
+                    String msg = MyApplication.getContext().getString(R.string.join_member_dialog_msg).replace("", "保存到通讯录");
+                    f dialog = new f(n.d, "home");
+                    dialog.b_3 = 15;
+                    dialog.a = msg;
+                    dialog.a();
+                    return;
+                }
+                openSelectMode();
+                q.a("openSelectMode_Contact", null);
+                break;
+            case 4:
+                Intent intent2 = new Intent(getActivity(), FeedbackActivity.class);
+                startActivity(intent2);
+                break;
+        }
+    }
+
+    private List<b> getIconMenuList() {
+        List<b> mTempList = new ArrayList<>();
+        mTempList.add(new b(R.drawable.what_data_is_needed, 1, n.d.getString(R.string.what_data_is_needed)));
+
+        int title = aa.c() ? R.string.renew_membership : R.string.upgrade_membership;
+        mTempList.add(new b(R.drawable.upgrade_membership, 2, n.d.getString(title)));
+        mTempList.add(new b(R.drawable.save_to_address_book, 3, n.d.getString(R.string.save_to_address_book)));
+        mTempList.add(new b(R.drawable.want_to_feedback, 4, n.d.getString(R.string.want_to_feedback)));
+        return mTempList;
+    }
+
+    private void openSelectMode() {
+        if (!mHasIntentFragment.hasContactData()) {
+            b_2.a(R.string.contact_no_data_msg);
+            return;
+        }
+        mSelectMode = true;
+        mToolBar.showCancel(this);
+        mToolBar.showSave(this);
+        mContactTabLayout.setTabClickable(false);
+        mContactList = new ArrayList<>();
+        mHasIntentFragment.openSelectMode(mContactList);
+    }
+
+    private void cancelSelectMode() {
+        mSelectMode = false;
+        mToolBar.hideCancel();
+        mToolBar.hideSave();
+        mToolBar.showMenu(this);
+        mContactTabLayout.setTabClickable(true);
+        mHasIntentFragment.cancelSelectMode();
+        mContactList.clear();
+    }
+
+    private void saveToContact() {
+        com.andsync.xpermission.a.a(n.d, Config.RequestCode.CONTACT, new String[]{},
+                new com.andsync.xpermission.a.a_2() {
+                    @Override
+                    public void a() {
+                        int existingCount = 0;
+                        List<SaveContactBean> targetList = new ArrayList<>();
+                        for (int i = 0; i < mContactList.size(); i++) {
+                            SaveContactBean bean = mContactList.get(i);
+                            String name = bean.getName();
+                            String phoneNumber = bean.getNumber();
+                            String email = bean.getEmail();
+                            String company = bean.getCompany();
+                            String position = bean.getPosition();
+                            Uri phoneUri = Uri.parse("content://com.android.contacts/data/phones/filter/" +
+                                    phoneNumber);
+                            ContentResolver resolver = n.d.getContentResolver();
+                            Cursor phoneCursor = resolver.query(phoneUri, new String[]{ "display_name" }, null,
+                                    null, null);
+                            // Numbers already in the address book are skipped and only counted
+                            if (phoneCursor.moveToFirst()) {
+                                l.a("name=" + phoneCursor.getString(0));
+                                existingCount++;
+                            } else {
+                                Uri insertUri = Uri.parse("content://com.android.contacts/raw_contacts");
+                                ContentValues values = new ContentValues();
+                                long rawContactId = ContentUris.parseId(resolver.insert(insertUri,
+                                        values));
+                                Uri dataUri = Uri.parse("content://com.android.contacts/data");
+                                values.put("raw_contact_id", rawContactId);
+                                values.put("mimetype", "vnd.android.cursor.item/name");
+                                values.put("data2", name);
+                                values.put("data1", name);
+                                resolver.insert(dataUri, values);
+                                values.clear();
+                                values.put("raw_contact_id", rawContactId);
+                                values.put("mimetype", "vnd" + ".android.cursor.item" + "/phone_v2");
+                                values.put("data2", "2");
+                                values.put("data1", phoneNumber);
+                                resolver.insert(dataUri, values);
+                                values.clear();
+                                values.put("raw_contact_id", rawContactId);
+                                values.put("mimetype", "vnd" + ".android.cursor.item" + "/email_v2");
+                                values.put("data2", "1");
+                                values.put("data1", email);
+                                resolver.insert(dataUri, values);
+                                values.clear();
+                                values.put("raw_contact_id", rawContactId);
+                                values.put("mimetype", "vnd" + ".android.cursor.item" + "/organization");
+                                values.put("data4", position);
+                                values.put("data1", company);
+                                resolver.insert(dataUri, values);
+                                values.clear();
+
+                                targetList.add(bean);
+                            }
+                            phoneCursor.close();
+                        }
+                        if (existingCount == 0) {
+                            b_2.a(MyApplication.getContext().getString(R.string.save_to_address_book_success_all).replace("", mContactList.size() + ""));
+                        } else {
+                            String msg = MyApplication.getContext().getString(R.string.save_to_address_book_success);
+                            msg = msg.replace("", (mContactList.size() - existingCount) + "");
+                            msg = msg.replace("", existingCount + "");
+                            b_2.a(msg);
+                        }
+                        cancelSelectMode();
+                        StringBuffer idSb = new StringBuffer();
+                        for (int i = 0; i < targetList.size(); i++) {
+                            idSb.append(targetList.get(i).getId()).append(",");
+                        }
+                        if (idSb.length() > 0) {
+                            idSb.deleteCharAt(idSb.length() - 1);
+                        }
+
+                        d dPresenter = new d(n.d);
+                        dPresenter.b(idSb.toString());
+                    }
+
+                    @Override
+                    public void a(boolean neverAskAgain) {
+                        Toast.makeText(n.d, "", Toast.LENGTH_SHORT).show();
+                        if (neverAskAgain) {
+                            o.a(n.d, "");
+                        }
+                    }
+                });
+    }
+}

@@ -1,0 +1,4 @@
+package com.calvilor.foxsaasapp.ui.fragment;
+
+public class CourseFragment extends MainBaseFragment {
+}
