@@ -5,6 +5,7 @@ import android.app.Activity;
 import com.calvilor.foxsaasapp.model.AddMyCustomerBean;
 
 import app.network.rx.DialogSubscriber;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 添加自定义客户
@@ -22,6 +23,6 @@ public class AddCustomerSubscriber extends DialogSubscriber<AddMyCustomerBean> {
         // Unlike FinishCustomerSubscriber, the refresh is posted without checking the response
         // code or whether the activity is finishing.
         presenter.activity.success(s.getMessage());
-        f.a.a.d_2.a().a("refreshMyCustomerList");
+        EventBus.getDefault().post("refreshMyCustomerList");
     }
 }

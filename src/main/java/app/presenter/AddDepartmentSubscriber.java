@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import com.calvilor.foxsaasapp.model.BaseBean;
 
 import app.network.rx.DialogSubscriber;
-import common.app.AppUtils;
+import app.util.AppUtils;
 
 /**
  * 新增部门的Subscriber

@@ -3,7 +3,7 @@ package app.presenter;
 import android.app.Activity;
 import android.text.TextUtils;
 
-import com.apps.common.util.AppUtils;
+import app.util.AppUtils;
 import com.calvilor.foxsaasapp.model.AddLinkmanBean;
 import com.calvilor.foxsaasapp.model.BaseBean;
 import app.network.rx.DialogSubscriber;

@@ -4,8 +4,8 @@ import com.calvilor.foxsaasapp.ui.activity.AddReportsActivity;
 
 import java.util.Map;
 
-import base.util.AppUtils;
-import common.util.StringUtils;
+import app.util.AppUtils;
+import app.util.StringUtils;
 
 /**
  * Presenter for saving, updating and drafting cycle and visit reports. Each call pairs one API

@@ -1,7 +1,8 @@
 package app.presenter;
 
-import common.util.StringUtils;
+import com.calvilor.foxsaasapp.model.AppRefresh;
 import rx.Subscriber;
+import org.greenrobot.eventbus.EventBus;
 
 public class AliPaySyncSubscriber extends Subscriber<Boolean> {
     public final RechargePresenter presenter;
@@ -27,6 +28,6 @@ public class AliPaySyncSubscriber extends Subscriber<Boolean> {
         if (!presenter.activity.isFinishing()) {
             presenter.activity.showSuccessful();
         }
-        StringUtils.postToBus(f.a.a.d_2.a());
+        EventBus.getDefault().post(new AppRefresh());
     }
 }

@@ -17,7 +17,7 @@ import app.mvp.view.MenuView;
 import app.util.ApiParams;
 import app.util.JsonFileUtils;
 import app.util.StatsReporter;
-import app.helper.StringUtils;
+import app.util.StringUtils;
 
 /**
  * Presenter for the area and industry picker. Network results go to subscribers that receive both

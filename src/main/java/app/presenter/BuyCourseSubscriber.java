@@ -2,7 +2,7 @@ package app.presenter;
 
 import android.app.Activity;
 
-import com.base.app.common.StringUtils;
+import com.calvilor.foxsaasapp.model.AppRefresh;
 import com.calvilor.foxsaasapp.model.BaseBean;
 import app.network.rx.DialogSubscriber;
 
@@ -24,6 +24,6 @@ public class BuyCourseSubscriber extends DialogSubscriber<BaseBean> {
             presenter.activity.buyCourseSuccess(bean);
         }
         // Posted whatever the reply's code, and even when the checkout screen is finishing.
-        StringUtils.postEvent(EventBus.getDefault());
+        EventBus.getDefault().post(new AppRefresh());
     }
 }

@@ -4,8 +4,8 @@ import android.text.TextUtils;
 
 import com.calvilor.foxsaasapp.model.BaseBean;
 
-import common.app.AppUtils;
-import f.a.a.d_2;
+import app.util.AppUtils;
+import org.greenrobot.eventbus.EventBus;
 import rx.Subscriber;
 
 /**
@@ -29,10 +29,10 @@ public class ChangeTaskSubscriber extends Subscriber<BaseBean> {
     @Override
     public void onNext(BaseBean baseBean) {
         AppUtils.showToast(baseBean.message);
-        // "refreshTaskSchedule" is sent through d_2.a() only on code "200". The message is shown
+        // "refreshTaskSchedule" is sent through EventBus.getDefault() only on code "200". The message is shown
         // either way.
         if(TextUtils.equals(baseBean.code,"200")){
-            d_2.a().a("refreshTaskSchedule");
+            EventBus.getDefault().post("refreshTaskSchedule");
         }
     }
 }

@@ -14,8 +14,8 @@ import java.util.Map;
 import app.mvp.view.ReportView;
 import app.mvp.view.TitleView;
 import app.util.ApiParams;
-import common.app.AppUtils;
-import common.text.StringUtils;
+import app.util.AppUtils;
+import app.util.StringUtils;
 import rx.Observable;
 
 /**

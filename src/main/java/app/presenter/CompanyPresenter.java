@@ -11,8 +11,8 @@ import com.calvilor.foxsaasapp.ui.fragment.LinkmanFragment;
 import java.util.Map;
 
 import app.mvp.view.FragmentHost;
-import base.util.AppUtils;
-import common.util.StringUtils;
+import app.util.AppUtils;
+import app.util.StringUtils;
 
 /**
  * Every request adds the current userId from AppUtils, and each result goes to its own subscriber

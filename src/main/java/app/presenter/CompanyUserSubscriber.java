@@ -2,13 +2,13 @@ package app.presenter;
 
 import android.app.Activity;
 
-import com.calvilor.foxsaasapp.model.CompanyUserBean;
+import com.calvilor.foxsaasapp.model.FindCompanyUserBean;
 
 import java.util.List;
 
 import app.network.rx.DialogSubscriber;
 
-public class CompanyUserSubscriber extends DialogSubscriber<List<CompanyUserBean>> {
+public class CompanyUserSubscriber extends DialogSubscriber<List<FindCompanyUserBean>> {
 
     public final AddMemberPresenter presenter;
 
@@ -18,7 +18,7 @@ public class CompanyUserSubscriber extends DialogSubscriber<List<CompanyUserBean
     }
 
     @Override
-    public void onNext(List<CompanyUserBean> companyUserBeen) {
+    public void onNext(List<FindCompanyUserBean> companyUserBeen) {
         // The user list goes to the add-member screen only while it is not finishing.
         if (!AddMemberPresenter.getView(presenter).isFinishing()) {
             AddMemberPresenter.getView(presenter).setCompanyUser(companyUserBeen);

@@ -4,7 +4,7 @@ import com.calvilor.foxsaasapp.model.ContactParticipateBean;
 
 import java.util.List;
 
-import common.app.AppUtils;
+import app.util.AppUtils;
 import rx.Subscriber;
 
 public class ContactsParticipateSubscriber extends Subscriber<List<ContactParticipateBean>> {

@@ -9,8 +9,8 @@ import java.util.Map;
 import app.mvp.view.CompanyView;
 import app.mvp.view.ContactListView;
 import app.util.ApiParams;
-import base.util.AppUtils;
-import common.util.StringUtils;
+import app.util.AppUtils;
+import app.util.StringUtils;
 import rx.Subscriber;
 
 /**

@@ -2,8 +2,8 @@ package app.presenter;
 
 import android.app.Activity;
 
-import com.apps.common.util.AppUtils;
-import com.base.app.common.StringUtils;
+import app.util.AppUtils;
+import app.util.StringUtils;
 import com.calvilor.foxsaasapp.ui.fragment.FreeCourseFragment;
 import com.calvilor.foxsaasapp.ui.fragment.RecommendCourseFragment;
 import app.util.ApiParams;

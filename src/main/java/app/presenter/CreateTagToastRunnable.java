@@ -1,6 +1,6 @@
 package app.presenter;
 
-import app.common.AppUtils;
+import app.util.AppUtils;
 
 /**
  * Toast for a newly created tag. Only the message is kept.

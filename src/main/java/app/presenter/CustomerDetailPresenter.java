@@ -7,11 +7,11 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.listener.RemarkLoadMoreListener;
-import app.ui.detail.CustomerDetailCallback;
+import app.ui.dialog2.CustomerDetailCallback;
 import app.util.ApiParams;
 import app.util.StatsReporter;
-import base.util.AppUtils;
-import common.util.StringUtils;
+import app.util.AppUtils;
+import app.util.StringUtils;
 import rx.Observable;
 import rx.Subscriber;
 

@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.calvilor.foxsaasapp.model.CustomerDetailBean;
 
 import app.network.rx.PagerSubscriber;
-import app.ui.dialog2.callback.CustomerDetailCallback;
+import app.ui.dialog2.CustomerDetailCallback;
 
 public class CustomerDetailSubscriber extends PagerSubscriber<CustomerDetailBean> {
     public final CustomerDetailCallback loadingView;

@@ -6,7 +6,8 @@ import android.text.TextUtils;
 import com.calvilor.foxsaasapp.model.BaseBean;
 
 import app.network.rx.DialogSubscriber;
-import base.util.AppUtils;
+import app.util.AppUtils;
+import org.greenrobot.eventbus.EventBus;
 
 public class CustomerEditSubscriber extends DialogSubscriber<BaseBean> {
 
@@ -24,8 +25,8 @@ public class CustomerEditSubscriber extends DialogSubscriber<BaseBean> {
         AppUtils.showToast(baseBean.message);
         if (TextUtils.equals(baseBean.code, "200")) {
             if (host.activity.isFinishing()) return;
-            f.a.a.d_2.a().c(host.activity);
-            f.a.a.d_2.a().a("refreshMyCustomerList");
+            EventBus.getDefault().unregister(host.activity);
+            EventBus.getDefault().post("refreshMyCustomerList");
             host.activity.finish();
         }
     }

@@ -9,8 +9,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.common.utils.AppUtils;
-import app.common.rx.StringUtils;
+import app.util.AppUtils;
+import app.util.StringUtils;
 import app.mvp.view.CustomerView;
 import app.mvp.view.PotentialClientView;
 import app.util.ApiParams;

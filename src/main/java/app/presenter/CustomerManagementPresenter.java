@@ -10,8 +10,8 @@ import java.util.Map;
 import app.mvp.view.FollowUpView;
 import app.mvp.view.InformationView;
 import app.util.ApiParams;
-import base.util.AppUtils;
-import common.util.StringUtils;
+import app.util.AppUtils;
+import app.util.StringUtils;
 
 /**
  * 客户CustomerManagementPresenter

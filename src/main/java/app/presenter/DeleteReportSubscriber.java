@@ -3,7 +3,7 @@ package app.presenter;
 import android.app.Activity;
 import android.text.TextUtils;
 
-import app.common.AppUtils;
+import app.util.AppUtils;
 import app.network.rx.DialogSubscriber;
 import com.calvilor.foxsaasapp.model.BaseBean;
 

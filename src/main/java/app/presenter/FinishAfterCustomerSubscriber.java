@@ -6,7 +6,8 @@ import android.text.TextUtils;
 import com.calvilor.foxsaasapp.model.BaseBean;
 
 import app.network.rx.DialogSubscriber;
-import base.util.AppUtils;
+import app.util.AppUtils;
+import org.greenrobot.eventbus.EventBus;
 
 public class FinishAfterCustomerSubscriber extends DialogSubscriber<BaseBean> {
 
@@ -23,8 +24,8 @@ public class FinishAfterCustomerSubscriber extends DialogSubscriber<BaseBean> {
         // closes the screen.
         AppUtils.showToast(baseBean.message);
         if (TextUtils.equals(baseBean.code, "200")) {
-            f.a.a.d_2.a().c(host.activity);
-            f.a.a.d_2.a().a("refreshMyCustomerList");
+            EventBus.getDefault().unregister(host.activity);
+            EventBus.getDefault().post("refreshMyCustomerList");
             host.activity.finish();
         }
     }

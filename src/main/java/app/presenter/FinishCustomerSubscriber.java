@@ -6,7 +6,8 @@ import android.text.TextUtils;
 import com.calvilor.foxsaasapp.model.BaseBean;
 
 import app.network.rx.DialogSubscriber;
-import app.common.utils.AppUtils;
+import app.util.AppUtils;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 完成自定义客户添加逻辑
@@ -33,7 +34,7 @@ public class FinishCustomerSubscriber extends DialogSubscriber<BaseBean> {
         if(TextUtils.equals(baseBean.code,"200")){
             if (!presenter.activity.isFinishing()){
                 presenter.activity.finish();
-                f.a.a.d_2.a().a("refreshMyCustomerList");
+                EventBus.getDefault().post("refreshMyCustomerList");
             }
         }
     }

@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.calvilor.foxsaasapp.model.BaseBean;
 
 import app.network.rx.DialogSubscriber;
-import common.app.AppUtils;
+import app.util.AppUtils;
 
 /**
  * 提示返回信息并关闭需求页面

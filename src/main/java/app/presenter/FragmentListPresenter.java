@@ -14,8 +14,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.common.utils.AppUtils;
-import app.common.rx.StringUtils;
+import app.util.AppUtils;
+import app.util.StringUtils;
 import app.util.ApiParams;
 import rx.Observable;
 

@@ -6,7 +6,7 @@ import com.calvilor.foxsaasapp.app.MyApplication;
 import com.calvilor.foxsaasapp.model.HistoryContactBean;
 
 import app.network.rx.ActivitySubscriber;
-import common.app.AppUtils;
+import app.util.AppUtils;
 
 public class HistoryContactRefreshSubscriber2 extends ActivitySubscriber<HistoryContactBean> {
     public final ContactPresenter presenter;

@@ -3,7 +3,7 @@ package app.presenter;
 import com.calvilor.foxsaasapp.app.MyApplication;
 import com.calvilor.foxsaasapp.model.HistoryContactBean;
 
-import common.app.AppUtils;
+import app.util.AppUtils;
 import rx.Subscriber;
 
 /*

@@ -6,7 +6,7 @@ import com.calvilor.foxsaasapp.app.MyApplication;
 import com.calvilor.foxsaasapp.model.HistoryContactBean;
 
 import app.network.rx.DialogSubscriber;
-import common.app.AppUtils;
+import app.util.AppUtils;
 
 // 潜在客户 历史联系人列表的subscriber
 public class HistoryContactSubscriber extends DialogSubscriber<HistoryContactBean> {

@@ -2,13 +2,14 @@ package app.presenter;
 
 import android.app.Activity;
 
-import app.common.AppUtils;
+import app.util.AppUtils;
 import app.network.rx.DialogSubscriber;
 import com.calvilor.foxsaasapp.app.MyApplication;
 import com.calvilor.foxsaasapp.model.BaseBean;
 import com.calvilor.foxsaasapp.model.HistoryContactBean;
 import com.calvilor.foxsaasapp.model.RefreshContactList;
 import com.calvilor.foxsaasapp.model.SetCustomerTagBean;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 设置历史联系人标签的观察者
@@ -44,7 +45,7 @@ public class HistoryContactTagSubscriber extends DialogSubscriber {
             this.contact.setMemoInfo(Integer.valueOf(this.memoInfo));
         }
         this.presenter.view.closeTagWindow(this.tagWindowKey);
-        f.a.a.d_2.a().a(new RefreshContactList());
+        EventBus.getDefault().post(new RefreshContactList());
     }
 
     @Override

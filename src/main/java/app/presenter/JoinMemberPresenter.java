@@ -5,8 +5,8 @@ import com.calvilor.foxsaasapp.ui.activity.JoinMemberActivity;
 import java.util.Map;
 
 import app.util.ApiParams;
-import app.common.AppUtils;
-import app.helper.StringUtils;
+import app.util.AppUtils;
+import app.util.StringUtils;
 
 /**
  * Presenter for membership purchase: page data, team members, order requests and the payment sync

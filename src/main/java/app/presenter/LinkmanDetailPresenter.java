@@ -2,7 +2,7 @@ package app.presenter;
 
 import android.app.Activity;
 
-import app.common.AppUtils;
+import app.util.AppUtils;
 import app.helper.PresenterHelper;
 import app.mvp.view.FragmentHost;
 import com.calvilor.foxsaasapp.ui.activity.LinkmanDetailActivity;

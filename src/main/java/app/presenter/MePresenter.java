@@ -10,8 +10,8 @@ import java.util.List;
 import java.util.Map;
 
 import app.util.ApiParams;
-import base.util.AppUtils;
-import common.util.StringUtils;
+import app.util.AppUtils;
+import app.util.StringUtils;
 import rx.Observable;
 import rx.Subscriber;
 

@@ -1,6 +1,6 @@
 package app.presenter;
 
-import base.util.AppUtils;
+import app.util.AppUtils;
 
 /**
  * Shows a fixed toast message when run. OperateTypeSubscriber posts it to the UI thread.

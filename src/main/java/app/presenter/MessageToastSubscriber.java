@@ -1,6 +1,6 @@
 package app.presenter;
 
-import app.common.AppUtils;
+import app.util.AppUtils;
 import com.calvilor.foxsaasapp.model.BaseBean;
 
 import rx.Subscriber;

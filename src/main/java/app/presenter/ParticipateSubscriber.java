@@ -2,7 +2,7 @@ package app.presenter;
 
 import java.util.List;
 
-import app.common.utils.AppUtils;
+import app.util.AppUtils;
 import rx.Subscriber;
 
 /**

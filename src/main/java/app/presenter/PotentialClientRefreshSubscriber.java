@@ -6,7 +6,7 @@ import com.calvilor.foxsaasapp.app.MyApplication;
 import com.calvilor.foxsaasapp.model.PotentialClientListBean;
 
 import app.network.rx.ActivitySubscriber;
-import common.app.AppUtils;
+import app.util.AppUtils;
 
 public class PotentialClientRefreshSubscriber extends ActivitySubscriber<PotentialClientListBean> {
     public final ContactPresenter presenter;

@@ -6,7 +6,7 @@ import com.calvilor.foxsaasapp.model.PotentialClientListBean;
 import com.calvilor.foxsaasapp.ui.fragment.PotentialCustomersFragment;
 
 import app.network.rx.DialogSubscriber;
-import common.app.AppUtils;
+import app.util.AppUtils;
 
 /**
  * Same work as PotentialClientSubscriber, but with a loading dialog. loadMore goes unchanged to

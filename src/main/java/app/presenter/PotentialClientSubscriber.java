@@ -6,7 +6,7 @@ import com.calvilor.foxsaasapp.model.PotentialClientListBean;
 import com.calvilor.foxsaasapp.ui.fragment.PotentialCustomersFragment;
 
 import app.network.rx.ActivitySubscriber;
-import common.app.AppUtils;
+import app.util.AppUtils;
 
 /**
  * Dialog-free twin of PotentialClientShowSubscriber. The target fragment is passed in explicitly

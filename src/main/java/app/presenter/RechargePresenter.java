@@ -6,8 +6,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.util.ApiParams;
-import base.util.AppUtils;
-import common.util.StringUtils;
+import app.util.AppUtils;
+import app.util.StringUtils;
 
 public class RechargePresenter extends BasePresenter {
     /**

@@ -4,8 +4,8 @@ import com.calvilor.foxsaasapp.ui.activity.RechargeRecordActivity;
 
 import java.util.Map;
 
-import base.util.AppUtils;
-import common.util.StringUtils;
+import app.util.AppUtils;
+import app.util.StringUtils;
 
 public class RechargeRecordPresenter extends BasePresenter {
     public RechargeRecordActivity activity;

@@ -8,7 +8,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.util.ApiParams;
-import base.util.AppUtils;
+import app.util.AppUtils;
 import rx.Subscriber;
 
 /**

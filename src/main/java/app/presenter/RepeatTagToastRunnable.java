@@ -1,6 +1,6 @@
 package app.presenter;
 
-import app.common.AppUtils;
+import app.util.AppUtils;
 
 /**
  * Toast for a tag that was already set. Only the message is kept.

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import com.calvilor.foxsaasapp.model.BaseBean;
 
 import app.network.rx.DialogSubscriber;
-import base.util.AppUtils;
+import app.util.AppUtils;
 
 public class ReportSuccessObserver6 extends DialogSubscriber<BaseBean> {
     public final AddReportPresenter presenter;

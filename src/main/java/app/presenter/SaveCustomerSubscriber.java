@@ -6,7 +6,8 @@ import android.text.TextUtils;
 import com.calvilor.foxsaasapp.model.BaseBean;
 
 import app.network.rx.DialogSubscriber;
-import base.util.AppUtils;
+import app.util.AppUtils;
+import org.greenrobot.eventbus.EventBus;
 
 public class SaveCustomerSubscriber extends DialogSubscriber<BaseBean> {
 
@@ -25,8 +26,8 @@ public class SaveCustomerSubscriber extends DialogSubscriber<BaseBean> {
         // Otherwise the server message is shown and the screen stays open.
         if (TextUtils.equals(baseBean.code, "200")) {
             AppUtils.showToast(successMessage);
-            f.a.a.d_2.a().c(host.activity);
-            f.a.a.d_2.a().a("refreshMyCustomerList");
+            EventBus.getDefault().unregister(host.activity);
+            EventBus.getDefault().post("refreshMyCustomerList");
             host.activity.finish();
         } else {
             AppUtils.showToast(baseBean.message);

@@ -1,7 +1,7 @@
 package app.presenter;
 
-import com.apps.common.util.AppUtils;
-import com.base.app.common.StringUtils;
+import app.util.AppUtils;
+import app.util.StringUtils;
 import com.calvilor.foxsaasapp.ui.activity.SearchActivity;
 import app.util.ApiParams;
 

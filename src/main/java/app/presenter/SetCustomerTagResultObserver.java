@@ -10,7 +10,8 @@ import com.calvilor.foxsaasapp.model.RefreshContactList;
 import com.calvilor.foxsaasapp.model.SetCustomerTagBean;
 
 import app.network.rx.DialogSubscriber;
-import base.util.AppUtils;
+import app.util.AppUtils;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Reports the result of setting a customer tag: a toast for types "1" to "3", then a VIP status
@@ -78,9 +79,9 @@ public class SetCustomerTagResultObserver extends DialogSubscriber<SetCustomerTa
 
             // This and the two posts run for every status, even when the activity is finishing.
             AppUtils.updateVipStatus(MyApplication.mContext, obj.getVipStatus());
-            f.a.a.d_2.a().a(new RefreshContactList());
+            EventBus.getDefault().post(new RefreshContactList());
             // The customerDetail given to the constructor is posted after RefreshContactList.
-            f.a.a.d_2.a().a(customerDetail);
+            EventBus.getDefault().post(customerDetail);
         }
     }
 }

@@ -9,8 +9,8 @@ import com.calvilor.foxsaasapp.model.RefreshContactList;
 import com.calvilor.foxsaasapp.model.SetCustomerTagBean;
 
 import app.network.rx.DialogSubscriber;
-import app.common.AppUtils;
-import app.event.EventDispatcher;
+import app.util.AppUtils;
+import org.greenrobot.eventbus.EventBus;
 
 // 设置标签
 public class SetCustomerTagSubscriber3 extends DialogSubscriber {
@@ -114,7 +114,7 @@ public class SetCustomerTagSubscriber3 extends DialogSubscriber {
 
             presenter.view.closeTagWindow(tagId);
 
-            EventDispatcher.getInstance().post(new RefreshContactList());
+            EventBus.getDefault().post(new RefreshContactList());
         }
     }
 

@@ -3,13 +3,14 @@ package app.presenter;
 import android.app.Activity;
 import android.text.TextUtils;
 
-import app.common.AppUtils;
+import app.util.AppUtils;
 import app.network.rx.DialogSubscriber;
 import com.calvilor.foxsaasapp.R;
 import com.calvilor.foxsaasapp.app.MyApplication;
 import com.calvilor.foxsaasapp.model.PotentialClientListBean;
 import com.calvilor.foxsaasapp.model.RefreshContactList;
 import com.calvilor.foxsaasapp.model.SetCustomerTagBean;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 设置潜在客户标签的观察者
@@ -95,7 +96,7 @@ public class SetCustomerTagSubscriber4 extends DialogSubscriber {
             this.client.setMemoInfo(Integer.valueOf(this.memoInfo));
             this.presenter.view.closeTagWindow(this.tagWindowKey);
             // RefreshContactList is posted only after the tag window has been closed.
-            f.a.a.d_2.a().a(new RefreshContactList());
+            EventBus.getDefault().post(new RefreshContactList());
         }
     }
 

@@ -2,7 +2,7 @@ package app.presenter;
 
 import com.calvilor.foxsaasapp.model.BaseBean;
 
-import common.app.AppUtils;
+import app.util.AppUtils;
 import rx.Subscriber;
 
 /**

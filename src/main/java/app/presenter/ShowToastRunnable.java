@@ -1,6 +1,6 @@
 package app.presenter;
 
-import app.common.AppUtils;
+import app.util.AppUtils;
 
 /**
  * Generic toast runnable. Only the message is kept.

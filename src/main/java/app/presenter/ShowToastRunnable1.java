@@ -1,6 +1,6 @@
 package app.presenter;
 
-import base.util.AppUtils;
+import app.util.AppUtils;
 
 /**
  * Posted with runOnUiThread so the toast shows on the main thread; only the text is kept.

@@ -6,7 +6,7 @@ import com.calvilor.foxsaasapp.model.LoginBean;
 import com.calvilor.foxsaasapp.ui.activity.SplashActivity;
 
 import app.mvp.view.LinkmanView;
-import app.common.AppUtils;
+import app.util.AppUtils;
 
 /**
  * 进入app首页面

@@ -4,8 +4,9 @@ import android.text.TextUtils;
 
 import com.calvilor.foxsaasapp.model.BaseBean;
 
-import base.util.AppUtils;
+import app.util.AppUtils;
 import rx.Subscriber;
+import org.greenrobot.eventbus.EventBus;
 
 public class SubmitFinishSubscriber extends Subscriber<BaseBean> {
     public final ReportDetailPresenter host;
@@ -32,8 +33,8 @@ public class SubmitFinishSubscriber extends Subscriber<BaseBean> {
             // After a "200" response, the refresh event and finish are skipped once the activity
             // is already finishing.
             if (host.activity.isFinishing()) return;
-            f.a.a.d_2.a().c(host.activity);
-            f.a.a.d_2.a().a("refreshWorkSummary");
+            EventBus.getDefault().unregister(host.activity);
+            EventBus.getDefault().post("refreshWorkSummary");
             host.activity.finish();
         }
     }

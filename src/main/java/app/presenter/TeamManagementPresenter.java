@@ -1,6 +1,6 @@
 package app.presenter;
 
-import app.common.AppUtils;
+import app.util.AppUtils;
 import app.helper.PresenterHelper;
 import com.calvilor.foxsaasapp.ui.activity.TeamManagementActivity;
 

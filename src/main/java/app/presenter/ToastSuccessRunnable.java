@@ -1,6 +1,6 @@
 package app.presenter;
 
-import app.common.AppUtils;
+import app.util.AppUtils;
 
 /**
  * Shows the given message as a toast; SetCustomerTagSubscriber4 posts it through runOnUiThread.

@@ -8,8 +8,8 @@ import com.calvilor.foxsaasapp.ui.activity.VisitReportDetailActivity;
 import java.util.List;
 import java.util.Map;
 
-import common.app.AppUtils;
-import common.text.StringUtils;
+import app.util.AppUtils;
+import app.util.StringUtils;
 import rx.Observable;
 
 /**

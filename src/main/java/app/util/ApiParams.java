@@ -7,7 +7,6 @@ import android.text.TextUtils;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.calvilor.foxsaasapp.app.MyApplication;
-import com.calvilor.foxsaasapp.utils.AppUtils;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
@@ -101,7 +100,7 @@ public class ApiParams {
         params.put("token", AppUtils.getToken() + "");
 
 
-        params.put("", "1.1");
+        params.put("version", "1.1");
         params.putAll(data);
 
 
@@ -175,7 +174,10 @@ public class ApiParams {
         return buildAuthParams(map);
     }
 
-    public static Map<String, Object> buildUserParams(Object result) {
+    public static Map buildUserParams(Object result) {
+        if (result == null || result instanceof Map) {
+            return buildParamsWithUserId((Map<String, String>) result);
+        }
         Map<String, Object> map = new ArrayMap<>();
         Field[] fields = result.getClass().getDeclaredFields();
         for (Field field : fields) {

@@ -21,7 +21,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.ui.dialog2.FilterPopupWindow;
-import base.utils.AppUtils;
 
 public class FeedbackPopup implements View.OnClickListener, RecyclerItemClickListener.OnItemClickListener {
 

@@ -4,7 +4,6 @@ import com.google.gson.Gson;
 import com.calvilor.foxsaasapp.model.BaiDuLocationBean;
 import com.zhy.http.okhttp.callback.StringCallback;
 
-import base.utils.AppUtils;
 import okhttp3.Call;
 
 public final class GeocodeCallback extends StringCallback {

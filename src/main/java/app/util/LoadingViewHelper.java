@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 
 import com.calvilor.foxsaasapp.app.MyApplication;
 
-import app.ui.dialog2.detail.CustomerDetailCallback;
+import app.ui.dialog2.CustomerDetailCallback;
 
 public class LoadingViewHelper {
     public static RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);

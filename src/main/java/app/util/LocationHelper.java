@@ -11,7 +11,6 @@ import android.support.v4.content.ContextCompat;
 import com.calvilor.foxsaasapp.app.MyApplication;
 import com.zhy.http.okhttp.builder.GetBuilder;
 
-import base.utils.AppUtils;
 
 public class LocationHelper {
 

@@ -2,15 +2,15 @@ package app.util;
 
 import android.text.TextUtils;
 
-import h.a.a.b_2;
+import top.zibin.luban.CompressionPredicate;
 
 /**
  * 过滤非gif图片
  */
-public final class NonGifFilter implements b_2 {
+public final class NonGifFilter implements CompressionPredicate {
 
     @Override
-    public boolean a(String path) {
+    public boolean apply(String path) {
         return !TextUtils.isEmpty(path) && !path.toLowerCase().endsWith(".gif");
     }
 }

@@ -4,7 +4,6 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.calvilor.foxsaasapp.R;
 import com.calvilor.foxsaasapp.model.BCOCRBean;
-import com.calvilor.foxsaasapp.utils.AppUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
 import okhttp3.Call;

@@ -1,5 +1,7 @@
 package app.util;
 
+import app.network.RetrofitClient;
+import com.calvilor.foxsaasapp.app.URLS;
 import android.os.AsyncTask;
 import android.util.Base64;
 
@@ -67,7 +69,7 @@ public class OcrTask extends AsyncTask<Void, Void, Void> {
         params.put("sign", sign);
         PostFormBuilder formBuilder = new PostFormBuilder();
         formBuilder
-                .url("")
+                .url(RetrofitClient.toBaseUrl(URLS.OCR_BCOCR))
                 .params(params)
                 .build()
                 .execute(new OcrCallback(this));

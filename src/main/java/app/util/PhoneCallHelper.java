@@ -7,7 +7,6 @@ import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 
 import com.calvilor.foxsaasapp.app.Config;
-import com.calvilor.foxsaasapp.utils.PermissionHelper;
 
 import app.presenter.CallRecordRepository;
 

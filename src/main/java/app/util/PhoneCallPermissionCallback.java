@@ -7,8 +7,6 @@ import android.net.Uri;
 import android.telephony.PhoneStateListener;
 import android.telephony.TelephonyManager;
 
-import com.calvilor.foxsaasapp.utils.AppUtils;
-import com.calvilor.foxsaasapp.utils.PermissionHelper;
 
 public final class PhoneCallPermissionCallback implements PermissionHelper.PermissionCallback {
 

@@ -8,7 +8,6 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.Toast;
 
-import com.calvilor.foxsaasapp.utils.AppUtils;
 
 /**
  * 功能：显示提示信息的工具类

@@ -3,7 +3,6 @@ package app.crm.listener;
 import android.view.View;
 
 import app.util.StatsReporter;
-import c.b.a.a.a_2;
 
 import com.calvilor.foxsaasapp.adapter.CommendListAdapter;
 import com.calvilor.foxsaasapp.model.PotentialClientListBean;
@@ -27,9 +26,9 @@ public class AdTwoClickListener implements View.OnClickListener {
     public void onClick(View v) {
         String url = advert.getUrl();
         String type = advert.getType();
-        // The page URL is built by a_2.a from the advert URL, "?index=" and the type. The same
+        // The page URL is built from the advert URL, "?index=" and the type. The same
         // type is the ADID reported below.
-        String concat = a_2.a(url, "?index=", type);
+        String concat = url + "?index=" + type;
         WebActivity.openWebActivity(adapter.mPresenter.activity, concat, advert.getTitle());
         HashMap<String, String> map = new HashMap<>();
         map.put("ADID", type);

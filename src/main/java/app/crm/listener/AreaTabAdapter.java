@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import app.ui.dialog2.tag.TagFlowAdapter;
+import app.ui.dialog2.adapter.TagFlowAdapter;
 
 import com.calvilor.foxsaasapp.R;
 import com.calvilor.foxsaasapp.adapter.FirstMenuAdapter;
@@ -46,6 +46,22 @@ public class AreaTabAdapter extends TagFlowAdapter {
         this.areas = areas;
         setData(this.areas);
 
+    }
+
+    public void updateSelectList(List<MenuBean.IndustryAreaListBean> areas) {
+        updateAreas(areas);
+    }
+
+    public void setSelected(List<MenuBean.IndustryAreaListBean> areas) {
+        updateAreas(areas);
+    }
+
+    public void updateData(List<MenuBean.IndustryAreaListBean> areas) {
+        updateAreas(areas);
+    }
+
+    public void notifyTagsChanged() {
+        notifyDataChanged();
     }
 
     @Override

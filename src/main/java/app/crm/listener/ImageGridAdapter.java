@@ -8,7 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.Button;
 import android.widget.ImageView;
 
-import c.f.a.j_2;
+import com.bumptech.glide.Glide;
 
 import com.calvilor.foxsaasapp.R;
 
@@ -84,11 +84,11 @@ public class ImageGridAdapter extends BaseAdapter {
         if (items != null && position < items.size()) {
             // Each item map needs a "path" entry; a missing one throws on toString.
             File file = new File(items.get(position).get("path").toString());
-            j_2.b(context).a(file).a(holder.imageView);
+            Glide.with(context).load(file).into(holder.imageView);
             holder.deleteButton.setVisibility(View.VISIBLE);
             holder.deleteButton.setOnClickListener(new ImageRemoveListener(this, position));
         } else {
-            j_2.b(context).a(Integer.valueOf(R.drawable.feedback_add_img)).a(holder.imageView);
+            Glide.with(context).load(Integer.valueOf(R.drawable.feedback_add_img)).into(holder.imageView);
             holder.imageView.setScaleType(ImageView.ScaleType.FIT_XY);
             holder.deleteButton.setVisibility(View.GONE);
         }

@@ -6,10 +6,10 @@ import app.network.rx.ActivitySubscriber;
 import com.calvilor.foxsaasapp.adapter.CommendContactAdapter;
 import com.calvilor.foxsaasapp.model.RefreshContactList;
 import com.calvilor.foxsaasapp.model.SetCustomerTagBean;
-import f.a.a.d_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
- * On success only a RefreshContactList is posted through d_2.a(); errors end in the empty onError
+ * On success only a RefreshContactList is posted through EventBus.getDefault(); errors end in the empty onError
  * and trigger no refresh.
  */
 public class RefreshContactObserver extends ActivitySubscriber {
@@ -26,6 +26,6 @@ public class RefreshContactObserver extends ActivitySubscriber {
         // The value is cast but never read; anything other than a SetCustomerTagBean throws here,
         // before the refresh is posted.
         SetCustomerTagBean customerTagBean = (SetCustomerTagBean) o;
-        d_2.a().a(new RefreshContactList());
+        EventBus.getDefault().post(new RefreshContactList());
     }
 }

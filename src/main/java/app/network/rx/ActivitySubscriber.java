@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import app.util.Logger;
 
-import common.util.AppUtils;
+import app.util.AppUtils;
 
 import com.calvilor.foxsaasapp.R;
 

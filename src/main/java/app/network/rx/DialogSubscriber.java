@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import app.ui.dialog2.loading.LoadingDialog;
 import app.util.Logger;
 
-import common.util.AppUtils;
+import app.util.AppUtils;
 
 import com.calvilor.foxsaasapp.R;
 

@@ -3,10 +3,10 @@ package app.network.rx;
 import android.app.Activity;
 import android.text.TextUtils;
 
-import app.ui.dialog2.pager.CustomerDetailCallback;
+import app.ui.dialog2.CustomerDetailCallback;
 import app.util.Logger;
 
-import common.util.AppUtils;
+import app.util.AppUtils;
 
 import com.calvilor.foxsaasapp.R;
 

@@ -26,7 +26,7 @@ import com.calvilor.foxsaasapp.app.MyApplication;
 import com.calvilor.foxsaasapp.model.ContactFilterBean;
 import com.calvilor.foxsaasapp.ui.view.SelectTextTab;
 
-import c.a.a.b.a_2;
+import app.util.AppUtils;
 import app.listener.ItemClickCallback;
 import app.util.JsonFileUtils;
 
@@ -204,21 +204,21 @@ public class ContactFilterPopup extends PopupWindow implements View.OnClickListe
             case R.id.filter_start_date: {
                 StartDateSelectListener startListener = new StartDateSelectListener(this);
                 // Each click builds a new picker whose listener writes only to the start view.
-                c.e.a.b.a_2 pickerOptions = new c.e.a.b.a_2(2);
-                pickerOptions.Q = activity;
-                pickerOptions.b = startListener;
-                pickerOptions.ha = true;
-                new c.e.a.e.j(pickerOptions).g();
+                com.bigkoo.pickerview.configure.PickerOptions pickerOptions = new com.bigkoo.pickerview.configure.PickerOptions(2);
+                pickerOptions.context = activity;
+                pickerOptions.timeSelectListener = startListener;
+                pickerOptions.isDialog = true;
+                new com.bigkoo.pickerview.view.TimePickerView(pickerOptions).show();
                 break;
             }
             case R.id.filter_end_date: {
                 EndDateSelectListener endListener = new EndDateSelectListener(this);
                 // Each click builds a new picker whose listener writes only to the end view.
-                c.e.a.b.a_2 pickerOptions = new c.e.a.b.a_2(2);
-                pickerOptions.Q = activity;
-                pickerOptions.b = endListener;
-                pickerOptions.ha = true;
-                new c.e.a.e.j(pickerOptions).g();
+                com.bigkoo.pickerview.configure.PickerOptions pickerOptions = new com.bigkoo.pickerview.configure.PickerOptions(2);
+                pickerOptions.context = activity;
+                pickerOptions.timeSelectListener = endListener;
+                pickerOptions.isDialog = true;
+                new com.bigkoo.pickerview.view.TimePickerView(pickerOptions).show();
                 break;
             }
             default:
@@ -245,7 +245,7 @@ public class ContactFilterPopup extends PopupWindow implements View.OnClickListe
     }
 
     public void show(View view) {
-        a_2.c(activity);
+        AppUtils.hideKeyboard(activity);
         ShapeDrawable bg = new ShapeDrawable(new OvalShape());
         bg.getPaint().setColor(MyApplication.mContext.getResources().getColor(android.R.color.transparent));
         setBackgroundDrawable(bg);
@@ -292,10 +292,10 @@ public class ContactFilterPopup extends PopupWindow implements View.OnClickListe
             // names don't widen the grid cell.
             SelectTextTab view = new SelectTextTab(getActivity(ContactFilterPopup.this));
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
-                    a_2.b(81), a_2.b(24));
-            params.setMargins(0, a_2.b( 5), 0, a_2.b(5));
+                    AppUtils.dp2px(81), AppUtils.dp2px(24));
+            params.setMargins(0, AppUtils.dp2px( 5), 0, AppUtils.dp2px(5));
             view.setGravity(Gravity.CENTER);
-            view.setPadding(a_2.b(8), 0, a_2.b(8), 0);
+            view.setPadding(AppUtils.dp2px(8), 0, AppUtils.dp2px(8), 0);
             view.setMaxLines(1);
             view.setEllipsize(TextUtils.TruncateAt.END);
             view.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);

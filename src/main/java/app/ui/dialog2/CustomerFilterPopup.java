@@ -33,13 +33,13 @@ import com.calvilor.foxsaasapp.ui.view.CustomizeFlowLayout.TagFlowLayout;
 import com.calvilor.foxsaasapp.ui.view.MyFlexboxLayoutManager;
 import com.calvilor.foxsaasapp.ui.view.SelectTextTab;
 
-import app.adapter.AreaTabAdapter;
+import app.crm.listener.AreaTabAdapter;
 import app.listener.FirstMenuHolder;
 import app.listener.ItemClickCallback;
 import app.util.JsonFileUtils;
-import c.e.a.b.a_2;
-import c.e.a.e.j;
-import common.util.AppUtils;
+import com.bigkoo.pickerview.configure.PickerOptions;
+import com.bigkoo.pickerview.view.TimePickerView;
+import app.util.AppUtils;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
@@ -689,19 +689,19 @@ public class CustomerFilterPopup extends PopupWindow implements View.OnClickList
                 break;
             case R.id.filter_start_date:
                 StartDateCallback startDateCallback = new StartDateCallback(this);
-                a_2 startOptions = new a_2(2);
-                startOptions.Q = activity;
-                startOptions.b = startDateCallback;
-                startOptions.ha = true;
-                new j(startOptions).g();
+                PickerOptions startOptions = new PickerOptions(2);
+                startOptions.context = activity;
+                startOptions.timeSelectListener = startDateCallback;
+                startOptions.isDialog = true;
+                new TimePickerView(startOptions).show();
                 break;
             case R.id.filter_end_date:
                 EndDateCallback endDateCallback = new EndDateCallback(this);
-                a_2 endOptions = new a_2(2);
-                endOptions.Q = activity;
-                endOptions.b = endDateCallback;
-                endOptions.ha = true;
-                new j(endOptions).g();
+                PickerOptions endOptions = new PickerOptions(2);
+                endOptions.context = activity;
+                endOptions.timeSelectListener = endDateCallback;
+                endOptions.isDialog = true;
+                new TimePickerView(endOptions).show();
                 break;
             default:
                 break;

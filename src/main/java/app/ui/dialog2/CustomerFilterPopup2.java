@@ -30,13 +30,13 @@ import com.calvilor.foxsaasapp.model.MenuBean.IndustryAreaListBean;
 import com.calvilor.foxsaasapp.ui.view.CustomizeFlowLayout.TagFlowLayout;
 import com.calvilor.foxsaasapp.ui.view.SelectTextTab;
 
-import app.adapter.AreaTabAdapter;
+import app.crm.listener.AreaTabAdapter;
 import app.listener.FirstMenuHolder;
 import app.presenter.FilterPresenter;
-import app.ui.dialog2.tag.TagFlowAdapter;
+import app.ui.dialog2.adapter.TagFlowAdapter;
 import app.util.JsonFileUtils;
 import app.util.StatsReporter;
-import common.util.AppUtils;
+import app.util.AppUtils;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;

@@ -10,7 +10,7 @@ import android.view.WindowManager;
 import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 
-import common.util.AppUtils;
+import app.util.AppUtils;
 import com.calvilor.foxsaasapp.R;
 import com.calvilor.foxsaasapp.ui.view.FitPopupWindowLayout;
 

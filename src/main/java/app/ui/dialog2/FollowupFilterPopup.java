@@ -1,5 +1,6 @@
 package app.ui.dialog2;
 
+import app.util.AppUtils;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.graphics.Rect;
@@ -101,7 +102,7 @@ public class FollowupFilterPopup extends PopupWindow implements View.OnClickList
     }
 
     public void show(View parent) {
-        c.a.a.b.a_2.c(activity);
+        AppUtils.hideKeyboard(activity);
         ShapeDrawable shapeDrawable = new ShapeDrawable(new OvalShape());
         // Transparent fill, so only the content view's own drawing shows.
         shapeDrawable.getPaint().setColor(MyApplication.mContext.getResources().getColor(android.R.color.transparent));
@@ -201,20 +202,20 @@ public class FollowupFilterPopup extends PopupWindow implements View.OnClickList
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.tv_start_date:
-                c.e.a.b.a_2 selectStartDate = new c.e.a.b.a_2(2);
-                selectStartDate.Q = activity;
-                selectStartDate.b = new StartDateListener(this);
-                selectStartDate.O = contentView;
-                c.e.a.e.j startDatePickerDialog = new c.e.a.e.j(selectStartDate);
-                startDatePickerDialog.g();
+                com.bigkoo.pickerview.configure.PickerOptions selectStartDate = new com.bigkoo.pickerview.configure.PickerOptions(2);
+                selectStartDate.context = activity;
+                selectStartDate.timeSelectListener = new StartDateListener(this);
+                selectStartDate.decorView = contentView;
+                com.bigkoo.pickerview.view.TimePickerView startDatePickerDialog = new com.bigkoo.pickerview.view.TimePickerView(selectStartDate);
+                startDatePickerDialog.show();
                 break;
             case R.id.tv_end_date:
-                c.e.a.b.a_2 endStartDate = new c.e.a.b.a_2(2);
-                endStartDate.Q = activity;
-                endStartDate.b = new EndDateListener(this);
-                endStartDate.O = contentView;
-                c.e.a.e.j endDatePickerDialog = new c.e.a.e.j(endStartDate);
-                endDatePickerDialog.g();
+                com.bigkoo.pickerview.configure.PickerOptions endStartDate = new com.bigkoo.pickerview.configure.PickerOptions(2);
+                endStartDate.context = activity;
+                endStartDate.timeSelectListener = new EndDateListener(this);
+                endStartDate.decorView = contentView;
+                com.bigkoo.pickerview.view.TimePickerView endDatePickerDialog = new com.bigkoo.pickerview.view.TimePickerView(endStartDate);
+                endDatePickerDialog.show();
                 break;
             case R.id.tv_clear_option:
                 // Clear restores the placeholder texts. Confirm treats a date view still showing
@@ -298,10 +299,10 @@ public class FollowupFilterPopup extends PopupWindow implements View.OnClickList
             SelectTextTab tab = new SelectTextTab(FollowupFilterPopup.getActivity(FollowupFilterPopup.this));
             // Fixed height, plus right and bottom margins that space tags apart within the
             // wrapping rows.
-            RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, c.a.a.b.a_2.b(24));
-            params.setMargins(0, 0, c.a.a.b.a_2.b(10), c.a.a.b.a_2.b(10));
+            RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, AppUtils.dp2px(24));
+            params.setMargins(0, 0, AppUtils.dp2px(10), AppUtils.dp2px(10));
             tab.setGravity(Gravity.CENTER);
-            tab.setPadding(c.a.a.b.a_2.b(5), 0, c.a.a.b.a_2.b(5), 0);
+            tab.setPadding(AppUtils.dp2px(5), 0, AppUtils.dp2px(5), 0);
             tab.setMaxLines(1);
             tab.setEllipsize(TextUtils.TruncateAt.END);
             tab.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);

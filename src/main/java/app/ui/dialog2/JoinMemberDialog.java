@@ -1,5 +1,6 @@
 package app.ui.dialog2;
 
+import app.util.AppUtils;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
@@ -64,7 +65,7 @@ public class JoinMemberDialog implements View.OnClickListener {
             int start = text.indexOf(highlightText);
             int end = start + 4;
             //设置高亮的文字大小
-            spannable.setSpan(new AbsoluteSizeSpan(c.a.a.b.a_2.b(16)), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spannable.setSpan(new AbsoluteSizeSpan(AppUtils.dp2px(16)), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             //设置高亮的文字颜色
             spannable.setSpan(new ForegroundColorSpan(Color.YELLOW), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }

@@ -3,13 +3,13 @@ package app.ui.dialog2;
 import android.support.v4.content.ContextCompat;
 import android.view.View;
 
-import c.e.a.c.f_2;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.calvilor.foxsaasapp.R;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-public class StartDateListener implements f_2 {
+public class StartDateListener implements OnTimeSelectListener {
     
     public final FollowupFilterPopup panel;
     
@@ -18,7 +18,7 @@ public class StartDateListener implements f_2 {
     }
     
     @Override
-    public void a(Date date, View view) {
+    public void onTimeSelect(Date date, View view) {
         // Shows the chosen start date as yyyy-MM-dd, then switches the field to the highlighted
         // background and text colours to mark it set.
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");

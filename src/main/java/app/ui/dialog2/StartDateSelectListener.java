@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.calvilor.foxsaasapp.R;
 
-import c.e.a.c.f_2;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -14,7 +14,7 @@ import java.util.Date;
  * Date picker callback for the start date. It writes the date as yyyy-MM-dd and switches the view
  * to the selected colors.
  */
-public class StartDateSelectListener implements f_2 {
+public class StartDateSelectListener implements OnTimeSelectListener {
     public final ContactFilterPopup host;
 
     public StartDateSelectListener(ContactFilterPopup host) {
@@ -22,7 +22,7 @@ public class StartDateSelectListener implements f_2 {
     }
 
     @Override
-    public void a(Date date, View v) {
+    public void onTimeSelect(Date date, View v) {
         // Confirm sends this text as-is, so this pattern sets the request's date format.
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
         host.startDateView.setText(sdf.format(date));

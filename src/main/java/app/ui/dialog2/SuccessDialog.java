@@ -9,6 +9,8 @@ import com.calvilor.foxsaasapp.R;
 
 import app.ui.dialog.CustomDialog;
 import app.ui.dialog.DialogBuilder;
+import com.calvilor.foxsaasapp.model.AppRefresh;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Confirmation dialog. Both close and OK dismiss it and finish the host activity.
@@ -53,7 +55,7 @@ public class SuccessDialog implements View.OnClickListener {
                 dialog.dismiss();
                 // Dismissed first, so the dialog window is gone before its activity finishes.
                 activity.finish();
-                c.b.a.a.a_2.a(f.a.a.d_2.a());
+                EventBus.getDefault().post(new AppRefresh());
                 break;
         }
     }

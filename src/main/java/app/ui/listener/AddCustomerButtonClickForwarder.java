@@ -8,7 +8,7 @@ import com.calvilor.foxsaasapp.ui.activity.AddMyCustomerActivity_ViewBinding;
 /**
  * Passes each view given to a on to AddMyCustomerActivity.onClick; only the activity is kept.
  */
-public class AddCustomerButtonClickForwarder extends b.a.b_2 {
+public class AddCustomerButtonClickForwarder extends butterknife.internal.DebouncingOnClickListener {
     private final AddMyCustomerActivity activity;
 
     public AddCustomerButtonClickForwarder(AddMyCustomerActivity_ViewBinding target, AddMyCustomerActivity addMyCustomerActivity) {
@@ -16,7 +16,7 @@ public class AddCustomerButtonClickForwarder extends b.a.b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         activity.onClick(view);
     }
 }

@@ -2,14 +2,14 @@ package app.ui.listener;
 
 import android.view.View;
 
-import b.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 import com.calvilor.foxsaasapp.ui.activity.AddMemberActivity;
 import com.calvilor.foxsaasapp.ui.activity.AddMemberActivity_ViewBinding;
 
 /**
  * Forwards clicks to AddMemberActivity.onClick. The binding target argument is not stored.
  */
-public class AddMemberViewClickListener extends b_2 {
+public class AddMemberViewClickListener extends DebouncingOnClickListener {
     public final AddMemberActivity activity;
 
     public AddMemberViewClickListener(AddMemberActivity_ViewBinding target, AddMemberActivity activity) {
@@ -17,7 +17,7 @@ public class AddMemberViewClickListener extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         activity.onClick(view);
     }
 }

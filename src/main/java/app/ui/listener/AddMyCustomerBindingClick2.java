@@ -8,7 +8,7 @@ import com.calvilor.foxsaasapp.ui.activity.AddMyCustomerActivity_ViewBinding;
 /**
  * Forwards a bound view's click to the add-customer screen.
  */
-public class AddMyCustomerBindingClick2 extends b.a.b_2 {
+public class AddMyCustomerBindingClick2 extends butterknife.internal.DebouncingOnClickListener {
     public final AddMyCustomerActivity activity;
 
     public AddMyCustomerBindingClick2(AddMyCustomerActivity_ViewBinding binding, AddMyCustomerActivity activity) {
@@ -19,7 +19,7 @@ public class AddMyCustomerBindingClick2 extends b.a.b_2 {
      * The clicked view is passed on, so one activity handler can serve several views.
      */
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         activity.onClick(view);
     }
 }

@@ -5,12 +5,12 @@ import android.view.View;
 import com.calvilor.foxsaasapp.ui.activity.AddRemarkActivity;
 import com.calvilor.foxsaasapp.ui.activity.AddRemarkActivity_ViewBinding;
 
-import b.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards the bound view's click to the activity's onClick; the binding argument is ignored.
  */
-public class AddRemarkClickListener extends b_2 {
+public class AddRemarkClickListener extends DebouncingOnClickListener {
     public final AddRemarkActivity activity;
 
     public AddRemarkClickListener(AddRemarkActivity_ViewBinding unused, AddRemarkActivity activity) {
@@ -18,7 +18,7 @@ public class AddRemarkClickListener extends b_2 {
     }
 
     @Override
-    public void a(View v) {
+    public void doClick(View v) {
         activity.onClick(v);
     }
 }

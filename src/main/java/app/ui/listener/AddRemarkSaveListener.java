@@ -5,12 +5,12 @@ import android.view.View;
 import com.calvilor.foxsaasapp.ui.activity.AddRemarkActivity;
 import com.calvilor.foxsaasapp.ui.activity.AddRemarkActivity_ViewBinding;
 
-import b.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Calls save() on the bound view's click; the binding argument is ignored.
  */
-public class AddRemarkSaveListener extends b_2 {
+public class AddRemarkSaveListener extends DebouncingOnClickListener {
     public final AddRemarkActivity activity;
 
     public AddRemarkSaveListener(AddRemarkActivity_ViewBinding unused, AddRemarkActivity activity) {
@@ -18,7 +18,7 @@ public class AddRemarkSaveListener extends b_2 {
     }
 
     @Override
-    public void a(View v) {
+    public void doClick(View v) {
         activity.save();
     }
 }

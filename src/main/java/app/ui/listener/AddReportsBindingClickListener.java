@@ -2,14 +2,14 @@ package app.ui.listener;
 
 import android.view.View;
 
-import b.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 import com.calvilor.foxsaasapp.ui.activity.AddReportsActivity;
 import com.calvilor.foxsaasapp.ui.activity.AddReportsActivity_ViewBinding;
 
 /**
  * Forwards clicks to AddReportsActivity.onClick. The binding target argument is not stored.
  */
-public class AddReportsBindingClickListener extends b_2 {
+public class AddReportsBindingClickListener extends DebouncingOnClickListener {
     public final AddReportsActivity activity;
 
     public AddReportsBindingClickListener(AddReportsActivity_ViewBinding target, AddReportsActivity activity) {
@@ -17,7 +17,7 @@ public class AddReportsBindingClickListener extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         activity.onClick(view);
     }
 }

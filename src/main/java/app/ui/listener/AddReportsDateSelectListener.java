@@ -7,9 +7,9 @@ import com.calvilor.foxsaasapp.ui.activity.AddReportsActivity;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import c.e.a.c.f_2;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 
-public class AddReportsDateSelectListener implements f_2 {
+public class AddReportsDateSelectListener implements OnTimeSelectListener {
     public final AddReportsActivity activity;
 
     public AddReportsDateSelectListener(AddReportsActivity addReportsActivity) {
@@ -17,7 +17,7 @@ public class AddReportsDateSelectListener implements f_2 {
     }
 
     @Override
-    public void a(Date date, View v) {
+    public void onTimeSelect(Date date, View v) {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
         String format = sdf.format(date);
         activity.mSingleDate.setText(format);

@@ -9,7 +9,7 @@ import com.calvilor.foxsaasapp.ui.activity.AddReportsActivity_ViewBinding;
  * Unlike most forwarders here, this one passes the view to AddReportsActivity.onClick, not
  * onViewClicked.
  */
-public class AddReportsViewClickForwarder extends b.a.b_2 {
+public class AddReportsViewClickForwarder extends butterknife.internal.DebouncingOnClickListener {
     private final AddReportsActivity activity;
 
     public AddReportsViewClickForwarder(AddReportsActivity_ViewBinding target, AddReportsActivity addReportsActivity) {
@@ -17,7 +17,7 @@ public class AddReportsViewClickForwarder extends b.a.b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         activity.onClick(view);
     }
 }

@@ -8,7 +8,7 @@ import com.calvilor.foxsaasapp.ui.activity.AddTeamMemberActivity_ViewBinding;
 /**
  * Forwards a bound view's click to the add-team-member screen.
  */
-public class AddTeamMemberBindingClick4 extends b.a.b_2 {
+public class AddTeamMemberBindingClick4 extends butterknife.internal.DebouncingOnClickListener {
     public final AddTeamMemberActivity activity;
     public AddTeamMemberBindingClick4(AddTeamMemberActivity_ViewBinding binding, AddTeamMemberActivity activity) {
         this.activity = activity;
@@ -18,7 +18,7 @@ public class AddTeamMemberBindingClick4 extends b.a.b_2 {
      * The clicked view is passed on, so one activity handler can serve several views.
      */
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         activity.onViewClicked(view);
     }
 }

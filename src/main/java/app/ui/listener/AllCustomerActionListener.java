@@ -16,7 +16,7 @@ import java.util.HashMap;
  * Action menu on the all-customer detail screen. The state numbers don't follow menu order, so
  * keep each label paired with its case.
  */
-public class AllCustomerActionListener implements c.e.a.c.d_2
+public class AllCustomerActionListener implements com.bigkoo.pickerview.listener.OnOptionsSelectListener
 {
     public final AllCustomerDetailActivity activity;
     public final ArrayList items;
@@ -29,7 +29,7 @@ public class AllCustomerActionListener implements c.e.a.c.d_2
     }
 
     @Override
-    public void a(int position, int option, int option1, View view)
+    public void onOptionsSelect(int position, int option, int option1, View view)
     {
         byte state;
         String action = (String)items.get(position);

@@ -14,7 +14,7 @@ import java.util.ArrayList;
  * Add menu on the all-customer detail screen; each label picks a target screen, and an unknown
  * label does nothing.
  */
-public class AllCustomerAddListener implements c.e.a.c.d_2
+public class AllCustomerAddListener implements com.bigkoo.pickerview.listener.OnOptionsSelectListener
 {
     public final AllCustomerDetailActivity activity;
     public final ArrayList items;
@@ -27,7 +27,7 @@ public class AllCustomerAddListener implements c.e.a.c.d_2
     }
 
     @Override
-    public void a(int position, int option, int option1, View view)
+    public void onOptionsSelect(int position, int option, int option1, View view)
     {
         byte state;
         String type2 = (String)items.get(position);

@@ -1,13 +1,14 @@
 package app.ui.listener;
 
+import app.util.AppUtils;
 import android.content.Intent;
 import android.net.Uri;
 
 import com.calvilor.foxsaasapp.ui.activity.AllCustomerDetailActivity;
 
-import c.c.a.a_2;
+import com.andsync.xpermission.XPermissionUtils;
 
-public class AllCustomerCallPermissionCallback implements a_2.a_3 {
+public class AllCustomerCallPermissionCallback implements XPermissionUtils.OnPermissionListener {
     public final String phone;
     public final AllCustomerDetailActivity activity;
 
@@ -17,7 +18,7 @@ public class AllCustomerCallPermissionCallback implements a_2.a_3 {
     }
 
     @Override
-    public void a() {
+    public void onPermissionGranted() {
         Intent intent = new Intent();
         intent.setAction("");
         intent.setData(Uri.parse("" + phone));
@@ -25,10 +26,10 @@ public class AllCustomerCallPermissionCallback implements a_2.a_3 {
     }
 
     @Override
-    public void a(String[] permissions, boolean alwaysDenied) {
-        c.a.a.b.a_2.l("");
+    public void onPermissionDenied(String[] permissions, boolean alwaysDenied) {
+        AppUtils.showToast("");
         if (alwaysDenied) {
-            c.a.a.b.a_2.c(activity.mContext, "");
+            AppUtils.showAlert(activity.mContext, "");
         }
     }
 }

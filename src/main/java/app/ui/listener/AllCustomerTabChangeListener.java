@@ -6,9 +6,9 @@ import android.support.v4.app.FragmentTransaction;
 
 import com.calvilor.foxsaasapp.ui.activity.AllCustomerDetailActivity;
 
-import c.j.a.a.b_2;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
-public class AllCustomerTabChangeListener implements b_2 {
+public class AllCustomerTabChangeListener implements OnTabSelectListener {
     public final AllCustomerDetailActivity activity;
     public final FragmentManager fragmentManager;
 
@@ -18,7 +18,7 @@ public class AllCustomerTabChangeListener implements b_2 {
     }
 
     @Override
-    public void b(int position) {
+    public void onTabSelect(int position) {
         activity.changeTitleStyle(position);
         FragmentTransaction mSupportFragmentTransaction = fragmentManager.beginTransaction();
         for (int index = 0; index < activity.mFragments.size(); index++) {
@@ -32,7 +32,7 @@ public class AllCustomerTabChangeListener implements b_2 {
     }
 
     @Override
-    public void a(int i) {
+    public void onTabReselect(int i) {
 
     }
 }

@@ -5,9 +5,9 @@ import android.view.View;
 import com.calvilor.foxsaasapp.ui.activity.AllCustomerDetailActivity;
 import com.calvilor.foxsaasapp.ui.activity.AllCustomerDetailActivity_ViewBinding;
 
-import b.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
-public class AllCustomerViewClickListener extends b_2 {
+public class AllCustomerViewClickListener extends DebouncingOnClickListener {
     public final AllCustomerDetailActivity activity;
 
     public AllCustomerViewClickListener(AllCustomerDetailActivity_ViewBinding viewBinding, AllCustomerDetailActivity activity) {
@@ -15,7 +15,7 @@ public class AllCustomerViewClickListener extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         activity.onClick(view);
     }
 }

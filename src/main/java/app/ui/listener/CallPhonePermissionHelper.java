@@ -2,26 +2,26 @@ package app.ui.listener;
 
 import com.calvilor.foxsaasapp.ui.activity.SearchActivity;
 
-import g.a.a_2;
-import g.a.b_2;
+import permissions.dispatcher.GrantableRequest;
+import permissions.dispatcher.PermissionUtils;
 
 import java.lang.ref.WeakReference;
 
 public final class CallPhonePermissionHelper {
     public static final String[] CALL_PHONE_PERMISSIONS = {"android.permission.CALL_PHONE"};
-    public static a_2 pendingCallback;
+    public static GrantableRequest pendingCallback;
 
     public static void onCallPhonePermissionResult(SearchActivity activity, int requestCode, int[] grantResults) {
         // Any request code other than 6 is ignored and leaves pendingCallback in place.
         if (requestCode != 6) {
             return;
         }
-        // When b_2.a accepts the grant results, the stored call runs, if one is set.
-        if (b_2.a(grantResults)) {
+        // When PermissionUtils.verifyPermissions accepts the grant results, the stored call runs, if one is set.
+        if (PermissionUtils.verifyPermissions(grantResults)) {
             if (pendingCallback != null) {
-                pendingCallback.a();
+                pendingCallback.grant();
             }
-        } else if (!b_2.a(activity, CALL_PHONE_PERMISSIONS)) {
+        } else if (!PermissionUtils.shouldShowRequestPermissionRationale(activity, CALL_PHONE_PERMISSIONS)) {
             activity.showNeverAskForCallPhone();
         } else {
             activity.showDeniedForCallPhone();
@@ -30,7 +30,7 @@ public final class CallPhonePermissionHelper {
         pendingCallback = null;
     }
 
-    static final class CallPhonePermissionGrant implements a_2 {
+    static final class CallPhonePermissionGrant implements GrantableRequest {
         /**
          * Held weakly so the static pending callback does not keep the activity alive. A collected
          * activity makes a() do nothing.
@@ -44,7 +44,7 @@ public final class CallPhonePermissionHelper {
         }
 
         @Override
-        public void a() {
+        public void grant() {
             SearchActivity activity = activityRef.get();
             if (activity == null) return;
             activity.callPhone(phoneNumber);

@@ -2,8 +2,8 @@ package app.ui.listener;
 
 import android.widget.Toast;
 
-import common.permission.PermissionHelper;
-import common.util.AppUtils;
+import app.util.PermissionHelper;
+import app.util.AppUtils;
 
 public class CameraPermissionCallback implements PermissionHelper.PermissionCallback {
     public final FeedbackCameraClickListener host;

@@ -1,13 +1,15 @@
 package app.ui.listener;
 
-import h.a.a.j;
+import android.app.Activity;
 
-public class CardImageNameProvider implements j {
-    public CardImageNameProvider(CardImageActivity activity) {
+import top.zibin.luban.OnRenameListener;
+
+public class CardImageNameProvider implements OnRenameListener {
+    public CardImageNameProvider(Activity activity) {
     }
 
     @Override
-    public String a(String imageUri) {
+    public String rename(String imageUri) {
         // Returns "card.jpg" for every URI, including null.
         return "card.jpg";
     }

@@ -2,14 +2,14 @@ package app.ui.listener;
 
 import android.view.View;
 
-import b.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 import com.calvilor.foxsaasapp.ui.activity.ChooseTeamActivity;
 import com.calvilor.foxsaasapp.ui.activity.ChooseTeamActivity_ViewBinding;
 
 /**
  * Forwards clicks to ChooseTeamActivity.onViewClicked. The binding target argument is not stored.
  */
-public class ChooseTeamClickListener extends b_2 {
+public class ChooseTeamClickListener extends DebouncingOnClickListener {
     public final ChooseTeamActivity activity;
 
     public ChooseTeamClickListener(ChooseTeamActivity_ViewBinding target, ChooseTeamActivity activity) {
@@ -17,7 +17,7 @@ public class ChooseTeamClickListener extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         activity.onViewClicked(view);
     }
 }

@@ -4,10 +4,11 @@ import android.app.Activity;
 import android.content.Intent;
 import android.text.TextUtils;
 
-import app.common.AppUtils;
+import app.util.AppUtils;
 import app.network.rx.DialogSubscriber;
-import app.util.CommonUtils;
-import f.a.a.d_2;
+import app.util.StringUtils;
+import com.calvilor.foxsaasapp.model.AppRefresh;
+import org.greenrobot.eventbus.EventBus;
 import com.calvilor.foxsaasapp.model.BaseBean;
 import com.calvilor.foxsaasapp.model.LoginBean;
 import com.calvilor.foxsaasapp.ui.activity.ChooseTeamActivity;
@@ -34,7 +35,7 @@ public class ChooseTeamLoginSubscriber extends DialogSubscriber<BaseBean<LoginBe
             AppUtils.saveLoginResult(chooseTeamActivity.getAppActivity(), baseBean.data);
             chooseTeamActivity.startActivity(new Intent(chooseTeamActivity.getAppActivity(), MainActivity.class));
             // The event is posted before this screen finishes.
-            CommonUtils.postEvent(d_2.a());
+            EventBus.getDefault().post(new AppRefresh());
             chooseTeamActivity.finish();
 
         } else if (TextUtils.equals("400", baseBean.code) && TextUtils.isEmpty(chooseTeamActivity.mUserId)){

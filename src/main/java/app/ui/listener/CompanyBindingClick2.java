@@ -8,7 +8,7 @@ import com.calvilor.foxsaasapp.ui.activity.CompanyActivity_ViewBinding;
 /**
  * Forwards a bound view's click to the company screen.
  */
-public class CompanyBindingClick2 extends b.a.b_2 {
+public class CompanyBindingClick2 extends butterknife.internal.DebouncingOnClickListener {
     public final CompanyActivity activity;
 
     public CompanyBindingClick2(CompanyActivity_ViewBinding binding, CompanyActivity activity) {
@@ -19,7 +19,7 @@ public class CompanyBindingClick2 extends b.a.b_2 {
      * The clicked view is passed on for the activity to dispatch.
      */
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         activity.onClick(view);
     }
 }

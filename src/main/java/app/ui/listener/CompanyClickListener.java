@@ -2,7 +2,7 @@ package app.ui.listener;
 
 import android.view.View;
 
-import b.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.calvilor.foxsaasapp.ui.activity.CompanyActivity;
 import com.calvilor.foxsaasapp.ui.activity.CompanyActivity_ViewBinding;
@@ -10,7 +10,7 @@ import com.calvilor.foxsaasapp.ui.activity.CompanyActivity_ViewBinding;
 /**
  * Forwards the click to the activity's onClick. The binding argument is not kept.
  */
-public class CompanyClickListener extends b_2 {
+public class CompanyClickListener extends DebouncingOnClickListener {
 
   public final CompanyActivity activity;
 
@@ -19,7 +19,7 @@ public class CompanyClickListener extends b_2 {
     this.activity = companyActivity;
   }
 
-  @Override public void a(View v) {
+  @Override public void doClick(View v) {
     activity.onClick(v);
   }
 }

@@ -3,7 +3,7 @@ package app.ui.listener;
 import android.view.ViewGroup;
 
 import app.util.Limits;
-import common.util.AppUtils;
+import app.util.AppUtils;
 import com.calvilor.foxsaasapp.R;
 import com.calvilor.foxsaasapp.ui.activity.CompanyActivity;
 

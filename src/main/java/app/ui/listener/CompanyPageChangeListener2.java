@@ -2,7 +2,7 @@ package app.ui.listener;
 
 import com.calvilor.foxsaasapp.ui.activity.CompanyActivity;
 
-public class CompanyPageChangeListener2 implements c.j.a.a.b_2 {
+public class CompanyPageChangeListener2 implements com.flyco.tablayout.listener.OnTabSelectListener {
     private final CompanyActivity activity;
 
     public CompanyPageChangeListener2(CompanyActivity activity) {
@@ -13,13 +13,13 @@ public class CompanyPageChangeListener2 implements c.j.a.a.b_2 {
      * Moves the pager to tab i and restyles the title for the same index.
      */
     @Override
-    public void b(int i) {
+    public void onTabSelect(int i) {
         activity.mViewpager.setCurrentItem(i);
         activity.changeTitleStyle(i);
     }
 
     @Override
-    public void a(int i) {
+    public void onTabReselect(int i) {
 
     }
 }

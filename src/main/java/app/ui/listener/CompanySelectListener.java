@@ -3,15 +3,15 @@ package app.ui.listener;
 import android.text.TextUtils;
 import android.view.View;
 
-import app.common.AppUtils;
-import c.e.a.c.d_2;
+import app.util.AppUtils;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import com.calvilor.foxsaasapp.model.LoginBean;
 import com.calvilor.foxsaasapp.ui.activity.ChooseTeamActivity;
 
 /**
  * Picker callback that records the chosen company as the current user identity.
  */
-public class CompanySelectListener implements d_2 {
+public class CompanySelectListener implements OnOptionsSelectListener {
     public final ChooseTeamActivity activity;
 
     public CompanySelectListener(ChooseTeamActivity activity) {
@@ -19,7 +19,7 @@ public class CompanySelectListener implements d_2 {
     }
 
     @Override
-    public void a(int options1, int option2, int options3, View v) {
+    public void onOptionsSelect(int options1, int option2, int options3, View v) {
         // userIdList and companyList are read by the same index, so they must stay in the same
         // order.
         activity.mUserId = activity.userIdList.get(options1);

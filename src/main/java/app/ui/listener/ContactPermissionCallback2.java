@@ -1,5 +1,6 @@
 package app.ui.listener;
 
+import app.util.AppUtils;
 import android.content.ContentResolver;
 import android.database.Cursor;
 import android.provider.ContactsContract;
@@ -13,7 +14,7 @@ import com.calvilor.foxsaasapp.ui.activity.CustomerDetailActivity;
  * Holds the customer detail activity so both permission outcomes can read its customer data and
  * context.
  */
-public class ContactPermissionCallback2 implements c.c.a.a_2.a_3
+public class ContactPermissionCallback2 implements com.andsync.xpermission.XPermissionUtils.OnPermissionListener
 {
     public final CustomerDetailActivity activity;
 
@@ -25,7 +26,7 @@ public class ContactPermissionCallback2 implements c.c.a.a_2.a_3
 
     // Permission granted: save the contact unless it already exists
     @Override
-    public void a()
+    public void onPermissionGranted()
     {
         CustomerDetailBean.CustomerInfoBean customerInfoBean = activity.mData.getCustomerInfo();
         String name = customerInfoBean.getContactsName();
@@ -39,7 +40,7 @@ public class ContactPermissionCallback2 implements c.c.a.a_2.a_3
             query = contentResolver.query(ContactsContract.Contacts.CONTENT_URI, null, "display_name =?", new String[]{customerName}, null);
             if (query.moveToFirst())
             {
-                c.a.a.b.a_2.c(R.string.contacts_existed);
+                AppUtils.showToast(R.string.contacts_existed);
                 return;
             }
             activity.saveContact(customerInfoBean);
@@ -52,11 +53,11 @@ public class ContactPermissionCallback2 implements c.c.a.a_2.a_3
 
     // Permission denied
     @Override
-    public void a(String[] requests, boolean show)
+    public void onPermissionDenied(String[] requests, boolean show)
     {
         Toast.makeText(activity.mActivity, "获取权限失败", Toast.LENGTH_SHORT).show();
         // The second call is made only when the request reports show as true.
         if (show)
-            c.a.a.b.a_2.c(activity.mActivity, "写入联系人");
+            AppUtils.showAlert(activity.mActivity, "写入联系人");
     }
 }

@@ -11,9 +11,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import c.e.a.c.d_2;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 
-public class ContactsActionPickerListener implements d_2 {
+public class ContactsActionPickerListener implements OnOptionsSelectListener {
     public final MyContactsDetailActivity activity;
     public final ArrayList items;
 
@@ -23,7 +23,7 @@ public class ContactsActionPickerListener implements d_2 {
     }
 
     @Override
-    public void a(int options1, int option2, int options3, View v) {
+    public void onOptionsSelect(int options1, int option2, int options3, View v) {
         String tx = (String) items.get(options1);
         int hashCode = tx.hashCode();
         int action;

@@ -1,6 +1,6 @@
 package app.ui.listener;
 
-import app.common.SimpleTextWatcher;
+import app.crm.listener.SimpleTextWatcher;
 
 public class ContactsAdapterPhoneWatcher extends SimpleTextWatcher {
     public final ContactsEditorPhoneAdapterB adapter;

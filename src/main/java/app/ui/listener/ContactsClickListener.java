@@ -2,7 +2,7 @@ package app.ui.listener;
 
 import android.view.View;
 
-import binding.listener.BaseClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.calvilor.foxsaasapp.ui.activity.SelectContactsActivity;
 import com.calvilor.foxsaasapp.ui.activity.SelectContactsActivity_ViewBinding;
@@ -10,7 +10,7 @@ import com.calvilor.foxsaasapp.ui.activity.SelectContactsActivity_ViewBinding;
 /**
  * Forwards every click to the activity's onViewClicked. The binding argument is not kept.
  */
-public class ContactsClickListener extends BaseClickListener {
+public class ContactsClickListener extends DebouncingOnClickListener {
     public final SelectContactsActivity activity;
     public ContactsClickListener(SelectContactsActivity_ViewBinding selectContactsActivity_viewBinding, SelectContactsActivity selectContactsActivity) {
         this.activity = selectContactsActivity;

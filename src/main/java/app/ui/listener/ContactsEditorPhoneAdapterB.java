@@ -3,7 +3,7 @@ package app.ui.listener;
 import android.content.Context;
 import android.widget.EditText;
 
-import app.common.SimpleTextWatcher;
+import app.crm.listener.SimpleTextWatcher;
 import app.ui.adapter.BaseListAdapter;
 import app.ui.adapter.ViewHolder;
 

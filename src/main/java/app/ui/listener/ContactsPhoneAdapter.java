@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.ui.adapter.BaseListAdapter;
 import app.ui.adapter.ViewHolder;
-import common.util.AppUtils;
+import app.util.AppUtils;
 import com.calvilor.foxsaasapp.R;
 import com.calvilor.foxsaasapp.ui.activity.ContactsDetailActivity.HeaderHolder;
 

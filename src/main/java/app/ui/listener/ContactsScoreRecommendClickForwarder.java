@@ -9,7 +9,7 @@ import com.calvilor.foxsaasapp.ui.activity.ContactsScoreResultActivity_ViewBindi
  * Each view given to a triggers recommend; the view itself is ignored, unlike the other
  * forwarders.
  */
-public class ContactsScoreRecommendClickForwarder extends b.a.b_2 {
+public class ContactsScoreRecommendClickForwarder extends butterknife.internal.DebouncingOnClickListener {
     private final ContactsScoreResultActivity activity;
 
     public ContactsScoreRecommendClickForwarder(ContactsScoreResultActivity_ViewBinding target, ContactsScoreResultActivity contactsScoreResultActivity) {
@@ -17,7 +17,7 @@ public class ContactsScoreRecommendClickForwarder extends b.a.b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         //点击推荐操作
         activity.recommend();
     }

@@ -14,7 +14,7 @@ import java.util.HashMap;
 /**
  * Opens a new customer-data form when an option is picked.
  */
-public class ContractOrderDetailItemClickListener implements c.e.a.c.d_2 {
+public class ContractOrderDetailItemClickListener implements com.bigkoo.pickerview.listener.OnOptionsSelectListener {
     public final ContractOrderDetailActivity activity;
     public final ArrayList items;
 
@@ -28,7 +28,7 @@ public class ContractOrderDetailItemClickListener implements c.e.a.c.d_2 {
      * are ignored.
      */
     @Override
-    public void a(int options1, int options2, int options3, View v) {
+    public void onOptionsSelect(int options1, int options2, int options3, View v) {
         String str = (String) items.get(options1);
         Intent intent = new Intent(activity.mContext, AddEditCustomerDataActivity.class);
         intent.setAction("新建");

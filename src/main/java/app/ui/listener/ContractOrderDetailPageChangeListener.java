@@ -11,7 +11,7 @@ import java.util.ArrayList;
 /**
  * Keeps exactly one fragment visible as the page changes.
  */
-public class ContractOrderDetailPageChangeListener implements c.j.a.a.b_2 {
+public class ContractOrderDetailPageChangeListener implements com.flyco.tablayout.listener.OnTabSelectListener {
     public final FragmentManager manager;
     public final ArrayList fragments;
 
@@ -24,7 +24,7 @@ public class ContractOrderDetailPageChangeListener implements c.j.a.a.b_2 {
      * Intentionally empty.
      */
     @Override
-    public void a(int i) {
+    public void onTabReselect(int i) {
 
     }
 
@@ -33,7 +33,7 @@ public class ContractOrderDetailPageChangeListener implements c.j.a.a.b_2 {
      * range, all fragments are hidden. commit() applies the change later, not at once.
      */
     @Override
-    public void b(int position) {
+    public void onTabSelect(int position) {
         FragmentTransaction fragmentTransaction = manager.beginTransaction();
         for (int i = 0; i < fragments.size(); i++) {
             if (i == position) {

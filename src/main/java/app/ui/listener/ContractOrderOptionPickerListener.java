@@ -13,7 +13,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 @SuppressWarnings("rawtypes")
-public class ContractOrderOptionPickerListener implements c.e.a.c.d_2 {
+public class ContractOrderOptionPickerListener implements com.bigkoo.pickerview.listener.OnOptionsSelectListener {
     private final ContractOrderDetailActivity activity;
     private final ArrayList items;
 
@@ -24,7 +24,7 @@ public class ContractOrderOptionPickerListener implements c.e.a.c.d_2 {
     }
 
     @Override
-    public void a(int options1, int option2, int options3, View v) {
+    public void onOptionsSelect(int options1, int option2, int options3, View v) {
         // The label text itself picks the action, so labels in items must match these cases
         // exactly; other labels do nothing.
         String positionName = (String) items.get(options1);

@@ -5,12 +5,12 @@ import android.text.TextUtils;
 
 import app.network.rx.DialogSubscriber;
 
-import common.util.AppUtils;
+import app.util.AppUtils;
 
 import com.calvilor.foxsaasapp.model.BaseBean;
 import com.calvilor.foxsaasapp.ui.activity.ContractOrderDetailActivity.ContractOrderDetailPresenter;
 
-import f.a.a.d_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Shows the server message for every response. Only code "200" sends the refresh event and closes
@@ -33,8 +33,8 @@ public class ContractOrderSaveSubscriber extends DialogSubscriber {
     if (TextUtils.equals(baseBean.code, "200")) {
       // Skips the follow-up when the activity is already finishing.
       if (holder.activity.isFinishing()) return;
-      d_2.a().c(holder.activity.mContext);
-      d_2.a().a("refreshContractOrder");
+      EventBus.getDefault().unregister(holder.activity.mContext);
+      EventBus.getDefault().post("refreshContractOrder");
       holder.activity.finish();
     }
   }

@@ -10,7 +10,7 @@ import com.calvilor.foxsaasapp.model.SetCustomerTagBean;
 import app.network.rx.DialogSubscriber;
 import app.ui.base.BindableView;
 import app.ui.dialog2.JoinMemberDialog;
-import common.util.AppUtils;
+import app.util.AppUtils;
 
 public class CopyPhoneSubscriber extends DialogSubscriber {
     public final PhoneCopyClickListener2 parent;

@@ -5,12 +5,12 @@ import android.view.View;
 import com.calvilor.foxsaasapp.ui.activity.CourseDetailActivity;
 import com.calvilor.foxsaasapp.ui.activity.CourseDetailActivity_ViewBinding;
 
-import b.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards the bound view's click to the activity's onClick; the binding argument is not kept.
  */
-public class CourseDetailClickListener extends b_2 {
+public class CourseDetailClickListener extends DebouncingOnClickListener {
     public final CourseDetailActivity activity;
 
     public CourseDetailClickListener(CourseDetailActivity_ViewBinding unused, CourseDetailActivity activity) {
@@ -18,7 +18,7 @@ public class CourseDetailClickListener extends b_2 {
     }
 
     @Override
-    public void a(View v) {
+    public void doClick(View v) {
         activity.onClick(v);
     }
 }

@@ -12,7 +12,7 @@ import app.network.rx.DialogSubscriber;
 import app.ui.dialog2.JoinMemberDialog;
 import app.util.PhoneCallHelper;
 import app.util.StatsReporter;
-import c.a.a.b.a_2;
+import app.util.AppUtils;
 
 public class CustomerCallResponseSubscriber extends DialogSubscriber {
     public final CustomerCallClickListener parent;
@@ -39,6 +39,6 @@ public class CustomerCallResponseSubscriber extends DialogSubscriber {
             PhoneCallHelper.callPhone(parent.parent.holder.outer.getAppActivity(), phones.get(parent.index), parent.parent.holder.outer.mData.getCustomerInfo().getResourceCustomerId());
             StatsReporter.reportOperation("callPhone_CustomerDetail", null);
         }
-        a_2.a(MyApplication.mContext, setCustomerTagBean.getVipStatus());
+        AppUtils.saveVipStatus(MyApplication.mContext, setCustomerTagBean.getVipStatus());
     }
 }

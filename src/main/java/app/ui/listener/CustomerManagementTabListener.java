@@ -2,11 +2,11 @@ package app.ui.listener;
 
 import app.mvp.view.InformationView;
 
-import c.j.a.a.b_2;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
 import com.calvilor.foxsaasapp.ui.activity.CustomerManagementActivity;
 
-public class CustomerManagementTabListener implements b_2 {
+public class CustomerManagementTabListener implements OnTabSelectListener {
     public final CustomerManagementActivity activity;
 
     public CustomerManagementTabListener(CustomerManagementActivity activity) {
@@ -18,7 +18,7 @@ public class CustomerManagementTabListener implements b_2 {
      * restyled.
      */
     @Override
-    public void b(int position) {
+    public void onTabSelect(int position) {
         // The cast fails unless the fragment at each tab index implements InformationView.
         activity.mPresenter.bindView((InformationView) activity.mFragments.get(position));
         activity.mViewpager.setCurrentItem(position);
@@ -26,6 +26,6 @@ public class CustomerManagementTabListener implements b_2 {
     }
 
     @Override
-    public void a(int position) {
+    public void onTabReselect(int position) {
     }
 }

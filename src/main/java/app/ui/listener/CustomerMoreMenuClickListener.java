@@ -6,7 +6,7 @@ import android.widget.TextView;
 import app.ui.popup.ConfigurablePopup;
 import app.ui.popup.PopupParams;
 import app.util.StatsReporter;
-import common.util.AppUtils;
+import app.util.AppUtils;
 import com.calvilor.foxsaasapp.R;
 import com.calvilor.foxsaasapp.ui.activity.CustomerDetailActivity;
 

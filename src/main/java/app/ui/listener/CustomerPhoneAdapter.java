@@ -9,7 +9,7 @@ import com.calvilor.foxsaasapp.ui.activity.CustomerDetailActivity;
 
 import app.ui.adapter.BaseListAdapter;
 import app.ui.adapter.ViewHolder;
-import common.util.AppUtils;
+import app.util.AppUtils;
 
 import java.util.List;
 

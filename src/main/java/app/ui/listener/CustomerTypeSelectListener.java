@@ -2,7 +2,7 @@ package app.ui.listener;
 
 import android.view.View;
 
-import c.e.a.c.d_2;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import com.calvilor.foxsaasapp.model.MyCustomerFilterBean;
 import com.calvilor.foxsaasapp.ui.activity.AddMyCustomerActivity;
 
@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * Picker callback that shows the value of the chosen customer type.
  */
-public class CustomerTypeSelectListener implements d_2 {
+public class CustomerTypeSelectListener implements OnOptionsSelectListener {
     public final AddMyCustomerActivity activity;
     public final List items;
 
@@ -21,7 +21,7 @@ public class CustomerTypeSelectListener implements d_2 {
     }
 
     @Override
-    public void a(int options1, int options2, int options3, View v) {
+    public void onOptionsSelect(int options1, int options2, int options3, View v) {
         // items must hold CustomerTypesBean entries in the picker's order, indexed by options1.
         MyCustomerFilterBean.CustomerTypesBean customerTypesBean = (MyCustomerFilterBean.CustomerTypesBean) items.get(options1);
         activity.mTvCustomerType.setText(customerTypesBean.getValue());

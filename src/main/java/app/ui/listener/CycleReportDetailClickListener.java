@@ -2,14 +2,14 @@ package app.ui.listener;
 
 import android.view.View;
 
-import b.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 import com.calvilor.foxsaasapp.ui.activity.CycleReportDetailActivity;
 import com.calvilor.foxsaasapp.ui.activity.CycleReportDetailActivity_ViewBinding;
 
 /**
  * Forwards clicks to CycleReportDetailActivity.onClick. The binding target passed in is not used.
  */
-public class CycleReportDetailClickListener extends b_2 {
+public class CycleReportDetailClickListener extends DebouncingOnClickListener {
     public final CycleReportDetailActivity activity;
 
     public CycleReportDetailClickListener(CycleReportDetailActivity_ViewBinding target, CycleReportDetailActivity activity) {
@@ -17,7 +17,7 @@ public class CycleReportDetailClickListener extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         activity.onClick(view);
     }
 }

@@ -8,7 +8,7 @@ import com.calvilor.foxsaasapp.ui.activity.EditCompanyActivity_ViewBinding;
 /**
  * Forwards a bound view's click to the edit-company screen.
  */
-public class EditCompanyBindingClick extends b.a.b_2 {
+public class EditCompanyBindingClick extends butterknife.internal.DebouncingOnClickListener {
     public final EditCompanyActivity activity;
     public EditCompanyBindingClick(EditCompanyActivity_ViewBinding binding, EditCompanyActivity activity) {
         this.activity = activity;
@@ -18,7 +18,7 @@ public class EditCompanyBindingClick extends b.a.b_2 {
      * The clicked view is passed on for the activity to dispatch.
      */
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         activity.onViewClicked(view);
     }
 }

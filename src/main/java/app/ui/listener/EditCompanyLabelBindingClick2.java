@@ -8,7 +8,7 @@ import com.calvilor.foxsaasapp.ui.activity.EditCompanyLabelActivity_ViewBinding;
 /**
  * Forwards a bound view's click to the label-editing screen.
  */
-public class EditCompanyLabelBindingClick2 extends b.a.b_2 {
+public class EditCompanyLabelBindingClick2 extends butterknife.internal.DebouncingOnClickListener {
     public final EditCompanyLabelActivity activity;
 
     public EditCompanyLabelBindingClick2(EditCompanyLabelActivity_ViewBinding binding, EditCompanyLabelActivity activity) {
@@ -19,7 +19,7 @@ public class EditCompanyLabelBindingClick2 extends b.a.b_2 {
      * The clicked view is passed on, so one activity handler can serve several views.
      */
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         activity.onViewClicked(view);
     }
 }

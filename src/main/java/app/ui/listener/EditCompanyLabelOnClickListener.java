@@ -2,7 +2,7 @@ package app.ui.listener;
 
 import android.view.View;
 
-import b.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.calvilor.foxsaasapp.ui.activity.EditCompanyLabelActivity;
 import com.calvilor.foxsaasapp.ui.activity.EditCompanyLabelActivity_ViewBinding;
@@ -10,7 +10,7 @@ import com.calvilor.foxsaasapp.ui.activity.EditCompanyLabelActivity_ViewBinding;
 /**
  * Forwards the click to the activity's onViewClicked. The binding argument is not kept.
  */
-public class EditCompanyLabelOnClickListener extends b_2 {
+public class EditCompanyLabelOnClickListener extends DebouncingOnClickListener {
 
   public final EditCompanyLabelActivity activity;
 
@@ -19,7 +19,7 @@ public class EditCompanyLabelOnClickListener extends b_2 {
     this.activity = activity;
   }
 
-  @Override public void a(View v) {
+  @Override public void doClick(View v) {
     activity.onViewClicked(v);
   }
 }

@@ -9,7 +9,7 @@ import com.calvilor.foxsaasapp.ui.activity.EditCompanyActivity_ViewBinding;
  * Hands each view given to a straight to EditCompanyActivity.onViewClicked; only the activity is
  * kept.
  */
-public class EditCompanyViewClickForwarder extends b.a.b_2 {
+public class EditCompanyViewClickForwarder extends butterknife.internal.DebouncingOnClickListener {
     private final EditCompanyActivity activity;
 
     public EditCompanyViewClickForwarder(EditCompanyActivity_ViewBinding target, EditCompanyActivity editCompanyActivity) {
@@ -17,7 +17,7 @@ public class EditCompanyViewClickForwarder extends b.a.b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         activity.onViewClicked(view);
     }
 }

@@ -5,12 +5,12 @@ import android.view.View;
 import com.calvilor.foxsaasapp.ui.activity.EditLinkmanActivity;
 import com.calvilor.foxsaasapp.ui.activity.EditLinkmanActivity_ViewBinding;
 
-import b.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards the bound view's click to the activity's onClick; the binding argument is ignored.
  */
-public class EditLinkmanClickListener extends b_2 {
+public class EditLinkmanClickListener extends DebouncingOnClickListener {
     public final EditLinkmanActivity activity;
 
     public EditLinkmanClickListener(EditLinkmanActivity_ViewBinding unused, EditLinkmanActivity activity) {
@@ -18,7 +18,7 @@ public class EditLinkmanClickListener extends b_2 {
     }
 
     @Override
-    public void a(View v) {
+    public void doClick(View v) {
         activity.onClick(v);
     }
 }

@@ -2,7 +2,7 @@ package app.ui.listener;
 
 import android.os.Message;
 
-import c.a.a.b.a_2;
+import app.util.AppUtils;
 
 import com.calvilor.foxsaasapp.ui.activity.FeedbackActivity;
 
@@ -24,9 +24,9 @@ public class FeedbackCompressThread extends Thread {
     // Compression runs off the UI thread. On IOException the file stays null, so nothing is added
     // or sent.
     try {
-      file = a_2.k(path);
+      file = AppUtils.compressImage(path);
     } catch (IOException e) {
-      a_2.l("压缩图片异常");
+      AppUtils.showToast("压缩图片异常");
     }
     if (file != null && file.exists()) {
       activity.fileList.add(file);

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import app.ui.adapter.BaseListAdapter;
 import app.ui.adapter.ViewHolder;
 import app.util.SelectorDrawableBuilder;
-import common.util.AppUtils;
+import app.util.AppUtils;
 import com.calvilor.foxsaasapp.R;
 import com.calvilor.foxsaasapp.model.FeedbackListBean;
 

@@ -7,7 +7,7 @@ import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import com.calvilor.foxsaasapp.model.FeedbackTypeBean;
 import com.calvilor.foxsaasapp.ui.activity.FeedbackActivity;
 
-import common.util.AppUtils;
+import app.util.AppUtils;
 
 public class FeedbackTypePickListener implements OnOptionsSelectListener {
     public final FeedbackActivity activity;

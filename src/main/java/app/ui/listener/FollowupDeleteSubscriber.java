@@ -4,12 +4,12 @@ import android.app.Activity;
 
 import app.network.rx.DialogSubscriber;
 
-import c.a.a.b.a_2;
+import app.util.AppUtils;
 
 import com.calvilor.foxsaasapp.model.BaseBean;
 import com.calvilor.foxsaasapp.ui.activity.FollowupRecordDetailActivity;
 
-import f.a.a.d_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class FollowupDeleteSubscriber extends DialogSubscriber {
     public final FollowupRecordDetailActivity.FollowupRecordPresenter callback;
@@ -23,12 +23,12 @@ public class FollowupDeleteSubscriber extends DialogSubscriber {
     public void onNext(Object object) {
         // data.message goes to a_2.l for every response, before the code is checked.
         BaseBean data = (BaseBean) object;
-        a_2.l(data.message);
-        // Only code "200" counts. Then d_2 gets the context and "refreshFollowUp", and the detail
+        AppUtils.showToast(data.message);
+        // Only code "200" counts. Then EventBus gets the context and "refreshFollowUp", and the detail
         // screen finishes.
         if ("200".equals(data.code)) {
-            d_2.a().c(callback.activity.mContext);
-            d_2.a().a("refreshFollowUp");
+            EventBus.getDefault().unregister(callback.activity.mContext);
+            EventBus.getDefault().post("refreshFollowUp");
             callback.activity.finish();
         }
     }

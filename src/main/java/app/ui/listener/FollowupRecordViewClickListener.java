@@ -2,7 +2,7 @@ package app.ui.listener;
 
 import android.view.View;
 
-import b.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 import com.calvilor.foxsaasapp.ui.activity.FollowupRecordDetailActivity;
 import com.calvilor.foxsaasapp.ui.activity.FollowupRecordDetailActivity_ViewBinding;
 
@@ -10,7 +10,7 @@ import com.calvilor.foxsaasapp.ui.activity.FollowupRecordDetailActivity_ViewBind
  * Forwards clicks to FollowupRecordDetailActivity.onClick. The binding target passed in is not
  * used.
  */
-public class FollowupRecordViewClickListener extends b_2 {
+public class FollowupRecordViewClickListener extends DebouncingOnClickListener {
     public final FollowupRecordDetailActivity activity;
 
     public FollowupRecordViewClickListener(FollowupRecordDetailActivity_ViewBinding target, FollowupRecordDetailActivity activity) {
@@ -18,7 +18,7 @@ public class FollowupRecordViewClickListener extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         activity.onClick(view);
     }
 }

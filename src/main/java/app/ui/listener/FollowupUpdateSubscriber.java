@@ -4,12 +4,12 @@ import android.app.Activity;
 
 import app.network.rx.DialogSubscriber;
 
-import c.a.a.b.a_2;
+import app.util.AppUtils;
 
 import com.calvilor.foxsaasapp.model.BaseBean;
 import com.calvilor.foxsaasapp.ui.activity.FollowupRecordDetailActivity;
 
-import f.a.a.d_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class FollowupUpdateSubscriber extends DialogSubscriber {
     public final FollowupRecordDetailActivity.FollowupRecordPresenter callback;
@@ -23,13 +23,13 @@ public class FollowupUpdateSubscriber extends DialogSubscriber {
     public void onNext(Object object) {
         BaseBean data = (BaseBean) object;
         // The message goes to a_2.l for every response. The rest runs only for code "200".
-        a_2.l(data.message);
+        AppUtils.showToast(data.message);
         if ("200".equals(data.code)) {
             // No refresh or view change once the activity is finishing.
             if (callback.activity.isFinishing()) {
                 return;
             }
-            d_2.a().a("refreshFollowUp");
+            EventBus.getDefault().post("refreshFollowUp");
             // 8 is View.GONE, which hides the operate container. Participants then can no longer
             // be changed.
             callback.activity.mRlOperateContainer.setVisibility(8);

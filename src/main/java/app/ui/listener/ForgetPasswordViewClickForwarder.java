@@ -9,7 +9,7 @@ import com.calvilor.foxsaasapp.ui.activity.ForgetPasswordActivity_ViewBinding;
  * Hands each view given to a straight to ForgetPasswordActivity.onViewClicked; only the activity
  * is kept.
  */
-public class ForgetPasswordViewClickForwarder extends b.a.b_2 {
+public class ForgetPasswordViewClickForwarder extends butterknife.internal.DebouncingOnClickListener {
     private final ForgetPasswordActivity activity;
 
     public ForgetPasswordViewClickForwarder(ForgetPasswordActivity_ViewBinding target, ForgetPasswordActivity forgetPasswordActivity) {
@@ -17,7 +17,7 @@ public class ForgetPasswordViewClickForwarder extends b.a.b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         activity.onViewClicked(view);
     }
 }

@@ -5,12 +5,12 @@ import android.view.View;
 import com.calvilor.foxsaasapp.ui.activity.IdentificationActivity;
 import com.calvilor.foxsaasapp.ui.activity.IdentificationActivity_ViewBinding;
 
-import b.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards the bound view's click to onViewClicked; the binding argument is not kept.
  */
-public class IdentificationClickListener extends b_2 {
+public class IdentificationClickListener extends DebouncingOnClickListener {
     public final IdentificationActivity activity;
 
     public IdentificationClickListener(IdentificationActivity_ViewBinding unused, IdentificationActivity activity) {
@@ -18,7 +18,7 @@ public class IdentificationClickListener extends b_2 {
     }
 
     @Override
-    public void a(View v) {
+    public void doClick(View v) {
         activity.onViewClicked(v);
     }
 }

@@ -1,6 +1,6 @@
 package app.ui.listener;
 
-import app.base.SimpleTextWatcher;
+import app.crm.listener.SimpleTextWatcher;
 
 public class IndexedTextWatcher extends SimpleTextWatcher {
   public final ContactsParticipateView owner;

@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.text.TextUtils;
 
-import common.util.AppUtils;
+import app.util.AppUtils;
 import com.calvilor.foxsaasapp.ui.activity.JoinMemberActivity;
 
 import java.util.Iterator;

@@ -1,7 +1,7 @@
 package app.ui.listener;
 
 import app.presenter.MePresenter;
-import common.util.AppUtils;
+import app.util.AppUtils;
 import com.calvilor.foxsaasapp.ui.activity.JoinMemberActivity;
 
 public class JoinMemberRunnable implements Runnable {

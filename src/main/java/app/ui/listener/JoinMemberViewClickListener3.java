@@ -5,9 +5,9 @@ import android.view.View;
 import com.calvilor.foxsaasapp.ui.activity.JoinMemberActivity;
 import com.calvilor.foxsaasapp.ui.activity.JoinMemberActivity_ViewBinding;
 
-import b.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
-public class JoinMemberViewClickListener3 extends b_2 {
+public class JoinMemberViewClickListener3 extends DebouncingOnClickListener {
     public final JoinMemberActivity activity;
 
     public JoinMemberViewClickListener3(JoinMemberActivity_ViewBinding binding, JoinMemberActivity activity) {
@@ -15,7 +15,7 @@ public class JoinMemberViewClickListener3 extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         activity.onClick(view);
     }
 }

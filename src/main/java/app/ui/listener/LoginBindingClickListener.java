@@ -2,14 +2,14 @@ package app.ui.listener;
 
 import android.view.View;
 
-import b.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 import com.calvilor.foxsaasapp.ui.activity.LoginActivity;
 import com.calvilor.foxsaasapp.ui.activity.LoginActivity_ViewBinding;
 
 /**
  * Forwards clicks to LoginActivity.onViewClicked. The binding target argument is not stored.
  */
-public class LoginBindingClickListener extends b_2 {
+public class LoginBindingClickListener extends DebouncingOnClickListener {
     public final LoginActivity activity;
 
     public LoginBindingClickListener(LoginActivity_ViewBinding target, LoginActivity activity) {
@@ -17,7 +17,7 @@ public class LoginBindingClickListener extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         activity.onViewClicked(view);
     }
 }

@@ -8,7 +8,7 @@ import com.calvilor.foxsaasapp.ui.activity.LoginNextActivity_ViewBinding;
 /**
  * Forwards a bound view's click to the login-next screen.
  */
-public class LoginNextBindingClick extends b.a.b_2 {
+public class LoginNextBindingClick extends butterknife.internal.DebouncingOnClickListener {
     public final LoginNextActivity activity;
 
     public LoginNextBindingClick(LoginNextActivity_ViewBinding binding, LoginNextActivity activity) {
@@ -19,7 +19,7 @@ public class LoginNextBindingClick extends b.a.b_2 {
      * The clicked view is passed on for the activity to dispatch.
      */
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         activity.onViewClicked(view);
     }
 }

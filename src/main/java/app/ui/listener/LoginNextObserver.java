@@ -1,5 +1,6 @@
 package app.ui.listener;
 
+import app.util.AppUtils;
 import android.app.Activity;
 import android.content.Intent;
 
@@ -11,6 +12,8 @@ import com.calvilor.foxsaasapp.ui.activity.MainActivity;
 
 import app.network.rx.DialogSubscriber;
 import app.util.ToastUtil;
+import com.calvilor.foxsaasapp.model.AppRefresh;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Handles the second login step and routes to team choice, the main screen or an error message.
@@ -51,18 +54,18 @@ public class LoginNextObserver extends DialogSubscriber {
                 // Every user in the list is passed in order. loginResult is only used in this
                 // branch.
                 for (LoginBean.UserListBean userListBean : loginBean.getUserList()) {
-                    c.a.a.b.a_2.f("userId", userListBean.getUserId());
+                    AppUtils.saveString("userId", userListBean.getUserId());
                 }
                 // hasPassword must be set before loginResult is handed on.
                 loginResult.setHasPassword(activity.mHasPassword);
-                c.a.a.b.a_2.a(activity.getAppActivity(), loginResult);
+                AppUtils.saveLoginResult(activity.getAppActivity(), loginResult);
                 Intent intent2 = new Intent(activity.getAppActivity(), MainActivity.class);
-                c.b.a.a.a_2.a(f.a.a.d_2.a());
+                EventBus.getDefault().post(new AppRefresh());
                 activity.startActivity(intent2);
                 activity.finish();
             }
         } else {
-            c.a.a.b.a_2.l(baseBean.message);
+            AppUtils.showToast(baseBean.message);
         }
     }
 }

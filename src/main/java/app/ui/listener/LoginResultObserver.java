@@ -5,13 +5,14 @@ import android.content.Intent;
 
 import app.network.rx.DialogSubscriber;
 import app.util.ToastUtil;
-import common.text.StringUtils;
-import common.util.AppUtils;
+import com.calvilor.foxsaasapp.model.AppRefresh;
+import app.util.AppUtils;
 import com.calvilor.foxsaasapp.model.BaseBean;
 import com.calvilor.foxsaasapp.model.LoginBean;
 import com.calvilor.foxsaasapp.ui.activity.ForgetPasswordActivity;
 import com.calvilor.foxsaasapp.ui.activity.MainActivity;
 import com.calvilor.foxsaasapp.ui.activity.SetPasswordActivity;
+import org.greenrobot.eventbus.EventBus;
 
 public class LoginResultObserver extends DialogSubscriber {
     public final ForgetPasswordActivity activity;
@@ -48,7 +49,7 @@ public class LoginResultObserver extends DialogSubscriber {
         }
         AppUtils.saveLoginResult(activity.getAppActivity(), resultBeans);
         Intent intent2 = new Intent(activity.getAppActivity(), MainActivity.class);
-        StringUtils.post(f.a.a.d_2.a());
+        EventBus.getDefault().post(new AppRefresh());
         activity.startActivity(intent2);
         activity.finish();
     }

@@ -11,9 +11,11 @@ import com.calvilor.foxsaasapp.ui.activity.MainActivity;
 
 import java.util.List;
 
-import app.common.AppUtils;
+import app.util.AppUtils;
 import app.network.rx.DialogSubscriber;
 import app.util.ToastUtil;
+import com.calvilor.foxsaasapp.model.AppRefresh;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 登录完成动作
@@ -59,7 +61,7 @@ public class LoginResultObserver2 extends DialogSubscriber {
                 loginResult.setHasPassword(activity.mHasPassword);
                 AppUtils.saveLoginResult(activity.getAppActivity(), loginResult);
                 Intent intent = new Intent(activity.getAppActivity(), MainActivity.class);
-                c.b.a.a.a_2.a(f.a.a.d_2.a());
+                EventBus.getDefault().post(new AppRefresh());
                 activity.startActivity(intent);
                 activity.finish();
             }

@@ -3,7 +3,7 @@ package app.ui.listener;
 import android.app.Activity;
 import android.content.Intent;
 
-import app.common.AppUtils;
+import app.util.AppUtils;
 import app.network.rx.DialogSubscriber;
 import com.calvilor.foxsaasapp.model.BaseBean;
 import com.calvilor.foxsaasapp.model.MobileSubmitBean;

@@ -3,8 +3,9 @@ package app.ui.listener;
 import android.app.Activity;
 
 import app.network.rx.ActivitySubscriber;
+import app.presenter.LoginPresenter;
 
-import common.util.AppUtils;
+import app.util.AppUtils;
 
 import com.calvilor.foxsaasapp.model.BaseBean;
 import com.calvilor.foxsaasapp.model.LoginBean;
@@ -33,7 +34,7 @@ public class MobileSubmitSubscriber extends ActivitySubscriber {
     MobileSubmitBean data = baseBean.data;
     if (data != null) {
       loginResult.setHasPassword(data.isHasPassword());
-      AppUtils.saveLoginResult(presenter.view.getAppActivity(),
+      AppUtils.saveLoginResult(activity,
           loginResult);
     }
   }

@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import com.calvilor.foxsaasapp.R;
 import com.calvilor.foxsaasapp.ui.activity.LoginNextActivity;
 
-import app.common.AppUtils;
+import app.util.AppUtils;
 import app.ui.popup.ConfigurablePopup;
 import app.ui.popup.PopupParams;
 

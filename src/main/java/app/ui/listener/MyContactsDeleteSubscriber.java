@@ -7,7 +7,8 @@ import com.calvilor.foxsaasapp.model.BaseBean;
 import com.calvilor.foxsaasapp.ui.activity.MyContactsDetailActivity;
 
 import app.network.rx.DialogSubscriber;
-import common.util.AppUtils;
+import app.util.AppUtils;
+import org.greenrobot.eventbus.EventBus;
 
 public class MyContactsDeleteSubscriber extends DialogSubscriber {
     public final MyContactsDetailActivity.ContactPresenter owner;
@@ -24,8 +25,8 @@ public class MyContactsDeleteSubscriber extends DialogSubscriber {
         // Only the exact string "200" runs the calls below and closes the screen. Any other or
         // null code leaves it open.
         if (TextUtils.equals(data.code, "200")) {
-            f.a.a.d_2.a().c(owner.activity.mContext);
-            f.a.a.d_2.a().a("refreshMyContactList");
+            EventBus.getDefault().unregister(owner.activity.mContext);
+            EventBus.getDefault().post("refreshMyContactList");
             owner.activity.finish();
         }
     }

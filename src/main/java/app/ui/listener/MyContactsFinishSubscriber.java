@@ -7,7 +7,8 @@ import com.calvilor.foxsaasapp.model.BaseBean;
 import com.calvilor.foxsaasapp.ui.activity.MyContactsDetailActivity;
 
 import app.network.rx.DialogSubscriber;
-import common.util.AppUtils;
+import app.util.AppUtils;
+import org.greenrobot.eventbus.EventBus;
 
 public class MyContactsFinishSubscriber extends DialogSubscriber {
     public final MyContactsDetailActivity.ContactPresenter owner;
@@ -25,8 +26,8 @@ public class MyContactsFinishSubscriber extends DialogSubscriber {
             // This subscriber checks and finishes mContext rather than owner.activity. It skips
             // everything if mContext is already finishing.
             if (!owner.activity.mContext.isFinishing()) {
-                f.a.a.d_2.a().c(owner.activity.mContext);
-                f.a.a.d_2.a().a("refreshMyContactList");
+                EventBus.getDefault().unregister(owner.activity.mContext);
+                EventBus.getDefault().post("refreshMyContactList");
                 owner.activity.mContext.finish();
             }
         }

@@ -13,7 +13,7 @@ import java.util.ArrayList;
  * Add menu on the contact detail screen. It has no contact or after-sales entry, and every target
  * also receives the contact's name and id.
  */
-public class MyContactsOptionsListener implements c.e.a.c.d_2
+public class MyContactsOptionsListener implements com.bigkoo.pickerview.listener.OnOptionsSelectListener
 {
     public final MyContactsDetailActivity activity;
     public final ArrayList items;
@@ -26,7 +26,7 @@ public class MyContactsOptionsListener implements c.e.a.c.d_2
     }
 
     @Override
-    public void a(int position, int option, int option1, View view)
+    public void onOptionsSelect(int position, int option, int option1, View view)
     {
 
         byte state;

@@ -1,5 +1,6 @@
 package app.ui.listener;
 
+import app.util.AppUtils;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.Toast;
@@ -17,9 +18,9 @@ public class PasswordResetClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        String newPassword = c.b.a.a.a_2.a(activity.mEtNewPwd);
-        String checkPassword = c.b.a.a.a_2.a(activity.mEtCheckNewPwd);
-        String deviceNum = c.a.a.b.a_2.h();
+        String newPassword = activity.mEtNewPwd.getText().toString();
+        String checkPassword = activity.mEtCheckNewPwd.getText().toString();
+        String deviceNum = AppUtils.getDeviceId();
 
         // Checks run in order and stop at the first failure, so each tap shows at most one toast.
         if (TextUtils.isEmpty(newPassword)) {

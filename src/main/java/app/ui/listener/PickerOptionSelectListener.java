@@ -2,7 +2,7 @@ package app.ui.listener;
 
 import android.view.View;
 
-import c.e.a.c.d_2;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 
 import com.calvilor.foxsaasapp.model.FilterMoreBean;
 import com.calvilor.foxsaasapp.ui.activity.WhatNeedsActivity;
@@ -11,7 +11,7 @@ import com.calvilor.foxsaasapp.ui.activity.WhatNeedsActivity;
  * Applies a picker choice to WhatNeedsActivity. type picks the field, "time" or "capital", and any
  * other value does nothing.
  */
-public class PickerOptionSelectListener implements d_2 {
+public class PickerOptionSelectListener implements OnOptionsSelectListener {
 
   public final WhatNeedsActivity activity;
   public final String type;
@@ -21,7 +21,7 @@ public class PickerOptionSelectListener implements d_2 {
     this.type = type;
   }
 
-  @Override public void a(int options1, int option2, int options3, View v) {
+  @Override public void onOptionsSelect(int options1, int option2, int options3, View v) {
     switch (type) {
       case "time":
         // A null list drops the choice. Otherwise options1 must be a valid index into it.

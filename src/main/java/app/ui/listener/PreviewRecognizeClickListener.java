@@ -2,7 +2,7 @@ package app.ui.listener;
 
 import android.view.View;
 
-import c.a.a.b.a_2;
+import app.util.AppUtils;
 
 import com.calvilor.foxsaasapp.ui.activity.PreviewActivity;
 
@@ -20,7 +20,7 @@ public class PreviewRecognizeClickListener implements View.OnClickListener {
         if (!activity.isRecognizing) {
             activity.recognize();
         } else {
-            a_2.l("正在预览识别, 请把图片对准边框");
+            AppUtils.showToast("正在预览识别, 请把图片对准边框");
         }
     }
 }

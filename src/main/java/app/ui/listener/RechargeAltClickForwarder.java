@@ -9,7 +9,7 @@ import com.calvilor.foxsaasapp.ui.activity.RechargeActivity_ViewBinding;
  * Hands each view given to a straight to RechargeActivity.onViewClicked, keeping only the
  * activity.
  */
-public class RechargeAltClickForwarder extends b.a.b_2 {
+public class RechargeAltClickForwarder extends butterknife.internal.DebouncingOnClickListener {
     private final RechargeActivity activity;
 
     public RechargeAltClickForwarder(RechargeActivity_ViewBinding target, RechargeActivity rechargeActivity) {
@@ -17,7 +17,7 @@ public class RechargeAltClickForwarder extends b.a.b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         activity.onViewClicked(view);
     }
 }

@@ -8,7 +8,7 @@ import com.calvilor.foxsaasapp.ui.activity.RechargeRecordActivity_ViewBinding;
 /**
  * Forwards a bound click to the recharge-record screen.
  */
-public class RechargeRecordBindingClick extends b.a.b_2 {
+public class RechargeRecordBindingClick extends butterknife.internal.DebouncingOnClickListener {
     public final RechargeRecordActivity activity;
 
     public RechargeRecordBindingClick(RechargeRecordActivity_ViewBinding binding, RechargeRecordActivity activity) {
@@ -19,7 +19,7 @@ public class RechargeRecordBindingClick extends b.a.b_2 {
      * The view is dropped because onClick() takes no argument.
      */
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         activity.onClick();
     }
 }

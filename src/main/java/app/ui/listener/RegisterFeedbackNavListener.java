@@ -11,10 +11,10 @@ import app.ui.popup.ConfigurablePopup;
  * Opens the feedback screen from the register popup.
  */
 public class RegisterFeedbackNavListener implements View.OnClickListener {
-    public final RegisterPageHolder holder;
+    public final RegisterMenuClickListener holder;
     public final ConfigurablePopup dialog;
 
-    public RegisterFeedbackNavListener(RegisterPageHolder holder, ConfigurablePopup dialog) {
+    public RegisterFeedbackNavListener(RegisterMenuClickListener holder, ConfigurablePopup dialog) {
         this.holder = holder;
         this.dialog = dialog;
     }

@@ -11,10 +11,10 @@ import app.ui.popup.ConfigurablePopup;
  * Opens the login screen from the register popup.
  */
 public class RegisterLoginNavListener implements View.OnClickListener {
-    public final RegisterPageHolder holder;
+    public final RegisterMenuClickListener holder;
     public final ConfigurablePopup dialog;
 
-    public RegisterLoginNavListener(RegisterPageHolder holder, ConfigurablePopup dialog) {
+    public RegisterLoginNavListener(RegisterMenuClickListener holder, ConfigurablePopup dialog) {
         this.holder = holder;
         this.dialog = dialog;
     }

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 
-import common.util.AppUtils;
+import app.util.AppUtils;
 
 import com.calvilor.foxsaasapp.R;
 
@@ -37,8 +37,8 @@ public class RegisterMenuClickListener implements android.view.View.OnClickListe
         popup.findView(R.id.view2).setVisibility(View.GONE);
         popup.findView(R.id.ll_forget_password).setVisibility(View.GONE);
         popup.findView(R.id.view3).setVisibility(View.GONE);
-        popup.setClickListener(R.id.ll_login, new LoginClickListener(this, popup));
-        popup.setClickListener(R.id.ll_feedback, new FeedbackClickListener(this, popup));
+        popup.setClickListener(R.id.ll_login, new RegisterLoginNavListener(this, popup));
+        popup.setClickListener(R.id.ll_feedback, new RegisterFeedbackNavListener(this, popup));
         // By default the popup's left edge meets the anchor's left edge. Shifting by minus its
         // width puts its right edge 105dp past that point. For example, 300px content at density 2
         // gives xoff = -300 + 210 = -90.

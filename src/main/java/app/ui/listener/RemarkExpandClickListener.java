@@ -1,5 +1,6 @@
 package app.ui.listener;
 
+import app.util.AppUtils;
 import android.view.View;
 import android.widget.RelativeLayout;
 
@@ -45,7 +46,7 @@ public class RemarkExpandClickListener extends DebouncingOnClickListener {
                 // Collapsed state: switch to a fixed height from a_2.a(150), turn off nested
                 // scrolling and return to the first item.
                 holder.mRemark_more_btn.setImageResource(R.drawable.ic_contacts_spread);
-                int height = c.a.a.b.a_2.a(150.0F);
+                int height = AppUtils.dp2px(150.0F);
                 RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, height);
                 holder.mRv_remark_list.setLayoutParams(params);
                 holder.mRv_remark_list.setNestedScrollingEnabled(false);

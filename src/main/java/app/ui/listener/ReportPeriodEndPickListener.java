@@ -7,9 +7,9 @@ import com.calvilor.foxsaasapp.ui.activity.AddReportsActivity;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import c.e.a.c.f_2;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 
-public class ReportPeriodEndPickListener implements f_2 {
+public class ReportPeriodEndPickListener implements OnTimeSelectListener {
 
     public final AddReportsActivity activity;
 
@@ -18,7 +18,7 @@ public class ReportPeriodEndPickListener implements f_2 {
     }
 
     @Override
-    public void a(Date date, View v) {
+    public void onTimeSelect(Date date, View v) {
         // Keeps hours and minutes in 24-hour form, e.g. 2:05 PM becomes "14:05".
         SimpleDateFormat format = new SimpleDateFormat("HH:mm");
         activity.mPeriodEndTime.setText(format.format(date));

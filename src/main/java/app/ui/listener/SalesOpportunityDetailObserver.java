@@ -11,10 +11,10 @@ import app.network.rx.ActivitySubscriber;
  * Same handling as SalesOpportunityDetailSubscriber, built on ActivitySubscriber instead.
  */
 public class SalesOpportunityDetailObserver extends ActivitySubscriber {
-    public final SalesOpportunityDetailActivity.SalesOpportunityCallback callback;
+    public final SalesOpportunityDetailActivity.SalesOpportunityDetailPresenter callback;
     public final boolean refresh;
 
-    public SalesOpportunityDetailObserver(SalesOpportunityDetailActivity.SalesOpportunityCallback callback, Activity activity, boolean refresh) {
+    public SalesOpportunityDetailObserver(SalesOpportunityDetailActivity.SalesOpportunityDetailPresenter callback, Activity activity, boolean refresh) {
         super(activity);
         this.callback = callback;
         this.refresh = refresh;
@@ -25,6 +25,6 @@ public class SalesOpportunityDetailObserver extends ActivitySubscriber {
         // Cast without a check; any other response type throws ClassCastException.
         SalesOpportunityDetailBean baseBean = (SalesOpportunityDetailBean) value;
         // refresh from construction is forwarded to setDetail unchanged.
-        callback.activity.setDetail(baseBean, refresh);
+        ((SalesOpportunityDetailActivity) activity).setDetail(baseBean, refresh);
     }
 }

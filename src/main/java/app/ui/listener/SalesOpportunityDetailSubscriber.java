@@ -11,10 +11,10 @@ import app.network.rx.DialogSubscriber;
  * Same handling as SalesOpportunityDetailObserver, built on DialogSubscriber instead.
  */
 public class SalesOpportunityDetailSubscriber extends DialogSubscriber {
-    public final SalesOpportunityDetailActivity.SalesOpportunityCallback callback;
+    public final SalesOpportunityDetailActivity.SalesOpportunityDetailPresenter callback;
     public final boolean refresh;
 
-    public SalesOpportunityDetailSubscriber(SalesOpportunityDetailActivity.SalesOpportunityCallback callback,
+    public SalesOpportunityDetailSubscriber(SalesOpportunityDetailActivity.SalesOpportunityDetailPresenter callback,
                                             Activity activity, boolean refresh) {
         super(activity, "");
         this.callback = callback;
@@ -26,6 +26,6 @@ public class SalesOpportunityDetailSubscriber extends DialogSubscriber {
         // Cast without a check; any other response type throws ClassCastException.
         SalesOpportunityDetailBean baseBean = (SalesOpportunityDetailBean) value;
         // refresh from construction is forwarded to setDetail unchanged.
-        callback.activity.setDetail(baseBean, refresh);
+        ((SalesOpportunityDetailActivity) activity).setDetail(baseBean, refresh);
     }
 }

@@ -8,12 +8,12 @@ import com.calvilor.foxsaasapp.ui.activity.SalesOpportunityDetailActivity;
 
 import java.util.ArrayList;
 
-import c.j.a.a.b_2;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
 /**
  * Keeps the shown fragment in step with the selected pager position and updates the title style.
  */
-public class SalesOpportunityPagerListener implements b_2 {
+public class SalesOpportunityPagerListener implements OnTabSelectListener {
     public final SalesOpportunityDetailActivity activity;
     public final FragmentManager fragmentManager;
     public final ArrayList fragments;
@@ -25,7 +25,7 @@ public class SalesOpportunityPagerListener implements b_2 {
     }
 
     @Override
-    public void b(int position) {
+    public void onTabSelect(int position) {
         activity.changeTitleStyle(position);
         FragmentTransaction transaction = fragmentManager.beginTransaction();
 
@@ -48,6 +48,6 @@ public class SalesOpportunityPagerListener implements b_2 {
      * Left empty; only b(int) changes what is displayed.
      */
     @Override
-    public void a(int position) {
+    public void onTabReselect(int position) {
     }
 }

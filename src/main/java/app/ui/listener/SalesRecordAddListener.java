@@ -15,7 +15,7 @@ import java.util.HashMap;
  * Every menu label opens the create form. The label is passed as type unchanged, and no label is
  * filtered.
  */
-public class SalesRecordAddListener implements c.e.a.c.d_2
+public class SalesRecordAddListener implements com.bigkoo.pickerview.listener.OnOptionsSelectListener
 {
     public final SalesRecordDetailActivity activity;
     public final ArrayList items;
@@ -28,7 +28,7 @@ public class SalesRecordAddListener implements c.e.a.c.d_2
     }
 
     @Override
-    public void a(int paramInt1, int paramInt2, int paramInt3, View paramView)
+    public void onOptionsSelect(int paramInt1, int paramInt2, int paramInt3, View paramView)
     {
         String type = (String)items.get(paramInt1);
         Intent localIntent = new Intent(activity.mContext, AddEditCustomerDataActivity.class);

@@ -7,7 +7,8 @@ import com.calvilor.foxsaasapp.model.BaseBean;
 import com.calvilor.foxsaasapp.ui.activity.SalesRecordDetailActivity;
 
 import app.network.rx.DialogSubscriber;
-import common.util.AppUtils;
+import app.util.AppUtils;
+import org.greenrobot.eventbus.EventBus;
 
 public class SalesRecordDeleteSubscriber extends DialogSubscriber {
     public final SalesRecordDetailActivity.SalesRecordDetailPresenter owner;
@@ -25,8 +26,8 @@ public class SalesRecordDeleteSubscriber extends DialogSubscriber {
             // Skipped when the screen is already finishing, so a closing screen is not refreshed
             // or finished again.
             if (!owner.activity.isFinishing()) {
-                f.a.a.d_2.a().c(owner.activity.mContext);
-                f.a.a.d_2.a().a("refreshSalesRecord");
+                EventBus.getDefault().unregister(owner.activity.mContext);
+                EventBus.getDefault().post("refreshSalesRecord");
                 owner.activity.finish();
             }
         }

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-public class SalesRecordOptionsListener implements c.e.a.c.d_2
+public class SalesRecordOptionsListener implements com.bigkoo.pickerview.listener.OnOptionsSelectListener
 {
     public final SalesRecordDetailActivity activity;
     public final ArrayList items;
@@ -25,7 +25,7 @@ public class SalesRecordOptionsListener implements c.e.a.c.d_2
     }
 
     @Override
-    public void a(int position, int option, int option1, View view)
+    public void onOptionsSelect(int position, int option, int option1, View view)
     {
         String type2 = (String)items.get(position);
         byte actionIndex = (byte)-1;

@@ -7,7 +7,8 @@ import com.calvilor.foxsaasapp.model.BaseBean;
 import com.calvilor.foxsaasapp.ui.activity.SalesRecordDetailActivity;
 
 import app.network.rx.DialogSubscriber;
-import common.util.AppUtils;
+import app.util.AppUtils;
+import org.greenrobot.eventbus.EventBus;
 
 public class SalesRecordRefreshSubscriber extends DialogSubscriber {
     public final SalesRecordDetailActivity.SalesRecordDetailPresenter owner;
@@ -27,8 +28,8 @@ public class SalesRecordRefreshSubscriber extends DialogSubscriber {
             // A screen that is already finishing is left alone, so it is not refreshed or finished
             // twice.
             if (!owner.activity.isFinishing()) {
-                f.a.a.d_2.a().c(owner.activity.mContext);
-                f.a.a.d_2.a().a("refreshSalesRecord");
+                EventBus.getDefault().unregister(owner.activity.mContext);
+                EventBus.getDefault().post("refreshSalesRecord");
                 owner.activity.finish();
             }
         }

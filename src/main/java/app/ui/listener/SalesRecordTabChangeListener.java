@@ -8,9 +8,9 @@ import com.calvilor.foxsaasapp.ui.activity.SalesRecordDetailActivity;
 
 import java.util.ArrayList;
 
-import c.j.a.a.b_2;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
-public class SalesRecordTabChangeListener implements b_2 {
+public class SalesRecordTabChangeListener implements OnTabSelectListener {
     public final FragmentManager fragmentManager;
     public final ArrayList fragments;
 
@@ -20,7 +20,7 @@ public class SalesRecordTabChangeListener implements b_2 {
     }
 
     @Override
-    public void b(int position) {
+    public void onTabSelect(int position) {
         FragmentTransaction mSupportFragmentTransaction = fragmentManager.beginTransaction();
         for (int index = 0; index < fragments.size(); index++) {
             if (index == position) {
@@ -33,7 +33,7 @@ public class SalesRecordTabChangeListener implements b_2 {
     }
 
     @Override
-    public void a(int i) {
+    public void onTabReselect(int i) {
 
     }
 }

@@ -23,14 +23,14 @@ public class SearchCallPhoneClick implements View.OnClickListener {
     String mobile = this.bean.getMobile();
     // Calls straight away when the permission is held. Otherwise the request is parked and request
     // code 6 asks for the permission.
-    if (PermissionUtils.hasSelfPermissions(activity, CallPhonePermissionHelper.PERMISSION_CALL_PHONE)) {
+    if (PermissionUtils.hasSelfPermissions(activity, CallPhonePermissionHelper.CALL_PHONE_PERMISSIONS)) {
       activity.callPhone(mobile);
     } else {
       // keep the call pending until the permission result arrives
-      CallPhonePermissionHelper.pendingCallPhone = new CallPhonePermissionHelper.CallPhoneRequest(activity, mobile);
+      CallPhonePermissionHelper.pendingCallback = new CallPhonePermissionHelper.CallPhonePermissionGrant(activity, mobile, null);
       // The parked request lives in a single static slot, so a second tap before the result
       // arrives replaces the first number.
-      ActivityCompat.requestPermissions(activity, CallPhonePermissionHelper.PERMISSION_CALL_PHONE, 6);
+      ActivityCompat.requestPermissions(activity, CallPhonePermissionHelper.CALL_PHONE_PERMISSIONS, 6);
     }
   }
 }

@@ -9,7 +9,7 @@ import com.calvilor.foxsaasapp.ui.activity.SearchContactActivity_ViewBinding;
  * Hands each view given to a straight to SearchContactActivity.onViewClicked; only the activity is
  * kept.
  */
-public class SearchContactButtonClickForwarder extends b.a.b_2 {
+public class SearchContactButtonClickForwarder extends butterknife.internal.DebouncingOnClickListener {
     private final SearchContactActivity activity;
 
     public SearchContactButtonClickForwarder(SearchContactActivity_ViewBinding target, SearchContactActivity searchContactActivity) {
@@ -17,7 +17,7 @@ public class SearchContactButtonClickForwarder extends b.a.b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         activity.onViewClicked(view);
     }
 }

@@ -4,7 +4,7 @@ import android.view.KeyEvent;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
-import app.util.AnalyticsUtil;
+import app.util.StatsReporter;
 import com.calvilor.foxsaasapp.ui.activity.SearchContactActivity;
 
 import java.util.HashMap;
@@ -25,10 +25,10 @@ public class SearchEditorActionListener implements TextView.OnEditorActionListen
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             // Input is trimmed. An empty query is still tracked and searched.
             String searchContactValue = activity.mEtSearchInput.getText().toString().trim();
-            AnalyticsUtil.track("clSearch_SearchPage", null);
+            StatsReporter.reportOperation("clSearch_SearchPage", null);
             HashMap<String, String> typeMap = new HashMap<>();
             typeMap.put("searchValue", searchContactValue);
-            AnalyticsUtil.track("searchValue", typeMap);
+            StatsReporter.reportOperation("searchValue", typeMap);
             activity.searchContact(searchContactValue);
             return true;
         }

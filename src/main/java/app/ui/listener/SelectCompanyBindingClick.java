@@ -8,7 +8,7 @@ import com.calvilor.foxsaasapp.ui.activity.SelectCompanyActivity_ViewBinding;
 /**
  * Forwards a bound view's click to the company picker.
  */
-public class SelectCompanyBindingClick extends b.a.b_2 {
+public class SelectCompanyBindingClick extends butterknife.internal.DebouncingOnClickListener {
     public final SelectCompanyActivity activity;
 
     public SelectCompanyBindingClick(SelectCompanyActivity_ViewBinding binding, SelectCompanyActivity activity) {
@@ -19,7 +19,7 @@ public class SelectCompanyBindingClick extends b.a.b_2 {
      * The clicked view is passed on, so one activity handler can serve several views.
      */
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         activity.onClick(view);
     }
 }

@@ -2,7 +2,7 @@ package app.ui.listener;
 
 import android.view.View;
 
-import b.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.calvilor.foxsaasapp.ui.activity.SelectContactsActivity;
 import com.calvilor.foxsaasapp.ui.activity.SelectContactsActivity_ViewBinding;
@@ -10,7 +10,7 @@ import com.calvilor.foxsaasapp.ui.activity.SelectContactsActivity_ViewBinding;
 /**
  * Forwards the click to the activity's onViewClicked. The binding argument is not kept.
  */
-public class SelectContactsClickListener extends b_2 {
+public class SelectContactsClickListener extends DebouncingOnClickListener {
 
   public final SelectContactsActivity activity;
 
@@ -19,7 +19,7 @@ public class SelectContactsClickListener extends b_2 {
     this.activity = selectContactsActivity;
   }
 
-  @Override public void a(View v) {
+  @Override public void doClick(View v) {
     activity.onViewClicked(v);
   }
 }

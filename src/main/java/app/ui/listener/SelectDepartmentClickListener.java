@@ -2,7 +2,7 @@ package app.ui.listener;
 
 import android.view.View;
 
-import b.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.calvilor.foxsaasapp.ui.activity.SelectDepartmentActivity;
 import com.calvilor.foxsaasapp.ui.activity.SelectDepartmentActivity_ViewBinding;
@@ -10,7 +10,7 @@ import com.calvilor.foxsaasapp.ui.activity.SelectDepartmentActivity_ViewBinding;
 /**
  * Forwards the click to the activity's onClick. The binding argument is not kept.
  */
-public class SelectDepartmentClickListener extends b_2 {
+public class SelectDepartmentClickListener extends DebouncingOnClickListener {
 
   public final SelectDepartmentActivity activity;
 
@@ -19,7 +19,7 @@ public class SelectDepartmentClickListener extends b_2 {
     this.activity = activity;
   }
 
-  @Override public void a(View v) {
+  @Override public void doClick(View v) {
     activity.onClick(v);
   }
 }

@@ -1,7 +1,7 @@
 package app.ui.listener;
 
 /**
- * Re-selects the first bottom tab. TabSelectedListener posts it 500 ms after a repeat tap on home.
+ * Re-enables the first bottom tab. TabSelectedListener posts it 500 ms after a repeat tap on home.
  */
 public class SelectHomeTabRunnable implements Runnable {
   public final TabSelectedListener owner;
@@ -12,6 +12,6 @@ public class SelectHomeTabRunnable implements Runnable {
 
   @Override
   public void run() {
-    owner.activity.mMainBottomNavigation.b(0);
+    owner.activity.mMainBottomNavigation.enableItemAtPosition(0);
   }
 }

@@ -1,6 +1,6 @@
 package app.ui.listener;
 
-import common.util.AppUtils;
+import app.util.AppUtils;
 
 import com.calvilor.foxsaasapp.model.BaseBean;
 

@@ -3,7 +3,7 @@ package app.ui.listener;
 import com.google.android.cameraview.CameraView;
 import com.calvilor.foxsaasapp.R;
 import com.calvilor.foxsaasapp.ui.activity.SmartCameraActivity;
-import common.util.AppUtils;
+import app.util.AppUtils;
 
 public class SmartCameraPictureCallback extends CameraView.Callback {
     public final SmartCameraActivity activity;

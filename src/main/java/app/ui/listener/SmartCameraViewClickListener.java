@@ -5,9 +5,9 @@ import android.view.View;
 import com.calvilor.foxsaasapp.ui.activity.SmartCameraActivity;
 import com.calvilor.foxsaasapp.ui.activity.SmartCameraActivity_ViewBinding;
 
-import b.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
-public class SmartCameraViewClickListener extends b_2 {
+public class SmartCameraViewClickListener extends DebouncingOnClickListener {
     public final SmartCameraActivity activity;
 
     public SmartCameraViewClickListener(SmartCameraActivity_ViewBinding binding, SmartCameraActivity activity) {
@@ -15,7 +15,7 @@ public class SmartCameraViewClickListener extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         activity.onClick(view);
     }
 }

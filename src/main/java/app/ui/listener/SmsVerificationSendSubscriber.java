@@ -22,7 +22,7 @@ public class SmsVerificationSendSubscriber extends ActivitySubscriber {
         BaseBean bean = (BaseBean) o;
         if (TextUtils.equals("200", bean.code)) {
             ToastUtil.showToast(bean.message, 0);
-            activity.new CodeCountDownTimer(60000, 1000, activity.mTvVerificationCode, activity.mTvTime).start();
+            activity.new VerificationCountDownTimer(60000, 1000, activity.mTvVerificationCode, activity.mTvTime).start();
         } else {
             ToastUtil.showToast(bean.message, 0);
         }

@@ -4,7 +4,7 @@ import com.calvilor.foxsaasapp.ui.activity.SplashActivity;
 
 import app.util.LocationHelper;
 import app.util.Logger;
-import common.permission.PermissionHelper;
+import app.util.PermissionHelper;
 
 public class SplashPermissionCallback implements PermissionHelper.PermissionCallback {
     public SplashPermissionCallback(SplashActivity activity) {

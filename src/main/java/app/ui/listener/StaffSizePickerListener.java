@@ -12,7 +12,7 @@ import java.util.List;
  * 更新员工规模
  */
 @SuppressWarnings("rawtypes")
-public class StaffSizePickerListener implements c.e.a.c.d_2 {
+public class StaffSizePickerListener implements com.bigkoo.pickerview.listener.OnOptionsSelectListener {
     private final AddMyCustomerActivity activity;
     private final List items;
 
@@ -25,7 +25,7 @@ public class StaffSizePickerListener implements c.e.a.c.d_2 {
      * options1 indexes items, which must hold EmployeeNumTypesBean entries, or the cast fails.
      */
     @Override
-    public void a(int options1, int option2, int options3, View v) {
+    public void onOptionsSelect(int options1, int option2, int options3, View v) {
         MyCustomerFilterBean.EmployeeNumTypesBean bean = (MyCustomerFilterBean.EmployeeNumTypesBean) items.get(options1);
         String label = bean.getPickerViewText();
         activity.mTvStaffSize.setText(label);

@@ -4,7 +4,7 @@ import android.graphics.Color;
 import android.os.Handler;
 import android.support.v4.content.ContextCompat;
 
-import c.n.a.a_2;
+import com.jaeger.library.StatusBarUtil;
 
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigation;
 import com.calvilor.foxsaasapp.R;
@@ -16,7 +16,7 @@ import com.calvilor.foxsaasapp.ui.fragment.MainBaseFragment;
 import com.calvilor.foxsaasapp.ui.fragment.MeFragment;
 import com.calvilor.foxsaasapp.ui.fragment.TaskScheduleFragment;
 
-import f.a.a.d_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Moves the pager to the tapped tab and points the main presenter at that tab's fragment. It then
@@ -45,71 +45,71 @@ public class TabSelectedListener implements AHBottomNavigation.OnTabSelectedList
     activity.mMainPresenter.view.setPresenter(activity.mMainPresenter);
     activity.mMainPresenter.view.setTitle();
     // Resetting every icon first means only the selected tab ends up with a select icon.
-    activity.mBottomNavigationItems.get(0).a(R.drawable.icon_home_unselect);
+    activity.mBottomNavigationItems.get(0).setDrawable(R.drawable.icon_home_unselect);
     activity.mBottomNavigationItems.get(1)
-        .a(R.drawable.icon_task_schedule_unselect);
-    activity.mBottomNavigationItems.get(2).a(R.drawable.icon_work_bench_unselect);
+        .setDrawable(R.drawable.icon_task_schedule_unselect);
+    activity.mBottomNavigationItems.get(2).setDrawable(R.drawable.icon_work_bench_unselect);
     activity.mBottomNavigationItems.get(3)
-        .a(R.drawable.icon_search_customers_unselect);
-    activity.mBottomNavigationItems.get(4).a(R.drawable.icon_me_unselect);
+        .setDrawable(R.drawable.icon_search_customers_unselect);
+    activity.mBottomNavigationItems.get(4).setDrawable(R.drawable.icon_me_unselect);
     switch (position) {
       case 0:
-        a_2.a(activity.mActivity);
-        a_2.a(activity.mActivity, Color.TRANSPARENT,
+        StatusBarUtil.setDarkMode(activity.mActivity);
+        StatusBarUtil.setTranslucentForImageView(activity.mActivity, Color.TRANSPARENT,
             null);
         // A repeat tap on home posts a refresh event and changes the navigation state.
-        // SelectHomeTabRunnable then re-selects tab 0 after 500 ms.
+        // SelectHomeTabRunnable then re-enables tab 0 after 500 ms.
         if (wasSelected) {
-          d_2.a().a(new RefreshReCommendList());
+          EventBus.getDefault().post(new RefreshReCommendList());
           activity.mMainBottomNavigation.setItemDisableColor(
               ContextCompat.getColor(activity,
                   R.color.colorUnselectIcon));
-          activity.mMainBottomNavigation.a(0);
+          activity.mMainBottomNavigation.disableItemAtPosition(0);
           new Handler().postDelayed(new SelectHomeTabRunnable(this), 500);
         }
 
         activity.mBottomNavigationItems.get(position)
-            .a(R.drawable.icon_home_select);
+            .setDrawable(R.drawable.icon_home_select);
         CommendFragment commendFragment =
             ((CommendFragment) mainBaseFragment);
         commendFragment.initHomeData();
         break;
       case 1:
-        a_2.b(activity.mActivity);
-        a_2.a(activity.mActivity,
+        StatusBarUtil.setLightMode(activity.mActivity);
+        StatusBarUtil.setColor(activity.mActivity,
             -1,
             Color.TRANSPARENT);
         activity.mBottomNavigationItems.get(position)
-            .a(R.drawable.icon_task_schedule_select);
+            .setDrawable(R.drawable.icon_task_schedule_select);
         TaskScheduleFragment scheduleFragment =
             ((TaskScheduleFragment) mainBaseFragment);
         scheduleFragment.getTasks();
         break;
       case 2:
-        a_2.a(activity.mActivity);
-        a_2.a(activity.mActivity, Color.TRANSPARENT,
+        StatusBarUtil.setDarkMode(activity.mActivity);
+        StatusBarUtil.setTranslucentForImageView(activity.mActivity, Color.TRANSPARENT,
             null);
         activity.mBottomNavigationItems.get(position)
-            .a(R.drawable.icon_work_bench_select);
+            .setDrawable(R.drawable.icon_work_bench_select);
 
         break;
       case 3:
-        a_2.a(activity.mActivity);
-        a_2.a(activity.mActivity, Color.TRANSPARENT,
+        StatusBarUtil.setDarkMode(activity.mActivity);
+        StatusBarUtil.setTranslucentForImageView(activity.mActivity, Color.TRANSPARENT,
             null);
         activity.mBottomNavigationItems.get(position)
-            .a(R.drawable.icon_search_customers_select);
+            .setDrawable(R.drawable.icon_search_customers_select);
         FindCustomersFragment findCustomersFragment =
             ((FindCustomersFragment) mainBaseFragment);
         findCustomersFragment.updateClientFragment();
         break;
 
       case 4:
-        a_2.a(activity.mActivity);
-        a_2.a(activity.mActivity, Color.TRANSPARENT,
+        StatusBarUtil.setDarkMode(activity.mActivity);
+        StatusBarUtil.setTranslucentForImageView(activity.mActivity, Color.TRANSPARENT,
             null);
         activity.mBottomNavigationItems.get(position)
-            .a(R.drawable.icon_me_select);
+            .setDrawable(R.drawable.icon_me_select);
         MeFragment meFragment = (MeFragment) mainBaseFragment;
         meFragment.initNet();
         break;

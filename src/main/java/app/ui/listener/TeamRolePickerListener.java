@@ -10,7 +10,7 @@ import java.util.ArrayList;
 /**
  * 成员角色选择器监听
  */
-public class TeamRolePickerListener implements c.e.a.c.d_2 {
+public class TeamRolePickerListener implements com.bigkoo.pickerview.listener.OnOptionsSelectListener {
     private final AddTeamMemberActivity activity;
     private final ArrayList roles;
 
@@ -20,7 +20,7 @@ public class TeamRolePickerListener implements c.e.a.c.d_2 {
     }
 
     @Override
-    public void a(int options1, int option2, int options3, View v) {
+    public void onOptionsSelect(int options1, int option2, int options3, View v) {
         // roles and activity.mRoleList must be parallel: one index gives both the label shown and
         // the bean kept.
         activity.mTvRole.setText((CharSequence) roles.get(options1));

@@ -3,7 +3,7 @@ package app.ui.listener;
 import cn.sharesdk.framework.Platform;
 import cn.sharesdk.framework.PlatformActionListener;
 
-import c.a.a.b.a_2;
+import app.util.AppUtils;
 
 import com.calvilor.foxsaasapp.ui.activity.TeamManagementActivity;
 
@@ -20,12 +20,12 @@ public class TeamShareListener implements PlatformActionListener {
 
   @Override
   public void onComplete(Platform platform, int i, HashMap<String, Object> hashMap) {
-    a_2.l("分享成功");
+    AppUtils.showToast("分享成功");
   }
 
   @Override
   public void onError(Platform platform, int i, Throwable throwable) {
-    a_2.l("分享失败");
+    AppUtils.showToast("分享失败");
   }
 
   @Override

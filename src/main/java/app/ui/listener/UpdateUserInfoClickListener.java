@@ -3,7 +3,7 @@ package app.ui.listener;
 import android.view.View;
 import android.widget.Toast;
 
-import app.util.CommonUtils;
+import app.util.StringUtils;
 import app.util.ToastUtil;
 import com.calvilor.foxsaasapp.ui.activity.UpdateUserInfoActivity;
 
@@ -24,7 +24,7 @@ public class UpdateUserInfoClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        final String userInfo = CommonUtils.getText(activity.mEtContent);
+        final String userInfo = StringUtils.getText(activity.mEtContent);
         // A type other than these four cases does nothing.
         switch (type) {
             case "company":
@@ -33,7 +33,7 @@ public class UpdateUserInfoClickListener implements View.OnClickListener {
                     ToastUtil.showToast("公司名称不能少于2个字", Toast.LENGTH_SHORT);
                     return;
                 }
-                activity.mPresenter.updateCompany(new FinishOnSuccessObserver(this, activity.getAppActivity()), userInfo, value);
+                activity.mPresenter.updateCompanyName(new UpdateUserInfoSubscriber(this, activity.getAppActivity()), userInfo, value);
                 break;
             case "email":
                 // Whole-string match: allowed local-part symbols, then @, then dot-separated
@@ -42,7 +42,7 @@ public class UpdateUserInfoClickListener implements View.OnClickListener {
                     ToastUtil.showToast("邮箱格式错误", Toast.LENGTH_SHORT);
                     return;
                 }
-                activity.mPresenter.updateEmail(new FinishOnSuccessObserver2(this, activity.getAppActivity()), userInfo, value);
+                activity.mPresenter.updateEmail(new UpdateUserInfoSubscriber(this, activity.getAppActivity()), userInfo, value);
                 break;
             case "name":
                 // A name must be 2 to 100 characters long. The toast mentions only the lower
@@ -51,7 +51,7 @@ public class UpdateUserInfoClickListener implements View.OnClickListener {
                     ToastUtil.showToast("姓名不能少于2个字", Toast.LENGTH_SHORT);
                     return;
                 }
-                activity.mPresenter.updateName(new UpdateNameSubscriber(this, activity.getAppActivity()), userInfo, value);
+                activity.mPresenter.updateUserName(new UpdateUserInfoSubscriber(this, activity.getAppActivity()), userInfo, value);
                 break;
             case "position":
                 // A position may be empty but may not exceed 50 characters.
@@ -59,7 +59,7 @@ public class UpdateUserInfoClickListener implements View.OnClickListener {
                     ToastUtil.showToast("职位不能超过50个字", Toast.LENGTH_SHORT);
                     return;
                 }
-                activity.mPresenter.updatePosition(new UpdateUserInfoSubscriber(this, activity.getAppActivity()), userInfo, value);
+                activity.mPresenter.updateUserPosition(new UpdateUserInfoSubscriber(this, activity.getAppActivity()), userInfo, value);
                 break;
         }
     }

@@ -11,7 +11,7 @@ import com.calvilor.foxsaasapp.model.BaseBean;
 /**
  * Result handler for the position update. Code "200" closes the editing screen.
  */
-public class UpdateUserInfoSubscriber extends ActivitySubscriber<BaseBean> {
+public class UpdateUserInfoSubscriber extends ActivitySubscriber<BaseBean<String>> {
     public final UpdateUserInfoClickListener listener;
 
     public UpdateUserInfoSubscriber(UpdateUserInfoClickListener listener, Activity activity) {
@@ -20,7 +20,7 @@ public class UpdateUserInfoSubscriber extends ActivitySubscriber<BaseBean> {
     }
 
     @Override
-    public void onNext(BaseBean baseBean) {
+    public void onNext(BaseBean<String> baseBean) {
         // The server message is toasted either way. Only success finishes the activity.
         if (TextUtils.equals("200", baseBean.code)) {
             ToastUtil.showToast(baseBean.message, Toast.LENGTH_SHORT);

@@ -2,7 +2,7 @@ package app.ui.listener;
 
 import android.view.View;
 
-import b.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 import com.calvilor.foxsaasapp.ui.activity.UpdateUserInfoActivity;
 import com.calvilor.foxsaasapp.ui.activity.UpdateUserInfoActivity_ViewBinding;
 
@@ -10,7 +10,7 @@ import com.calvilor.foxsaasapp.ui.activity.UpdateUserInfoActivity_ViewBinding;
  * Forwards clicks to UpdateUserInfoActivity.onViewClicked, dropping the view. The binding target
  * is not used.
  */
-public class UpdateUserInfoViewClickListener extends b_2 {
+public class UpdateUserInfoViewClickListener extends DebouncingOnClickListener {
     public final UpdateUserInfoActivity activity;
 
     public UpdateUserInfoViewClickListener(UpdateUserInfoActivity_ViewBinding target, UpdateUserInfoActivity activity) {
@@ -18,7 +18,7 @@ public class UpdateUserInfoViewClickListener extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         activity.onViewClicked();
     }
 }

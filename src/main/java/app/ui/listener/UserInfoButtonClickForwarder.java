@@ -9,7 +9,7 @@ import com.calvilor.foxsaasapp.ui.activity.UserInfoActivity_ViewBinding;
  * Hands each view given to a straight to UserInfoActivity.onViewClicked; only the activity is
  * kept.
  */
-public class UserInfoButtonClickForwarder extends b.a.b_2 {
+public class UserInfoButtonClickForwarder extends butterknife.internal.DebouncingOnClickListener {
     private final UserInfoActivity activity;
 
     public UserInfoButtonClickForwarder(UserInfoActivity_ViewBinding target, UserInfoActivity userInfoActivity) {
@@ -17,7 +17,7 @@ public class UserInfoButtonClickForwarder extends b.a.b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         activity.onViewClicked(view);
     }
 }

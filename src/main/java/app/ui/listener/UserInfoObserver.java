@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import app.network.rx.ActivitySubscriber;
-import common.text.StringUtils;
+import app.util.StringUtils;
 import com.calvilor.foxsaasapp.model.UserInfoDetailBean;
 import com.calvilor.foxsaasapp.ui.activity.UserInfoActivity;
 

@@ -8,7 +8,7 @@ import com.calvilor.foxsaasapp.ui.activity.VisitReportDetailActivity_ViewBinding
 /**
  * Forwards a bound view's click to the report detail screen.
  */
-public class VisitReportDetailBindingClick extends b.a.b_2 {
+public class VisitReportDetailBindingClick extends butterknife.internal.DebouncingOnClickListener {
     public final VisitReportDetailActivity activity;
 
     public VisitReportDetailBindingClick(VisitReportDetailActivity_ViewBinding binding, VisitReportDetailActivity activity) {
@@ -19,7 +19,7 @@ public class VisitReportDetailBindingClick extends b.a.b_2 {
      * The clicked view is passed on, so one activity handler can serve several views.
      */
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         activity.onClick(view);
     }
 }

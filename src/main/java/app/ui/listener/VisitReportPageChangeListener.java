@@ -2,7 +2,7 @@ package app.ui.listener;
 
 import com.calvilor.foxsaasapp.ui.activity.VisitReportDetailActivity;
 
-public class VisitReportPageChangeListener implements c.j.a.a.b_2 {
+public class VisitReportPageChangeListener implements com.flyco.tablayout.listener.OnTabSelectListener {
     private final VisitReportDetailActivity activity;
 
     public VisitReportPageChangeListener(VisitReportDetailActivity visitReportDetailActivity) {
@@ -14,13 +14,13 @@ public class VisitReportPageChangeListener implements c.j.a.a.b_2 {
      * argument.
      */
     @Override
-    public void b(int position) {
+    public void onTabSelect(int position) {
         activity.mViewpager.setCurrentItem(position);
         activity.changeTitleStyle(position);
     }
 
     @Override
-    public void a(int i) {
+    public void onTabReselect(int i) {
 
     }
 }

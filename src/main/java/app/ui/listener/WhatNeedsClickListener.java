@@ -2,7 +2,7 @@ package app.ui.listener;
 
 import android.view.View;
 
-import b.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.calvilor.foxsaasapp.ui.activity.WhatNeedsActivity;
 import com.calvilor.foxsaasapp.ui.activity.WhatNeedsActivity_ViewBinding;
@@ -12,7 +12,7 @@ import com.calvilor.foxsaasapp.ui.activity.WhatNeedsSelectActivity_ViewBinding;
 /**
  * Forwards the click to the activity's onClick. The binding argument is not kept.
  */
-public class WhatNeedsClickListener extends b_2 {
+public class WhatNeedsClickListener extends DebouncingOnClickListener {
 
   public final View.OnClickListener activity;
 
@@ -24,7 +24,7 @@ public class WhatNeedsClickListener extends b_2 {
     this.activity = activity;
   }
 
-  @Override public void a(View v) {
+  @Override public void doClick(View v) {
     activity.onClick(v);
   }
 }

@@ -5,12 +5,12 @@ import android.view.View;
 import com.calvilor.foxsaasapp.ui.activity.WhatNeedsSelectActivity;
 import com.calvilor.foxsaasapp.ui.activity.WhatNeedsSelectActivity_ViewBinding;
 
-import b.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards the bound view's click to the activity's onClick; the binding argument is not kept.
  */
-public class WhatNeedsSaveClickListener extends b_2 {
+public class WhatNeedsSaveClickListener extends DebouncingOnClickListener {
     public final WhatNeedsSelectActivity activity;
 
     public WhatNeedsSaveClickListener(WhatNeedsSelectActivity_ViewBinding unused, WhatNeedsSelectActivity activity) {
@@ -18,7 +18,7 @@ public class WhatNeedsSaveClickListener extends b_2 {
     }
 
     @Override
-    public void a(View v) {
+    public void doClick(View v) {
         activity.onClick(v);
     }
 }

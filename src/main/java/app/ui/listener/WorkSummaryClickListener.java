@@ -5,12 +5,12 @@ import android.view.View;
 import com.calvilor.foxsaasapp.ui.activity.AddWorkSummaryActivity;
 import com.calvilor.foxsaasapp.ui.activity.AddWorkSummaryActivity_ViewBinding;
 
-import b.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards the bound view's click to the activity's onClick; the binding argument is not kept.
  */
-public class WorkSummaryClickListener extends b_2 {
+public class WorkSummaryClickListener extends DebouncingOnClickListener {
     public final AddWorkSummaryActivity activity;
 
     public WorkSummaryClickListener(AddWorkSummaryActivity_ViewBinding unused, AddWorkSummaryActivity activity) {
@@ -18,7 +18,7 @@ public class WorkSummaryClickListener extends b_2 {
     }
 
     @Override
-    public void a(View v) {
+    public void doClick(View v) {
         activity.onClick(v);
     }
 }

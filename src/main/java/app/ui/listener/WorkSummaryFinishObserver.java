@@ -7,8 +7,8 @@ import com.calvilor.foxsaasapp.model.BaseBean;
 import com.calvilor.foxsaasapp.ui.activity.WorkSummaryDetailActivity;
 
 import app.network.rx.DialogSubscriber;
-import c.a.a.b.a_2;
-import f.a.a.d_2;
+import app.util.AppUtils;
+import org.greenrobot.eventbus.EventBus;
 
 public class WorkSummaryFinishObserver extends DialogSubscriber
 {
@@ -23,14 +23,14 @@ public class WorkSummaryFinishObserver extends DialogSubscriber
     public void onNext(Object object)
     {
         BaseBean bean = (BaseBean) object;
-        a_2.l(bean.message);
+        AppUtils.showToast(bean.message);
         // The server message is shown for every response. Only code "200" on an activity that is
         // not already finishing triggers the refresh and closes the screen.
         if (TextUtils.equals(bean.code, "200") && !holder.activity.isFinishing())
         {
             // Broadcast the work summary refresh event
-            d_2.a().c(holder.activity.mContext);
-            d_2.a().a("refreshWorkSummary");
+            EventBus.getDefault().unregister(holder.activity.mContext);
+            EventBus.getDefault().post("refreshWorkSummary");
             holder.activity.finish();
         }
     }

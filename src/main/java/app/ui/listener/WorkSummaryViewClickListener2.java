@@ -5,9 +5,9 @@ import android.view.View;
 import com.calvilor.foxsaasapp.ui.activity.WorkSummaryDetailActivity;
 import com.calvilor.foxsaasapp.ui.activity.WorkSummaryDetailActivity_ViewBinding;
 
-import b.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
-public class WorkSummaryViewClickListener2 extends b_2 {
+public class WorkSummaryViewClickListener2 extends DebouncingOnClickListener {
     public final WorkSummaryDetailActivity activity;
 
     public WorkSummaryViewClickListener2(WorkSummaryDetailActivity_ViewBinding binding, WorkSummaryDetailActivity activity) {
@@ -15,7 +15,7 @@ public class WorkSummaryViewClickListener2 extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         activity.onClick(view);
     }
 }

@@ -8,7 +8,7 @@ import app.ui.popup2.ContactPopup;
 /**
  * Fills the contract form's contact from the selection, then closes the contact popup.
  */
-public class AddEditContractOrderContactSelectListener implements ContactPopup.ContactSelectCallback {
+public class AddEditContractOrderContactSelectListener implements ContactPopup.ContactSelectListener {
     public final AddEditContractOrderFragment fragment;
 
     public AddEditContractOrderContactSelectListener(AddEditContractOrderFragment addEditContractOrderFragment) {
@@ -16,7 +16,7 @@ public class AddEditContractOrderContactSelectListener implements ContactPopup.C
     }
 
     @Override
-    public void onSelected(ContactsSearchBean.ListBean listBean) {
+    public void onContactSelected(ContactsSearchBean.ListBean listBean) {
         // Name and id both come from listBean, so the displayed contact and the stored mContactId
         // stay paired.
         this.fragment.mTvContact.setText(listBean.getName());

@@ -2,13 +2,13 @@ package app.ui.listener2;
 
 import android.view.View;
 
-import c.e.a.c.d_2;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 
 import com.calvilor.foxsaasapp.ui.fragment.AddEditAfterSalesRecordFragment;
 
 import java.util.ArrayList;
 
-public class AfterSalesImportancePickerListener implements d_2 {
+public class AfterSalesImportancePickerListener implements OnOptionsSelectListener {
   public final AddEditAfterSalesRecordFragment fragment;
   public final ArrayList items;
 
@@ -21,7 +21,7 @@ public class AfterSalesImportancePickerListener implements d_2 {
    * options1 must be a valid index into items, and that entry must be a CharSequence; options2,
    * options3 and v are ignored.
    */
-  @Override public void a(int options1, int options2, int options3, View v) {
+  @Override public void onOptionsSelect(int options1, int options2, int options3, View v) {
     fragment.mTvImportance.setText((CharSequence) items.get(options1));
   }
 }

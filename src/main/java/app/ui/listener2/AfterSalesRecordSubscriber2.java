@@ -9,7 +9,7 @@ import app.util.AppUtils;
 import com.calvilor.foxsaasapp.model.BaseBean;
 import com.calvilor.foxsaasapp.ui.fragment.AddEditAfterSalesRecordFragment;
 
-import f.a.a.d_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Handles the save response for an after-sales record.
@@ -29,7 +29,7 @@ public class AfterSalesRecordSubscriber2 extends DialogSubscriber {
     AppUtils.showToast(bean.message);
     // Success means code exactly "200". A null code is not "200", so the screen stays open.
     if (TextUtils.equals(bean.code,"200")){
-      d_2.a().a("refreshSalesRecord");
+      EventBus.getDefault().post("refreshSalesRecord");
       // Finishes the hosting activity only after "refreshSalesRecord" has been passed on.
       owner.fragment.mContext.finish();
     }

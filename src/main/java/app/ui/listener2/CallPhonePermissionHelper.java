@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.calvilor.foxsaasapp.ui.fragment.LinkmanFragment;
 
-import g.a.a_2;
-import g.a.b_2;
+import permissions.dispatcher.GrantableRequest;
+import permissions.dispatcher.PermissionUtils;
 
 import java.lang.ref.WeakReference;
 
@@ -20,7 +20,7 @@ public final class CallPhonePermissionHelper {
   /**
    * Holds a single pending call. A second request made before a result arrives replaces the first.
    */
-  public static a_2 pendingCallback = null;
+  public static GrantableRequest pendingCallback = null;
 
   /**
    * 申请并且处理拨打电话的权限
@@ -29,7 +29,7 @@ public final class CallPhonePermissionHelper {
    * @param phone 手机号码
    */
   public static void callPhoneWithPermission(final LinkmanFragment target, final String phone) {
-    if (!b_2.a((Context) target.getActivity(), PERMISSIONS)) {
+    if (!PermissionUtils.hasSelfPermissions((Context) target.getActivity(), PERMISSIONS)) {
       // The number is stored so the call can be placed once the result for code 5 comes back.
       pendingCallback = new CallPhoneGrantedCallback(target, phone);
       // Code 5 must match the check in handlePermissionResult, or the result is ignored.
@@ -49,10 +49,10 @@ public final class CallPhonePermissionHelper {
       int[] grantResults) {
     // Results for other request codes are left to other handlers and keep the pending call.
     if (requestCode != 5) return;
-    if (b_2.a(grantResults)) {
-      if (pendingCallback != null) pendingCallback.a();
+    if (PermissionUtils.verifyPermissions(grantResults)) {
+      if (pendingCallback != null) pendingCallback.grant();
     }else {
-      if (!b_2.a(target, PERMISSIONS)) {
+      if (!PermissionUtils.shouldShowRequestPermissionRationale(target, PERMISSIONS)) {
         target.showNeverAskForCallPhone();
       } else {
         target.showDeniedForCallPhone();
@@ -65,7 +65,7 @@ public final class CallPhonePermissionHelper {
   /**
    * 拨打电话权限回调
    */
-  private static final class CallPhoneGrantedCallback implements a_2 {
+  private static final class CallPhoneGrantedCallback implements GrantableRequest {
 
     /**
      * Held weakly so a pending call does not keep the fragment alive. If the fragment is gone, the
@@ -80,7 +80,7 @@ public final class CallPhonePermissionHelper {
     }
 
     @Override
-    public void a() {
+    public void grant() {
       LinkmanFragment target = fragmentRef.get();
       if (target == null) return;
       target.callPhone(phone);

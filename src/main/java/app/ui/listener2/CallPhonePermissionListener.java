@@ -1,11 +1,12 @@
 package app.ui.listener2;
 
+import app.util.AppUtils;
 import android.content.Intent;
 import android.net.Uri;
 
 import com.calvilor.foxsaasapp.ui.fragment.CustomerContactsFragment;
 
-public class CallPhonePermissionListener implements c.c.a.a_2.a_3 {
+public class CallPhonePermissionListener implements com.andsync.xpermission.XPermissionUtils.OnPermissionListener {
   public final CustomerContactsFragment fragment;
   public final String phoneNumber;
 
@@ -16,10 +17,10 @@ public class CallPhonePermissionListener implements c.c.a.a_2.a_3 {
 
   // Starts the intent for the phone number.
   @Override
-  public void a() {
+  public void onPermissionGranted() {
     Intent intent = new Intent();
     intent.setAction("");
-    StringBuilder uri = c.b.a.a.a_2.a("");
+    StringBuilder uri = new StringBuilder("");
     uri.append(this.phoneNumber);
     intent.setData(Uri.parse(uri.toString()));
     this.fragment.startActivity(intent);
@@ -27,11 +28,11 @@ public class CallPhonePermissionListener implements c.c.a.a_2.a_3 {
 
   // Shows a message and, when the flag is set, a dialog as well.
   @Override
-  public void a(String[] permissions, boolean showDialog) {
+  public void onPermissionDenied(String[] permissions, boolean showDialog) {
     String message = "";
-    c.a.a.b.a_2.l(message);
+    AppUtils.showToast(message);
     if (showDialog) {
-      c.a.a.b.a_2.c(this.fragment.mContext, message);
+      AppUtils.showAlert(this.fragment.mContext, message);
     }
 
   }

@@ -8,11 +8,11 @@ import java.lang.ref.WeakReference;
 
 public final class CallPhonePermissions {
   public static final String[] CALL_PHONE_PERMISSIONS = new String[]{"android.permission.CALL_PHONE"};
-  public static g.a.a_2 pendingCallback;
+  public static permissions.dispatcher.GrantableRequest pendingCallback;
 
   public static void callPhoneWithPermission(InformationFragment fragment, String phoneNumber) {
     Context context = fragment.getActivity();
-    if (g.a.b_2.a(context, CALL_PHONE_PERMISSIONS)) {
+    if (permissions.dispatcher.PermissionUtils.hasSelfPermissions(context, CALL_PHONE_PERMISSIONS)) {
       fragment.callPhone(phoneNumber);
     } else {
       pendingCallback = new PendingCallPhone(fragment, phoneNumber, null);
@@ -26,13 +26,13 @@ public final class CallPhonePermissions {
     if (requestCode != 4) {
       return;
     }
-    if (g.a.b_2.a(grantResults)) {
-      g.a.a_2 callback = pendingCallback;
+    if (permissions.dispatcher.PermissionUtils.verifyPermissions(grantResults)) {
+      permissions.dispatcher.GrantableRequest callback = pendingCallback;
       if (callback != null) {
-        callback.a();
+        callback.grant();
       }
     } else {
-      if (!g.a.b_2.a(fragment, CALL_PHONE_PERMISSIONS)) {
+      if (!permissions.dispatcher.PermissionUtils.shouldShowRequestPermissionRationale(fragment, CALL_PHONE_PERMISSIONS)) {
         fragment.showNeverAskForCallPhone();
       } else {
         fragment.showDeniedForCallPhone();
@@ -42,7 +42,7 @@ public final class CallPhonePermissions {
     pendingCallback = null;
   }
 
-  private static final class PendingCallPhone implements g.a.a_2 {
+  private static final class PendingCallPhone implements permissions.dispatcher.GrantableRequest {
     public final WeakReference<InformationFragment> fragmentRef;
     public final String phoneNumber;
 
@@ -53,7 +53,7 @@ public final class CallPhonePermissions {
 
     // Places the call once the permission is granted, if the fragment is still alive.
     @Override
-    public void a() {
+    public void grant() {
       InformationFragment fragment = this.fragmentRef.get();
       if (fragment == null) {
         return;

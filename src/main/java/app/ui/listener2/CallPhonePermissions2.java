@@ -12,7 +12,7 @@ public final class CallPhonePermissions2 {
      * Holds the call waiting on the permission answer. It is cleared after any result for request
      * code 2.
      */
-    public static g.a.a_2 pendingRequest;
+    public static permissions.dispatcher.GrantableRequest pendingRequest;
 
     /**
      * Calls at once if CALL_PHONE is already granted; otherwise it asks for the permission and
@@ -37,7 +37,7 @@ public final class CallPhonePermissions2 {
             case 2:
                 if (PermissionUtils.verifyPermissions(grantResults)) {
                     if (pendingRequest != null) {
-                        pendingRequest.a();
+                        pendingRequest.grant();
                     }
                 } else if (PermissionUtils.shouldShowRequestPermissionRationale(target, callPhonePermissions)) {
                     target.showDeniedForCallPhone();
@@ -52,7 +52,7 @@ public final class CallPhonePermissions2 {
         }
     }
 
-    private static final class PendingCallPhoneRequest implements g.a.a_2 {
+    private static final class PendingCallPhoneRequest implements permissions.dispatcher.GrantableRequest {
         /**
          * A weak reference keeps a pending request from holding a destroyed fragment. If the
          * fragment is gone, the call is dropped.
@@ -65,8 +65,8 @@ public final class CallPhonePermissions2 {
             this.phoneNumber = phoneNumber2;
         }
 
-        @Override // g.a.a_2
-        public void a() {
+        @Override // permissions.dispatcher.GrantableRequest
+        public void grant() {
             CompanyInfoFragment fragment = this.fragmentRef.get();
             if (fragment != null) {
                 fragment.callPhone(this.phoneNumber);

@@ -2,9 +2,9 @@ package app.ui.listener2;
 
 import com.calvilor.foxsaasapp.ui.fragment.CommendFragment;
 
-import h.a.a.j;
+import top.zibin.luban.OnRenameListener;
 
-public class CommendCardImageNamer implements j {
+public class CommendCardImageNamer implements OnRenameListener {
   public CommendCardImageNamer(CommendFragment fragment) {
   }
 
@@ -12,7 +12,7 @@ public class CommendCardImageNamer implements j {
    * Ignores fileKey; every call returns the same name, "card.jpg".
    */
   @Override
-  public String a(String fileKey) {
+  public String rename(String fileKey) {
     return "card.jpg";
   }
 }

@@ -2,7 +2,7 @@ package app.ui.listener2;
 
 import android.view.View;
 
-import b.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.calvilor.foxsaasapp.ui.fragment.CommendFragment;
 import com.calvilor.foxsaasapp.ui.fragment.CommendFragment_ViewBinding;
@@ -10,7 +10,7 @@ import com.calvilor.foxsaasapp.ui.fragment.CommendFragment_ViewBinding;
 /**
  * Forwards every click to CommendFragment.onClick; the binding argument is not stored.
  */
-public class CommendClickListener extends b_2 {
+public class CommendClickListener extends DebouncingOnClickListener {
   public final CommendFragment fragment;
 
   public CommendClickListener(CommendFragment_ViewBinding binding, CommendFragment fragment) {
@@ -18,7 +18,7 @@ public class CommendClickListener extends b_2 {
   }
 
   @Override
-  public void a(View view) {
+  public void doClick(View view) {
     fragment.onClick(view);
   }
 }

@@ -2,7 +2,7 @@ package app.ui.listener2;
 
 import android.view.View;
 
-import b.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.calvilor.foxsaasapp.ui.fragment.CommendFragment;
 import com.calvilor.foxsaasapp.ui.fragment.CommendFragment_ViewBinding;
@@ -10,7 +10,7 @@ import com.calvilor.foxsaasapp.ui.fragment.CommendFragment_ViewBinding;
 /**
  * Routes clicks to CommendFragment.onClick, so the per-view handling lives in the fragment.
  */
-public class CommendFragmentClickListener4 extends b_2 {
+public class CommendFragmentClickListener4 extends DebouncingOnClickListener {
 
   public final CommendFragment fragment;
 
@@ -19,7 +19,7 @@ public class CommendFragmentClickListener4 extends b_2 {
   }
 
   @Override
-  public void a(View view) {
+  public void doClick(View view) {
     fragment.onClick(view);
   }
 }

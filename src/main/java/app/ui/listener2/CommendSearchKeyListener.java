@@ -1,5 +1,6 @@
 package app.ui.listener2;
 
+import app.util.AppUtils;
 import android.view.KeyEvent;
 import android.view.View;
 
@@ -16,7 +17,7 @@ public class CommendSearchKeyListener implements View.OnKeyListener {
   public boolean onKey(View view, int keyCode, KeyEvent event) {
     // 66 is the Enter key.
     if (keyCode == 66) {
-      c.a.a.b.a_2.c(this.fragment.mContext);
+      AppUtils.hideKeyboard(this.fragment.mContext);
       String keyword = this.fragment.mEt_commend_search.getText().toString();
       this.fragment.mClientFragment.searchResource(keyword);
     }

@@ -2,7 +2,7 @@ package app.ui.listener2;
 
 import android.support.v7.widget.RecyclerView;
 
-import c.a.a.b.a_2;
+import app.util.AppUtils;
 
 import com.calvilor.foxsaasapp.model.ContactListBean;
 import com.calvilor.foxsaasapp.ui.fragment.ContactHasIntentFragment;
@@ -29,27 +29,27 @@ public class ContactListScrollListener extends RecyclerView.OnScrollListener {
                     ContactListBean.PageInfoBean.ListBean listBean = fragment.mContactList.get(fragment.mLayoutManager.findFirstVisibleItemPosition());
                     // getLastOperateTime is taken as epoch milliseconds.
                     Date currentDate = new Date(listBean.getLastOperateTime());
-                    // The current date, the selected date and g() are updated together, and only
+                    // The current date, the selected date and the decorators are updated together, and only
                     // when a_2.a returns false for this pair.
-                    if (!a_2.a(currentDate, fragment.mContactCalendarView.getSelectedDate().b())) {
+                    if (!AppUtils.isSameDay(currentDate, fragment.mContactCalendarView.getSelectedDate().getDate())) {
                         fragment.mContactCalendarView.setCurrentDate(currentDate);
                         fragment.mContactCalendarView.setSelectedDate(currentDate);
-                        fragment.mContactCalendarView.g();
+                        fragment.mContactCalendarView.invalidateDecorators();
                     }
                 }
                 break;
             // This is the same update as on idle, so the calendar also tracks the list as soon as
             // a drag starts.
-            case RecyclerView.SCROLL_STATE_TOUCH_SCROLL: //用户拖动
+            case RecyclerView.SCROLL_STATE_DRAGGING: //用户拖动
                 if (fragment.mLayoutManager.findFirstVisibleItemPosition() < fragment.mContactList.size()) {
 
                     ContactListBean.PageInfoBean.ListBean listBean = fragment.mContactList.get(fragment.mLayoutManager.findFirstVisibleItemPosition());
 
                     Date currentDate = new Date(listBean.getLastOperateTime());
-                    if (!a_2.a(currentDate, fragment.mContactCalendarView.getSelectedDate().b())) {
+                    if (!AppUtils.isSameDay(currentDate, fragment.mContactCalendarView.getSelectedDate().getDate())) {
                         fragment.mContactCalendarView.setCurrentDate(currentDate);
                         fragment.mContactCalendarView.setSelectedDate(currentDate);
-                        fragment.mContactCalendarView.g();
+                        fragment.mContactCalendarView.invalidateDecorators();
                     }
                 }
                 break;

@@ -1,5 +1,6 @@
 package app.ui.listener2;
 
+import app.util.AppUtils;
 import android.widget.Toast;
 
 import com.calvilor.foxsaasapp.R;
@@ -14,15 +15,15 @@ import app.ui.dialog2.loading.LoadingDialog;
  * Receives the outcome of the contacts permission request used for saving customers to the address
  * book.
  */
-public class ContactPermissionCallback implements c.c.a.a_2.a_3 {
+public class ContactPermissionCallback implements com.andsync.xpermission.XPermissionUtils.OnPermissionListener {
     public final FindCustomersFragment fragment;
 
     public ContactPermissionCallback(FindCustomersFragment fragment2) {
         this.fragment = fragment2;
     }
 
-    @Override // c.c.a.a_2.a_3
-    public void a() {
+    @Override // com.andsync.xpermission.XPermissionUtils.OnPermissionListener
+    public void onPermissionGranted() {
         this.fragment.mDialogInterface.dismiss();
         this.fragment.mLoadingDialog = new LoadingDialog(this.fragment.mCommendPresenter.context);
         this.fragment.mLoadingDialog.showMessage(this.fragment.mCommendPresenter.context.getString(R.string.save_contact_ing));
@@ -31,13 +32,13 @@ public class ContactPermissionCallback implements c.c.a.a_2.a_3 {
         Executors.newSingleThreadExecutor().execute(new SaveContactsTask(this));
     }
 
-    @Override // c.c.a.a_2.a_3
-    public void a(String[] strings, boolean toSettings) {
+    @Override // com.andsync.xpermission.XPermissionUtils.OnPermissionListener
+    public void onPermissionDenied(String[] strings, boolean toSettings) {
         // 0 is Toast.LENGTH_SHORT.
         Toast.makeText(MainBaseFragment.mPresenter.getActivity(), "获取权限失败", 0).show();
         // The second helper is called only when toSettings is true.
         if (toSettings) {
-            c.a.a.b.a_2.c(MainBaseFragment.mPresenter.getActivity(), "读写联系人");
+            AppUtils.showAlert(MainBaseFragment.mPresenter.getActivity(), "读写联系人");
         }
     }
 }

@@ -7,7 +7,7 @@ import app.network.rx.ActivitySubscriber;
 import com.calvilor.foxsaasapp.model.BaseBean;
 import com.calvilor.foxsaasapp.ui.fragment.ContractOrderDetailFragment;
 
-import com.common.base.util.AppUtils;
+import app.util.AppUtils;
 
 /**
  * Shows the server message as a toast. The presenter argument is not kept.

@@ -3,7 +3,7 @@ package app.ui.listener2;
 import android.view.KeyEvent;
 import android.view.View;
 
-import com.common.base.util.AppUtils;
+import app.util.AppUtils;
 
 import com.calvilor.foxsaasapp.ui.fragment.ContractOrderFragment;
 

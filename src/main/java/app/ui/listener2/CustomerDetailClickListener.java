@@ -2,7 +2,7 @@ package app.ui.listener2;
 
 import android.view.View;
 
-import b.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.calvilor.foxsaasapp.ui.fragment.CustomerDetailFragment;
 import com.calvilor.foxsaasapp.ui.fragment.CustomerDetailFragment_ViewBinding;
@@ -11,7 +11,7 @@ import com.calvilor.foxsaasapp.ui.fragment.CustomerDetailFragment_ViewBinding;
  * Routes clicks to CustomerDetailFragment.onClick; the view binding passed in is only a
  * constructor argument.
  */
-public class CustomerDetailClickListener extends b_2 {
+public class CustomerDetailClickListener extends DebouncingOnClickListener {
   public final CustomerDetailFragment fragment;
 
   public CustomerDetailClickListener(CustomerDetailFragment_ViewBinding binding,
@@ -20,7 +20,7 @@ public class CustomerDetailClickListener extends b_2 {
   }
 
   @Override
-  public void a(View view) {
+  public void doClick(View view) {
     fragment.onClick(view);
   }
 }

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import app.network.rx.DialogSubscriber;
 
-import c.a.a.b.a_2;
+import app.util.AppUtils;
 
 import com.calvilor.foxsaasapp.model.BaseBean;
 import com.calvilor.foxsaasapp.ui.fragment.CustomerDetailFragment;
@@ -17,7 +17,7 @@ public class CustomerDetailToastSubscriber extends DialogSubscriber {
   @Override
   public void onNext(Object o) {
     BaseBean bean = (BaseBean) o;
-    a_2.l(bean.message);
+    AppUtils.showToast(bean.message);
   }
 
   /**

@@ -7,7 +7,7 @@ import app.util.AppUtils;
 import com.calvilor.foxsaasapp.model.BaseBean;
 import com.calvilor.foxsaasapp.ui.fragment.CustomerTaskFragment;
 
-import f.a.a.d_2;
+import org.greenrobot.eventbus.EventBus;
 import rx.Subscriber;
 
 /**
@@ -35,7 +35,7 @@ public class CustomerTaskRefreshSubscriber extends Subscriber {
     AppUtils.showToast(bean.message);
     // Only code exactly "200" goes on; a null code counts as failure.
     if (TextUtils.equals(bean.code,"200")){
-      d_2.a().a("refreshTaskSchedule");
+      EventBus.getDefault().post("refreshTaskSchedule");
     }
   }
 }

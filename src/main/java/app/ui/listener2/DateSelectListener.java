@@ -7,7 +7,7 @@ import com.calvilor.foxsaasapp.ui.fragment.AddEditSalesOpportunityFragment;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-public class DateSelectListener implements c.e.a.c.f_2 {
+public class DateSelectListener implements com.bigkoo.pickerview.listener.OnTimeSelectListener {
   public final AddEditSalesOpportunityFragment fragment;
 
   public DateSelectListener(AddEditSalesOpportunityFragment fragment) {
@@ -16,7 +16,7 @@ public class DateSelectListener implements c.e.a.c.f_2 {
 
   // Receives the picked date and shows it as the transaction date.
   @Override
-  public void a(Date date, View view) {
+  public void onTimeSelect(Date date, View view) {
     SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
     this.fragment.mTvTransactionDate.setText(format.format(date));
   }

@@ -7,9 +7,9 @@ import com.calvilor.foxsaasapp.ui.fragment.AddEditTaskScheduleFragment;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import c.e.a.c.f_2;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 
-public class DeadlineDateListener implements f_2 {
+public class DeadlineDateListener implements OnTimeSelectListener {
     public DeadlineDateListener(AddEditTaskScheduleFragment fragment) {
         this.fragment = fragment;
     }
@@ -17,7 +17,7 @@ public class DeadlineDateListener implements f_2 {
     public final AddEditTaskScheduleFragment fragment;
 
     @Override
-    public void a(Date date, View v) {
+    public void onTimeSelect(Date date, View v) {
         // Only the calendar day is shown. The time of day in the picked Date is dropped, and the
         // default time zone decides the day.
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");

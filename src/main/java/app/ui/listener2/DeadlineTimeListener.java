@@ -6,9 +6,9 @@ import com.calvilor.foxsaasapp.ui.fragment.AddEditTaskScheduleFragment;
 
 import java.util.ArrayList;
 
-import c.e.a.c.d_2;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 
-public class DeadlineTimeListener implements d_2 {
+public class DeadlineTimeListener implements OnOptionsSelectListener {
     public DeadlineTimeListener(AddEditTaskScheduleFragment fragment, ArrayList list) {
         this.fragment = fragment;
         this.times = list;
@@ -18,7 +18,7 @@ public class DeadlineTimeListener implements d_2 {
     public final ArrayList times;
 
     @Override
-    public void a(int options1, int option2, int options3, View v) {
+    public void onOptionsSelect(int options1, int option2, int options3, View v) {
         // Only the first column's index is used. times must hold CharSequence items, or the cast
         // throws ClassCastException.
         fragment.mTvDeadlineTime.setText((CharSequence) times.get(options1));

@@ -2,13 +2,13 @@ package app.ui.listener2;
 
 import android.view.View;
 
-import c.e.a.c.f_2;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.calvilor.foxsaasapp.ui.fragment.AddEditContractOrderFragment;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-public class ExpiryDateListener implements f_2 {
+public class ExpiryDateListener implements OnTimeSelectListener {
     public final AddEditContractOrderFragment fragment;
     
     public ExpiryDateListener(AddEditContractOrderFragment fragment) {
@@ -16,7 +16,7 @@ public class ExpiryDateListener implements f_2 {
     }
     
     @Override
-    public void a(Date date, View view) {
+    public void onTimeSelect(Date date, View view) {
         // A new formatter on each call avoids sharing SimpleDateFormat, which is not thread-safe;
         // output is zero-padded yyyy-MM-dd.
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");

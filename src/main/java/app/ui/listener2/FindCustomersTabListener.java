@@ -4,16 +4,16 @@ import com.calvilor.foxsaasapp.ui.fragment.FindCustomersFragment;
 
 import app.mvp.view.PotentialClientView;
 import app.util.StatsReporter;
-import c.j.a.a.b_2;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
-public class FindCustomersTabListener implements b_2 {
+public class FindCustomersTabListener implements OnTabSelectListener {
     public FindCustomersTabListener(FindCustomersFragment fragment) {
         this.fragment = fragment;
     }
 
     public final FindCustomersFragment fragment;
     @Override
-    public void b(int index) {
+    public void onTabSelect(int index) {
         // The index also picks the child fragment, which must implement PotentialClientView. The
         // presenter is reattached before refreshing, so results reach the shown tab.
         PotentialClientView customerView = (PotentialClientView) fragment.mFragments.get(index);
@@ -34,7 +34,7 @@ public class FindCustomersTabListener implements b_2 {
     }
 
     @Override
-    public void a(int index) {
+    public void onTabReselect(int index) {
 
     }
 }

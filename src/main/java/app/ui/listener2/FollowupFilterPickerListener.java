@@ -5,7 +5,7 @@ import android.view.View;
 import com.calvilor.foxsaasapp.model.FollowupFilterBean;
 import com.calvilor.foxsaasapp.ui.fragment.FollowupRecordFragment;
 
-public class FollowupFilterPickerListener implements c.e.a.c.d_2 {
+public class FollowupFilterPickerListener implements com.bigkoo.pickerview.listener.OnOptionsSelectListener {
   public final FollowupRecordFragment fragment;
 
   public FollowupFilterPickerListener(FollowupRecordFragment fragment) {
@@ -13,7 +13,7 @@ public class FollowupFilterPickerListener implements c.e.a.c.d_2 {
   }
 
   @Override
-  public void a(int opt1, int opt2, int opt3, View v) {
+  public void onOptionsSelect(int opt1, int opt2, int opt3, View v) {
     FollowupFilterBean.QueryTypesBean queryTypesBean = fragment.mQueryTypes.get(opt1);
     fragment.mTvSearchType.setText(queryTypesBean.getName());
     fragment.mQueryType = queryTypesBean.getValue();

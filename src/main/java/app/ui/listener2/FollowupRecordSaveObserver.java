@@ -4,15 +4,15 @@ import android.app.Activity;
 import android.text.TextUtils;
 
 import app.network.rx.DialogSubscriber;
-import c.a.a.b.a_2;
-import f.a.a.d_2;
+import app.util.AppUtils;
+import org.greenrobot.eventbus.EventBus;
 
 import com.calvilor.foxsaasapp.model.BaseBean;
 import com.calvilor.foxsaasapp.ui.fragment.FollowupRecordDetailFragment;
 
 /**
  * a_2.l receives the server message for every result; only code "200" sends "refreshFollowUp"
- * through d_2.
+ * through EventBus.
  */
 public class FollowupRecordSaveObserver extends DialogSubscriber {
     public final FollowupRecordDetailFragment.VisitReportUpdater owner;
@@ -25,11 +25,11 @@ public class FollowupRecordSaveObserver extends DialogSubscriber {
     @Override
     public void onNext(Object t) {
         BaseBean result = (BaseBean) t;
-        a_2.l(result.message);
+        AppUtils.showToast(result.message);
         if (TextUtils.equals(result.code, "200")) {
             // Skipped once the host activity is finishing.
             if (!owner.fragment.mContext.isFinishing()) {
-                d_2.a().a("refreshFollowUp");
+                EventBus.getDefault().post("refreshFollowUp");
             }
         }
     }

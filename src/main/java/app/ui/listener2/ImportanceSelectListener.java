@@ -6,7 +6,7 @@ import com.calvilor.foxsaasapp.ui.fragment.AddEditSalesOpportunityFragment;
 
 import java.util.ArrayList;
 
-public class ImportanceSelectListener implements c.e.a.c.d_2 {
+public class ImportanceSelectListener implements com.bigkoo.pickerview.listener.OnOptionsSelectListener {
   public final AddEditSalesOpportunityFragment fragment;
   public final ArrayList items;
 
@@ -17,7 +17,7 @@ public class ImportanceSelectListener implements c.e.a.c.d_2 {
 
   // Receives the indices of the picked options; only the first one is used.
   @Override
-  public void a(int option1, int option2, int option3, View view) {
+  public void onOptionsSelect(int option1, int option2, int option3, View view) {
     this.fragment.mTvImportance.setText((CharSequence) this.items.get(option1));
   }
 }

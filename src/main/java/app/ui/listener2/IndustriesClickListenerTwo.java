@@ -5,7 +5,7 @@ import android.view.View;
 import com.calvilor.foxsaasapp.ui.fragment.IndustriesFragment;
 import com.calvilor.foxsaasapp.ui.fragment.IndustriesFragment_ViewBinding;
 
-public class IndustriesClickListenerTwo extends b.a.b_2 {
+public class IndustriesClickListenerTwo extends butterknife.internal.DebouncingOnClickListener {
   public final IndustriesFragment fragment;
 
   public IndustriesClickListenerTwo(IndustriesFragment_ViewBinding binding, IndustriesFragment fragment) {
@@ -13,7 +13,7 @@ public class IndustriesClickListenerTwo extends b.a.b_2 {
   }
 
   @Override
-  public void a(View view) {
+  public void doClick(View view) {
     this.fragment.onClick(view);
   }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.calvilor.foxsaasapp.ui.fragment.InformationFragment;
 import com.calvilor.foxsaasapp.ui.fragment.InformationFragment_ViewBinding;
 
-public class InformationClickListenerTwo extends b.a.b_2 {
+public class InformationClickListenerTwo extends butterknife.internal.DebouncingOnClickListener {
   public final InformationFragment fragment;
 
   public InformationClickListenerTwo(InformationFragment_ViewBinding binding, InformationFragment fragment) {
@@ -13,7 +13,7 @@ public class InformationClickListenerTwo extends b.a.b_2 {
   }
 
   @Override
-  public void a(View view) {
+  public void doClick(View view) {
     this.fragment.onClick(view);
   }
 }

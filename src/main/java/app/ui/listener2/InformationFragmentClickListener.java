@@ -2,7 +2,7 @@ package app.ui.listener2;
 
 import android.view.View;
 
-import b.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.calvilor.foxsaasapp.ui.fragment.InformationFragment;
 import com.calvilor.foxsaasapp.ui.fragment.InformationFragment_ViewBinding;
@@ -10,7 +10,7 @@ import com.calvilor.foxsaasapp.ui.fragment.InformationFragment_ViewBinding;
 /**
  * Forwards clicks to the fragment's onClick; the binding argument is accepted but never stored.
  */
-public class InformationFragmentClickListener extends b_2 {
+public class InformationFragmentClickListener extends DebouncingOnClickListener {
   public final InformationFragment fragment;
 
   public InformationFragmentClickListener(InformationFragment_ViewBinding binding,
@@ -19,7 +19,7 @@ public class InformationFragmentClickListener extends b_2 {
   }
 
   @Override
-  public void a(View view) {
+  public void doClick(View view) {
     fragment.onClick(view);
   }
 }

@@ -2,7 +2,7 @@ package app.ui.listener2;
 
 import android.view.View;
 
-import b.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.calvilor.foxsaasapp.ui.fragment.InformationFragment;
 import com.calvilor.foxsaasapp.ui.fragment.InformationFragment_ViewBinding;
@@ -11,7 +11,7 @@ import com.calvilor.foxsaasapp.ui.fragment.InformationFragment_ViewBinding;
  * A third InformationFragment forwarder; clicks go to fragment.onClick and the binding is not
  * kept.
  */
-public class InformationFragmentPressListener extends b_2 {
+public class InformationFragmentPressListener extends DebouncingOnClickListener {
   public final InformationFragment fragment;
 
   public InformationFragmentPressListener(InformationFragment_ViewBinding binding,
@@ -20,7 +20,7 @@ public class InformationFragmentPressListener extends b_2 {
   }
 
   @Override
-  public void a(View view) {
+  public void doClick(View view) {
     fragment.onClick(view);
   }
 }

@@ -2,7 +2,7 @@ package app.ui.listener2;
 
 import android.view.View;
 
-import b.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.calvilor.foxsaasapp.ui.fragment.InformationFragment;
 import com.calvilor.foxsaasapp.ui.fragment.InformationFragment_ViewBinding;
@@ -11,7 +11,7 @@ import com.calvilor.foxsaasapp.ui.fragment.InformationFragment_ViewBinding;
  * Same forwarding as the other InformationFragment listeners: every click reaches fragment.onClick
  * unchanged.
  */
-public class InformationFragmentTapListener extends b_2 {
+public class InformationFragmentTapListener extends DebouncingOnClickListener {
   public final InformationFragment fragment;
 
   public InformationFragmentTapListener(InformationFragment_ViewBinding binding,
@@ -20,7 +20,7 @@ public class InformationFragmentTapListener extends b_2 {
   }
 
   @Override
-  public void a(View view) {
+  public void doClick(View view) {
     fragment.onClick(view);
   }
 }

@@ -2,7 +2,7 @@ package app.ui.listener2;
 
 import android.view.View;
 
-import b.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.calvilor.foxsaasapp.ui.fragment.LinkmanFragment;
 import com.calvilor.foxsaasapp.ui.fragment.LinkmanFragment_ViewBinding;
@@ -10,7 +10,7 @@ import com.calvilor.foxsaasapp.ui.fragment.LinkmanFragment_ViewBinding;
 /**
  * Routes clicks to LinkmanFragment.onClick. The binding argument is not kept.
  */
-public class LinkmanClickListener2 extends b_2 {
+public class LinkmanClickListener2 extends DebouncingOnClickListener {
 
   public final LinkmanFragment fragment;
 
@@ -19,7 +19,7 @@ public class LinkmanClickListener2 extends b_2 {
   }
 
   @Override
-  public void a(View view) {
+  public void doClick(View view) {
     fragment.onClick(view);
   }
 }

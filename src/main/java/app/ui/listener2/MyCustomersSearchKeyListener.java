@@ -1,5 +1,6 @@
 package app.ui.listener2;
 
+import app.util.AppUtils;
 import android.view.KeyEvent;
 import android.view.View;
 
@@ -17,7 +18,7 @@ public class MyCustomersSearchKeyListener implements View.OnKeyListener {
     // Enter searches with the current text. Key action is not checked, so both down and up events
     // match.
     if (keyCode == KeyEvent.KEYCODE_ENTER) {
-      c.a.a.b.a_2.c(fragment.mContext);
+      AppUtils.hideKeyboard(fragment.mContext);
       fragment.mKeyword = fragment.mEtSearchCustomers.getText().toString();
       fragment.getListData(true, false);
     }

@@ -10,7 +10,7 @@ import java.lang.ref.WeakReference;
 public final class PhoneCallPermissionHelper {
   public static final String[] CALL_PHONE_PERMISSIONS = new String[] {Manifest.permission.CALL_PHONE};
   // Call kept until the permission result arrives
-  public static g.a.a_2 pendingAction;
+  public static permissions.dispatcher.GrantableRequest pendingAction;
 
   /**
    * Calls at once when the permission is held. Otherwise the call is stored and permission is
@@ -18,7 +18,7 @@ public final class PhoneCallPermissionHelper {
    */
   public static void callPhoneWithPermission(ContactsFragment fragment, String phone) {
     Context context = fragment.getActivity();
-    if (g.a.b_2.a(context, CALL_PHONE_PERMISSIONS)) {
+    if (permissions.dispatcher.PermissionUtils.hasSelfPermissions(context, CALL_PHONE_PERMISSIONS)) {
       fragment.callPhone(phone);
     } else {
       // Only one pending call is kept. A second request before the result replaces the first.
@@ -33,13 +33,13 @@ public final class PhoneCallPermissionHelper {
   public static void onRequestPermissionsResult(ContactsFragment fragment, int requestCode, int[] grantResults) {
     switch (requestCode) {
       case 3:
-        if (g.a.b_2.a(grantResults)) {
+        if (permissions.dispatcher.PermissionUtils.verifyPermissions(grantResults)) {
           if (pendingAction != null) {
-            pendingAction.a();
+            pendingAction.grant();
           }
         } else {
           // A denial shows one of two messages, and the call is dropped.
-          if (!g.a.b_2.a(fragment, CALL_PHONE_PERMISSIONS)) {
+          if (!permissions.dispatcher.PermissionUtils.shouldShowRequestPermissionRationale(fragment, CALL_PHONE_PERMISSIONS)) {
             fragment.showNeverAskForCallPhone();
           } else {
             fragment.showDeniedForCallPhone();
@@ -51,7 +51,7 @@ public final class PhoneCallPermissionHelper {
     }
   }
 
-  private static final class CallPhonePendingAction implements g.a.a_2 {
+  private static final class CallPhonePendingAction implements permissions.dispatcher.GrantableRequest {
     public final WeakReference<ContactsFragment> fragmentRef;
     public final String phone;
 
@@ -63,7 +63,7 @@ public final class PhoneCallPermissionHelper {
     }
 
     @Override
-    public void a() {
+    public void grant() {
       ContactsFragment fragment = fragmentRef.get();
       if (fragment == null) {
         return;

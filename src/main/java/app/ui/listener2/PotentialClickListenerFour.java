@@ -5,7 +5,7 @@ import android.view.View;
 import com.calvilor.foxsaasapp.ui.fragment.PotentialCustomersFragment;
 import com.calvilor.foxsaasapp.ui.fragment.PotentialCustomersFragment_ViewBinding;
 
-public class PotentialClickListenerFour extends b.a.b_2 {
+public class PotentialClickListenerFour extends butterknife.internal.DebouncingOnClickListener {
   public final PotentialCustomersFragment fragment;
 
   public PotentialClickListenerFour(PotentialCustomersFragment_ViewBinding binding, PotentialCustomersFragment fragment) {
@@ -13,7 +13,7 @@ public class PotentialClickListenerFour extends b.a.b_2 {
   }
 
   @Override
-  public void a(View view) {
+  public void doClick(View view) {
     this.fragment.onClick(view);
   }
 }

@@ -2,7 +2,7 @@ package app.ui.listener2;
 
 import android.view.View;
 
-import b.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.calvilor.foxsaasapp.ui.fragment.ReportCommentFragment;
 import com.calvilor.foxsaasapp.ui.fragment.ReportCommentFragment_ViewBinding;
@@ -10,7 +10,7 @@ import com.calvilor.foxsaasapp.ui.fragment.ReportCommentFragment_ViewBinding;
 /**
  * Routes clicks to ReportCommentFragment.onClick. The binding argument is not kept.
  */
-public class ReportCommentClickListener extends b_2 {
+public class ReportCommentClickListener extends DebouncingOnClickListener {
 
   public final ReportCommentFragment fragment;
 
@@ -19,7 +19,7 @@ public class ReportCommentClickListener extends b_2 {
   }
 
   @Override
-  public void a(View view) {
+  public void doClick(View view) {
     fragment.onClick(view);
   }
 }

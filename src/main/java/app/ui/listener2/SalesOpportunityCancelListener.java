@@ -2,7 +2,7 @@ package app.ui.listener2;
 
 import android.view.View;
 
-import b.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.calvilor.foxsaasapp.ui.fragment.AddEditSalesOpportunityFragment;
 import com.calvilor.foxsaasapp.ui.fragment.AddEditSalesOpportunityFragment_ViewBinding;
@@ -11,7 +11,7 @@ import com.calvilor.foxsaasapp.ui.fragment.AddEditSalesOpportunityFragment_ViewB
  * Only forwards each click to fragment.onClick; no cancel logic lives here, and the binding is not
  * stored.
  */
-public class SalesOpportunityCancelListener extends b_2 {
+public class SalesOpportunityCancelListener extends DebouncingOnClickListener {
   public final AddEditSalesOpportunityFragment fragment;
 
   public SalesOpportunityCancelListener(AddEditSalesOpportunityFragment_ViewBinding binding,
@@ -20,7 +20,7 @@ public class SalesOpportunityCancelListener extends b_2 {
   }
 
   @Override
-  public void a(View view) {
+  public void doClick(View view) {
     fragment.onClick(view);
   }
 }

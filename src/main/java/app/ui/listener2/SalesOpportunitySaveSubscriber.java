@@ -5,12 +5,12 @@ import android.text.TextUtils;
 
 import app.network.rx.DialogSubscriber;
 
-import c.a.a.b.a_2;
+import app.util.AppUtils;
 
 import com.calvilor.foxsaasapp.model.BaseBean;
 import com.calvilor.foxsaasapp.ui.fragment.AddEditSalesOpportunityFragment;
 
-import f.a.a.d_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class SalesOpportunitySaveSubscriber extends DialogSubscriber {
   public final AddEditSalesOpportunityFragment.SalesOpportunityPresenter owner;
@@ -28,11 +28,11 @@ public class SalesOpportunitySaveSubscriber extends DialogSubscriber {
   @Override
   public void onNext(Object o) {
     BaseBean bean = (BaseBean) o;
-    a_2.l(bean.message);
+    AppUtils.showToast(bean.message);
     // TextUtils.equals treats a null code as unequal, so the screen stays open.
     if (TextUtils.equals(bean.code, "200")) {
       // The refresh key is sent before the host activity is finished.
-      d_2.a().a("refreshSalesOpportunity");
+      EventBus.getDefault().post("refreshSalesOpportunity");
       owner.fragment.mContext.finish();
     }
   }

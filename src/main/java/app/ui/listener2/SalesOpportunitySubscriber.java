@@ -1,5 +1,6 @@
 package app.ui.listener2;
 
+import app.util.AppUtils;
 import android.app.Activity;
 import android.text.TextUtils;
 
@@ -7,6 +8,7 @@ import com.calvilor.foxsaasapp.model.BaseBean;
 import com.calvilor.foxsaasapp.ui.fragment.AddEditSalesOpportunityFragment;
 
 import app.network.rx.DialogSubscriber;
+import org.greenrobot.eventbus.EventBus;
 
 public class SalesOpportunitySubscriber extends DialogSubscriber {
     public final AddEditSalesOpportunityFragment.SalesOpportunityPresenter owner;
@@ -19,9 +21,9 @@ public class SalesOpportunitySubscriber extends DialogSubscriber {
     @Override
     public void onNext(Object o) {
         BaseBean baseBean = (BaseBean) o;
-        c.a.a.b.a_2.l(baseBean.message);
+        AppUtils.showToast(baseBean.message);
         if (TextUtils.equals(baseBean.code, "200")) {
-            f.a.a.d_2.a().a("refreshSalesOpportunity");
+            EventBus.getDefault().post("refreshSalesOpportunity");
             this.owner.fragment.mContext.finish();
         }
     }

@@ -3,7 +3,7 @@ package app.ui.listener2;
 import android.app.Activity;
 
 import app.network.rx.ActivitySubscriber;
-import common.util.AppUtils;
+import app.util.AppUtils;
 import com.calvilor.foxsaasapp.model.BaseBean;
 import com.calvilor.foxsaasapp.ui.fragment.SalesRecordDetailFragment;
 

@@ -3,7 +3,7 @@ package app.ui.listener2;
 import android.view.KeyEvent;
 import android.view.View;
 
-import c.a.a.b.a_2;
+import app.util.AppUtils;
 
 import com.calvilor.foxsaasapp.ui.fragment.FollowupRecordFragment;
 
@@ -18,7 +18,7 @@ public class SearchKeyListener implements View.OnKeyListener {
     public boolean onKey(View v, int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_ENTER) {
             // a_2.c is given the context before the keyword is read and the list is reloaded.
-            a_2.c(fragment.mContext);
+            AppUtils.hideKeyboard(fragment.mContext);
             fragment.mKeyword = fragment.mEtSearch.getText().toString();
             fragment.getListData(true, false);
             // Returns false even on Enter, so the event still reaches the view's default handling.

@@ -7,7 +7,7 @@ import com.calvilor.foxsaasapp.ui.fragment.MeFragment;
 
 import java.util.HashMap;
 
-import c.a.a.b.a_2;
+import app.util.AppUtils;
 
 /**
  * 分享监听
@@ -24,12 +24,12 @@ public class ShareActionListener implements PlatformActionListener {
     public void onComplete(Platform platform, int i, HashMap<String, Object> hashMap) {
         // Success and failure each pass a fixed message to a_2.l. A cancelled share produces no
         // message.
-        a_2.l("分享成功");
+        AppUtils.showToast("分享成功");
     }
 
     @Override
     public void onError(Platform platform, int i, Throwable throwable) {
-        a_2.l("分享失败");
+        AppUtils.showToast("分享失败");
     }
 
     @Override

@@ -10,8 +10,8 @@ import com.calvilor.foxsaasapp.ui.view.EasySwipeMenuLayout;
 
 import java.util.ArrayList;
 
-import c.e.a.b.a_2;
-import c.e.a.e.h_2;
+import com.bigkoo.pickerview.configure.PickerOptions;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 
 public class TaskFinishClickListener implements View.OnClickListener {
     public TaskFinishClickListener(CustomerTaskFragment.TaskAdapter adapter) {
@@ -41,11 +41,11 @@ public class TaskFinishClickListener implements View.OnClickListener {
         // label it showed.
         TaskStatusPickerListener2 pickerListener = new TaskStatusPickerListener2(this, finish, task1);
         // picker options: type 1, context and selection listener
-        a_2 pickerOptions = new a_2(1);
-        pickerOptions.Q = activity;
-        pickerOptions.a = pickerListener;
-        h_2 optionsPickerView = new h_2<>(pickerOptions);
-        optionsPickerView.a(finish, null, null);
-        optionsPickerView.g();
+        PickerOptions pickerOptions = new PickerOptions(1);
+        pickerOptions.context = activity;
+        pickerOptions.optionsSelectListener = pickerListener;
+        OptionsPickerView optionsPickerView = new OptionsPickerView<>(pickerOptions);
+        optionsPickerView.setPicker(finish, null, null);
+        optionsPickerView.show();
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.listener2;
 
+import app.util.AppUtils;
 import android.app.Activity;
 import android.text.TextUtils;
 
@@ -7,6 +8,7 @@ import com.calvilor.foxsaasapp.model.BaseBean;
 import com.calvilor.foxsaasapp.ui.fragment.AddEditTaskScheduleFragment.TaskSchedulePresenter;
 
 import app.network.rx.DialogSubscriber;
+import org.greenrobot.eventbus.EventBus;
 
 public class TaskScheduleSaveCallback extends DialogSubscriber {
     public final TaskSchedulePresenter listener;
@@ -20,11 +22,11 @@ public class TaskScheduleSaveCallback extends DialogSubscriber {
     public void onNext(Object t) {
         // The cast throws ClassCastException if the stream emits anything other than a BaseBean.
         BaseBean baseBean = (BaseBean) t;
-        c.a.a.b.a_2.l(baseBean.message);
+        AppUtils.showToast(baseBean.message);
         // The message is passed on for every reply. Only code "200" posts the refresh event and
         // finishes the activity; any other code leaves the form open.
         if (TextUtils.equals(baseBean.code, "200")) {
-            f.a.a.d_2.a().a("refreshTaskSchedule");
+            EventBus.getDefault().post("refreshTaskSchedule");
             this.listener.fragment.mContext.finish();
         }
     }

@@ -1,11 +1,13 @@
 package app.ui.listener2;
 
+import app.util.AppUtils;
 import android.text.TextUtils;
 
 import com.calvilor.foxsaasapp.model.BaseBean;
 import com.calvilor.foxsaasapp.ui.fragment.AddEditTaskScheduleFragment.TaskSchedulePresenter;
 
 import rx.Subscriber;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Handles the task schedule save reply as a plain rx Subscriber; completion and errors do nothing
@@ -30,11 +32,11 @@ public class TaskScheduleSaveSubscriber extends Subscriber {
     public void onNext(Object t) {
         // The cast throws ClassCastException if the stream emits anything other than a BaseBean.
         BaseBean baseBean = (BaseBean) t;
-        c.a.a.b.a_2.l(baseBean.message);
+        AppUtils.showToast(baseBean.message);
         // Only code "200" posts the refresh event and finishes the activity. Any other code leaves
         // the form open.
         if (TextUtils.equals(baseBean.code, "200")) {
-            f.a.a.d_2.a().a("refreshTaskSchedule");
+            EventBus.getDefault().post("refreshTaskSchedule");
             this.listener.fragment.mContext.finish();
         }
     }

@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.text.TextUtils;
 import android.view.View;
 
-import c.e.a.b.a_2;
-import c.e.a.e.h_2;
+import com.bigkoo.pickerview.configure.PickerOptions;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 
 import com.calvilor.foxsaasapp.model.TaskListBean;
 import com.calvilor.foxsaasapp.ui.fragment.TaskScheduleFragment;
@@ -37,12 +37,12 @@ public class TaskStatusClickListener implements View.OnClickListener {
         Activity activity = holder.fragment.mContext;
         TaskStatusPickerListener listener = new TaskStatusPickerListener(this, options, task);
         // 选择器配置：上下文与选择回调
-        a_2 pickerOptions = new a_2(1);
-        pickerOptions.Q = activity;
-        pickerOptions.a = listener;
-        h_2 pv = new h_2<>(pickerOptions);
+        PickerOptions pickerOptions = new PickerOptions(1);
+        pickerOptions.context = activity;
+        pickerOptions.optionsSelectListener = listener;
+        OptionsPickerView pv = new OptionsPickerView<>(pickerOptions);
         // The picker has a single column, because the second and third lists are null.
-        pv.a(options, null, null);
-        pv.g();
+        pv.setPicker(options, null, null);
+        pv.show();
     }
 }

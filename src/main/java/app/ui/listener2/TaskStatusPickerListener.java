@@ -5,8 +5,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import c.b.a.a.a_2;
-import c.e.a.c.d_2;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 
 import com.calvilor.foxsaasapp.model.SerializableMap;
 import com.calvilor.foxsaasapp.model.TaskListBean;
@@ -22,7 +21,7 @@ import java.util.HashMap;
  * Picker callback. options1 indexes the label list built by TaskStatusClickListener; the other two
  * indexes are unused.
  */
-public class TaskStatusPickerListener implements d_2 {
+public class TaskStatusPickerListener implements OnOptionsSelectListener {
     public final TaskStatusClickListener owner;
     public final ArrayList options;
     public final TaskListBean.ListBean task;
@@ -34,7 +33,7 @@ public class TaskStatusPickerListener implements d_2 {
     }
 
     @Override
-    public void a(int options1, int option2, int options3, View v) {
+    public void onOptionsSelect(int options1, int option2, int options3, View v) {
         // Matches on the label text, so these cases must equal the labels added in
         // TaskStatusClickListener; any other label does nothing.
         String sport = (String) options.get(options1);
@@ -44,7 +43,8 @@ public class TaskStatusPickerListener implements d_2 {
             // presenter.
             case "延期":
                 SerializableMap myMap = new SerializableMap();
-                HashMap hashMap = a_2.a((Object) "action", (Object) "3");
+                HashMap hashMap = new HashMap();
+                hashMap.put("action", "3");
                 hashMap.put("taskId", task.getId());
                 myMap.setMap(hashMap);
                 Bundle bundle = new Bundle();

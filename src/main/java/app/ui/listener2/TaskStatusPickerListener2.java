@@ -14,13 +14,13 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 
-import c.e.a.c.d_2;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 
 /**
  * Applies the status chosen in the picker to one task. options holds exactly the labels shown, so
  * options1 indexes it directly.
  */
-public class TaskStatusPickerListener2 implements d_2 {
+public class TaskStatusPickerListener2 implements OnOptionsSelectListener {
     public TaskStatusPickerListener2(TaskFinishClickListener owner, ArrayList options, CustomerTaskBean.ListBean.ResultListBean task) {
         this.owner = owner;
         this.options = options;
@@ -28,7 +28,7 @@ public class TaskStatusPickerListener2 implements d_2 {
     }
 
     @Override
-    public void a(int options1, int options2, int options3, View v) {
+    public void onOptionsSelect(int options1, int options2, int options3, View v) {
         // Matching is on the exact label text, so these labels must stay identical to those
         // TaskFinishClickListener adds. Any other label matches no case and does nothing.
         String finish = (String) options.get(options1);

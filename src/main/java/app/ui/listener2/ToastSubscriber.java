@@ -6,7 +6,7 @@ import com.calvilor.foxsaasapp.model.BaseBean;
 import com.calvilor.foxsaasapp.ui.fragment.SalesOpportunityDetailFragment;
 
 import app.network.rx.ActivitySubscriber;
-import c.a.a.b.a_2;
+import app.util.AppUtils;
 
 public class ToastSubscriber extends ActivitySubscriber {
     public ToastSubscriber(SalesOpportunityDetailFragment.SalesOpportunityPresenter presenter, Activity activity) {
@@ -17,6 +17,6 @@ public class ToastSubscriber extends ActivitySubscriber {
     public void onNext(Object o) {
         // Each item must be a BaseBean. Its message text is passed unchanged to a_2.l.
         BaseBean baseBean = (BaseBean) o;
-        a_2.l(baseBean.message);
+        AppUtils.showToast(baseBean.message);
     }
 }

@@ -8,7 +8,7 @@ import app.network.rx.DialogSubscriber;
 import com.calvilor.foxsaasapp.model.BaseBean;
 import com.calvilor.foxsaasapp.ui.fragment.VisitReportCommentFragment;
 
-import com.common.base.util.AppUtils;
+import app.util.AppUtils;
 
 public class VisitReportCommentDeleteSubscriber extends DialogSubscriber {
 

@@ -2,7 +2,7 @@ package app.ui.listener2;
 
 import android.view.View;
 
-import b.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.calvilor.foxsaasapp.ui.fragment.WorkBenchFragment_backup;
 import com.calvilor.foxsaasapp.ui.fragment.WorkBenchFragment_backup_ViewBinding;
@@ -11,7 +11,7 @@ import com.calvilor.foxsaasapp.ui.fragment.WorkBenchFragment_backup_ViewBinding;
  * Forwards clicks to WorkBenchFragment_backup.onClick; the binding passed in is only a constructor
  * argument.
  */
-public class WorkBenchBackupClickListener extends b_2 {
+public class WorkBenchBackupClickListener extends DebouncingOnClickListener {
   public final WorkBenchFragment_backup fragment;
 
   public WorkBenchBackupClickListener(WorkBenchFragment_backup_ViewBinding binding,
@@ -20,7 +20,7 @@ public class WorkBenchBackupClickListener extends b_2 {
   }
 
   @Override
-  public void a(View view) {
+  public void doClick(View view) {
     fragment.onClick(view);
   }
 }

@@ -2,7 +2,7 @@ package app.ui.listener2;
 
 import android.view.View;
 
-import b.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.calvilor.foxsaasapp.ui.fragment.WorkBenchFragment_backup;
 import com.calvilor.foxsaasapp.ui.fragment.WorkBenchFragment_backup_ViewBinding;
@@ -10,7 +10,7 @@ import com.calvilor.foxsaasapp.ui.fragment.WorkBenchFragment_backup_ViewBinding;
 /**
  * Routes clicks to WorkBenchFragment_backup.onClick. The binding argument is not kept.
  */
-public class WorkBenchBackupClickListener4 extends b_2 {
+public class WorkBenchBackupClickListener4 extends DebouncingOnClickListener {
 
   public final WorkBenchFragment_backup fragment;
 
@@ -19,7 +19,7 @@ public class WorkBenchBackupClickListener4 extends b_2 {
   }
 
   @Override
-  public void a(View view) {
+  public void doClick(View view) {
     fragment.onClick(view);
   }
 }

@@ -2,15 +2,15 @@ package app.ui.listener2;
 
 import com.calvilor.foxsaasapp.ui.fragment.WorkBenchFragment_backup;
 
-import c.a.a.b.a_2;
+import app.util.AppUtils;
 
 import java.io.File;
 
 import app.util.Logger;
 
-import h.a.a.i;
+import top.zibin.luban.OnCompressListener;
 
-public class WorkBenchBackupCompressCallback implements i {
+public class WorkBenchBackupCompressCallback implements OnCompressListener {
   public final WorkBenchFragment_backup fragment;
 
   public WorkBenchBackupCompressCallback(WorkBenchFragment_backup fragment) {
@@ -20,16 +20,16 @@ public class WorkBenchBackupCompressCallback implements i {
   /**
    * The loading dialog stays open on success; only the error path below dismisses it.
    */
-  @Override public void a(File file) {
+  @Override public void onSuccess(File file) {
     fragment.recognize(file.getAbsolutePath());
   }
 
   @Override public void onError(Throwable e) {
     fragment.mLoadingDialog.dialog.dismiss();
-    a_2.l("图片压缩失败");
+    AppUtils.showToast("图片压缩失败");
     Logger.log("图片压缩失败 >>> " + e.toString());
   }
 
-  @Override public void a() {
+  @Override public void onStart() {
   }
 }

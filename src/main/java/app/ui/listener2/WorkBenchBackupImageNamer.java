@@ -2,9 +2,9 @@ package app.ui.listener2;
 
 import com.calvilor.foxsaasapp.ui.fragment.WorkBenchFragment_backup;
 
-import h.a.a.j;
+import top.zibin.luban.OnRenameListener;
 
-public class WorkBenchBackupImageNamer implements j {
+public class WorkBenchBackupImageNamer implements OnRenameListener {
   public WorkBenchBackupImageNamer(WorkBenchFragment_backup fragment) {
   }
 
@@ -12,7 +12,7 @@ public class WorkBenchBackupImageNamer implements j {
    * fileKey is ignored; the returned name is always "card.jpg".
    */
   @Override
-  public String a(String fileKey) {
+  public String rename(String fileKey) {
     return "card.jpg";
   }
 }

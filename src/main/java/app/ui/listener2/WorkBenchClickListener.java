@@ -2,7 +2,7 @@ package app.ui.listener2;
 
 import android.view.View;
 
-import b.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.calvilor.foxsaasapp.ui.fragment.WorkBenchFragment;
 import com.calvilor.foxsaasapp.ui.fragment.WorkBenchFragment_ViewBinding;
@@ -10,7 +10,7 @@ import com.calvilor.foxsaasapp.ui.fragment.WorkBenchFragment_ViewBinding;
 /**
  * Sends every click to WorkBenchFragment.onClick; the binding is only a constructor argument.
  */
-public class WorkBenchClickListener extends b_2 {
+public class WorkBenchClickListener extends DebouncingOnClickListener {
   public final WorkBenchFragment fragment;
 
   public WorkBenchClickListener(WorkBenchFragment_ViewBinding binding,
@@ -19,7 +19,7 @@ public class WorkBenchClickListener extends b_2 {
   }
 
   @Override
-  public void a(View view) {
+  public void doClick(View view) {
     fragment.onClick(view);
   }
 }

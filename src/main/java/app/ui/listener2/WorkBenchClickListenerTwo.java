@@ -5,7 +5,7 @@ import android.view.View;
 import com.calvilor.foxsaasapp.ui.fragment.WorkBenchFragment;
 import com.calvilor.foxsaasapp.ui.fragment.WorkBenchFragment_ViewBinding;
 
-public class WorkBenchClickListenerTwo extends b.a.b_2 {
+public class WorkBenchClickListenerTwo extends butterknife.internal.DebouncingOnClickListener {
   public final WorkBenchFragment fragment;
 
   public WorkBenchClickListenerTwo(WorkBenchFragment_ViewBinding binding, WorkBenchFragment fragment) {
@@ -13,7 +13,7 @@ public class WorkBenchClickListenerTwo extends b.a.b_2 {
   }
 
   @Override
-  public void a(View view) {
+  public void doClick(View view) {
     this.fragment.onClick(view);
   }
 }

@@ -9,7 +9,7 @@ import com.calvilor.foxsaasapp.ui.fragment.MainBaseFragment;
 import com.calvilor.foxsaasapp.ui.fragment.WorkBenchFragment_backup;
 import com.calvilor.foxsaasapp.utils.CameraRecognizeUtil;
 
-import c.a.a.b.a_2;
+import app.util.AppUtils;
 
 import app.util.Logger;
 
@@ -37,7 +37,7 @@ public class WorkBenchRecognizeCallback implements CameraRecognizeUtil.Recognize
   @Override
   public void onError(String message) {
     fragment.mLoadingDialog.dialog.dismiss();
-    a_2.c(R.string.identification_error);
+    AppUtils.showToast(R.string.identification_error);
     // The raw message is only logged; a_2.c gets the fixed identification_error resource.
     Logger.log("onError >>> " + message);
   }

@@ -2,7 +2,7 @@ package app.ui.listener2;
 
 import android.view.View;
 
-import b.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.calvilor.foxsaasapp.ui.fragment.WorkBenchFragment;
 import com.calvilor.foxsaasapp.ui.fragment.WorkBenchFragment_ViewBinding;
@@ -10,7 +10,7 @@ import com.calvilor.foxsaasapp.ui.fragment.WorkBenchFragment_ViewBinding;
 /**
  * Passes each click straight to WorkBenchFragment.onClick; the binding argument is not kept.
  */
-public class WorkBenchTapListener extends b_2 {
+public class WorkBenchTapListener extends DebouncingOnClickListener {
   public final WorkBenchFragment fragment;
 
   public WorkBenchTapListener(WorkBenchFragment_ViewBinding binding,
@@ -19,7 +19,7 @@ public class WorkBenchTapListener extends b_2 {
   }
 
   @Override
-  public void a(View view) {
+  public void doClick(View view) {
     fragment.onClick(view);
   }
 }

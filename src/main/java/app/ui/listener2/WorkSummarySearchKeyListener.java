@@ -1,5 +1,6 @@
 package app.ui.listener2;
 
+import app.util.AppUtils;
 import android.view.KeyEvent;
 import android.view.View;
 
@@ -21,7 +22,7 @@ public class WorkSummarySearchKeyListener implements View.OnKeyListener {
         if (keyCode != 66) {
             return false;
         }
-        c.a.a.b.a_2.c(this.fragment.mContext);
+        AppUtils.hideKeyboard(this.fragment.mContext);
         this.fragment.mKeyword = this.fragment.mEtSearch.getText().toString();
         this.fragment.getListData(true, false);
         // Returns false even after searching, so the key event still goes on to the view's default

@@ -30,9 +30,9 @@ import com.calvilor.foxsaasapp.ui.view.MyFlexboxLayoutManager;
 import com.calvilor.foxsaasapp.ui.view.SelectTextTab;
 
 import app.util.JsonFileUtils;
-import lib.picker.config.TimePickerConfig;
-import lib.picker.view.DatePickerDialog;
-import lib.utils.AppUtils;
+import com.bigkoo.pickerview.configure.PickerOptions;
+import com.bigkoo.pickerview.view.TimePickerView;
+import app.util.AppUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -108,14 +108,14 @@ public class AfterSalesFilterPopup extends PopupWindow implements View.OnClickLi
         switch (view.getId()) {
             case R.id.tv_start_date:
             case R.id.tv_end_date: {
-                TimePickerConfig options = new TimePickerConfig(2);
+                PickerOptions options = new PickerOptions(2);
                 options.context = activity;
                 // Both date fields share one picker setup. Only the listener differs, chosen by
                 // which view was tapped.
                 options.timeSelectListener = view.getId() == R.id.tv_start_date ?
                         new StartDateSelectListener(this) : new EndDateSelectListener(this);
                 options.decorView = root;
-                new DatePickerDialog(options).show();
+                new TimePickerView(options).show();
             }
             break;
             // Clearing puts the placeholder strings back, and tv_determine reads a placeholder as

@@ -8,10 +8,10 @@ import android.animation.AnimatorListenerAdapter;
  * fire for a later animation.
  */
 public class AnimatorEndAdapter extends AnimatorListenerAdapter {
-    public final AnimationHost host;
+    public final PopupContentHolder host;
     public final Animator.AnimatorListener listener;
 
-    public AnimatorEndAdapter(AnimationHost host, Animator.AnimatorListener listener) {
+    public AnimatorEndAdapter(PopupContentHolder host, Animator.AnimatorListener listener) {
         this.host = host;
         this.listener = listener;
     }
@@ -19,6 +19,6 @@ public class AnimatorEndAdapter extends AnimatorListenerAdapter {
     @Override
     public void onAnimationEnd(Animator animator) {
         listener.onAnimationEnd(animator);
-        AnimationHost.getView(host).animate().setListener(null);
+        PopupContentHolder.getView(host).animate().setListener(null);
     }
 }

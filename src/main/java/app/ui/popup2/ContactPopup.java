@@ -30,8 +30,8 @@ import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
 import app.presenter.BasePresenter;
 import app.util.EmojiInputFilter;
-import app.common.android.util.AppUtils;
-import app.helper.request.util.StringUtils;
+import app.util.AppUtils;
+import app.util.StringUtils;
 
 import java.util.HashMap;
 import java.util.List;

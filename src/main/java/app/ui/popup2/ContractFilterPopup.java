@@ -1,5 +1,6 @@
 package app.ui.popup2;
 
+import app.util.AppUtils;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.graphics.Paint;
@@ -129,7 +130,7 @@ public class ContractFilterPopup extends PopupWindow implements View.OnClickList
   }
 
   public void show(View view) {
-    c.a.a.b.a_2.c(activity);
+    AppUtils.hideKeyboard(activity);
     // The window gets a background drawable that is painted transparent, so nothing shows behind
     // the content.
     ShapeDrawable shapeDrawable = new ShapeDrawable(new OvalShape());
@@ -206,20 +207,20 @@ public class ContractFilterPopup extends PopupWindow implements View.OnClickList
       case R.id.tv_start_date: {
         // Both date fields open the same picker options and differ only in the listener they pass.
         StartDateSelectListener startListener = new StartDateSelectListener(this);
-        c.e.a.b.a_2 options = new c.e.a.b.a_2(2);
-        options.Q = activity;
-        options.b = startListener;
-        options.O = popupView;
-        new c.e.a.e.j(options).g();
+        com.bigkoo.pickerview.configure.PickerOptions options = new com.bigkoo.pickerview.configure.PickerOptions(2);
+        options.context = activity;
+        options.timeSelectListener = startListener;
+        options.decorView = popupView;
+        new com.bigkoo.pickerview.view.TimePickerView(options).show();
         break;
       }
       case R.id.tv_end_date: {
         EndDateSelectListener endListener = new EndDateSelectListener(this);
-        c.e.a.b.a_2 options = new c.e.a.b.a_2(2);
-        options.Q = activity;
-        options.b = endListener;
-        options.O = popupView;
-        new c.e.a.e.j(options).g();
+        com.bigkoo.pickerview.configure.PickerOptions options = new com.bigkoo.pickerview.configure.PickerOptions(2);
+        options.context = activity;
+        options.timeSelectListener = endListener;
+        options.decorView = popupView;
+        new com.bigkoo.pickerview.view.TimePickerView(options).show();
         break;
       }
       case R.id.tv_clear_option:
@@ -408,10 +409,10 @@ public class ContractFilterPopup extends PopupWindow implements View.OnClickList
       // a tag's height.
       SelectTextTab selectTextTab = new SelectTextTab(activity);
       RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(
-          ViewGroup.LayoutParams.WRAP_CONTENT, c.a.a.b.a_2.b(24));
-      layoutParams.setMargins(0, 0, c.a.a.b.a_2.b(10), c.a.a.b.a_2.b(10));
+          ViewGroup.LayoutParams.WRAP_CONTENT, AppUtils.dp2px(24));
+      layoutParams.setMargins(0, 0, AppUtils.dp2px(10), AppUtils.dp2px(10));
       selectTextTab.setGravity(Gravity.CENTER);
-      selectTextTab.setPadding(c.a.a.b.a_2.b(5), 0, c.a.a.b.a_2.b(5), 0);
+      selectTextTab.setPadding(AppUtils.dp2px(5), 0, AppUtils.dp2px(5), 0);
       selectTextTab.setMaxLines(1);
       selectTextTab.setEllipsize(TruncateAt.END);
       selectTextTab.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);

@@ -1,17 +1,17 @@
 package app.ui.popup2;
 
 /**
- * Runnable that calls AnimationHost.runDelayed for host when it is posted and run.
+ * Runnable that calls PopupContentHolder.runDelayed for host when it is posted and run.
  */
 public class DelayedRunnable implements Runnable {
-    public final AnimationHost host;
+    public final PopupContentHolder host;
 
-    public DelayedRunnable(AnimationHost host) {
+    public DelayedRunnable(PopupContentHolder host) {
         this.host = host;
     }
 
     @Override
     public void run() {
-        AnimationHost.runDelayed(host);
+        PopupContentHolder.runDelayed(host);
     }
 }

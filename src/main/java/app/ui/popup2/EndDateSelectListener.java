@@ -1,5 +1,6 @@
 package app.ui.popup2;
 
+import app.util.AppUtils;
 import android.support.v4.content.ContextCompat;
 import android.view.View;
 
@@ -7,7 +8,7 @@ import com.calvilor.foxsaasapp.R;
 
 import java.util.Date;
 
-public class EndDateSelectListener implements c.e.a.c.f_2 {
+public class EndDateSelectListener implements com.bigkoo.pickerview.listener.OnTimeSelectListener {
     public final AfterSalesFilterPopup host;
 
     public EndDateSelectListener(AfterSalesFilterPopup host) {
@@ -18,8 +19,8 @@ public class EndDateSelectListener implements c.e.a.c.f_2 {
      * Writes the picked date as yyyy-MM-dd and gives the end view its selected-state colours.
      */
     @Override
-    public void a(Date date, View v) {
-        AfterSalesFilterPopup.getEndDateView(host).setText(c.a.a.b.a_2.a(date, "yyyy-MM-dd"));
+    public void onTimeSelect(Date date, View v) {
+        AfterSalesFilterPopup.getEndDateView(host).setText(AppUtils.formatDate(date, "yyyy-MM-dd"));
         AfterSalesFilterPopup.getEndDateView(host).setBackgroundResource(R.color.FEEAD9);
         AfterSalesFilterPopup.getEndDateView(host).setTextColor(ContextCompat.getColor(AfterSalesFilterPopup.getActivity(host), R.color.FE7E03));
     }

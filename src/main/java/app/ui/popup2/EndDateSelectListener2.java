@@ -7,13 +7,13 @@ import com.calvilor.foxsaasapp.R;
 
 import java.util.Date;
 
-import c.a.a.b.a_2;
-import c.e.a.c.f_2;
+import app.util.AppUtils;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 
 /**
  * Receives the date chosen in the end-date picker and shows it in the end field.
  */
-public class EndDateSelectListener2 implements f_2 {
+public class EndDateSelectListener2 implements OnTimeSelectListener {
     public final SalesOpportunityFilterPopup popup;
 
     public EndDateSelectListener2(SalesOpportunityFilterPopup popup) {
@@ -21,10 +21,10 @@ public class EndDateSelectListener2 implements f_2 {
     }
 
     @Override
-    public void a(Date date, View v) {
+    public void onTimeSelect(Date date, View v) {
         // This text becomes endStr on confirm; only the end_date placeholder text counts as "no
         // date".
-        SalesOpportunityFilterPopup.getEndDateView(popup).setText(a_2.a(date, "yyyy-MM-dd"));
+        SalesOpportunityFilterPopup.getEndDateView(popup).setText(AppUtils.formatDate(date, "yyyy-MM-dd"));
         // Highlight colours mark the field as chosen; the clear option restores the unselected
         // look.
         SalesOpportunityFilterPopup.getEndDateView(popup).setBackgroundResource(R.color.FEEAD9);

@@ -7,7 +7,7 @@ import android.support.v7.widget.GridLayoutManager;
  */
 public class FirstSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
 
-  public FirstSpanSizeLookup(GridSelectPopup popup) {
+  public FirstSpanSizeLookup(QuickCreatePopup popup) {
   }
 
   @Override

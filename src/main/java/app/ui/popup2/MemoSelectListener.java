@@ -2,7 +2,7 @@ package app.ui.popup2;
 
 import android.view.View;
 
-import c.e.a.c.d_2;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import app.ui.listener.ContactsEditorListener;
 
 import com.calvilor.foxsaasapp.model.MemoInfoData;
@@ -11,7 +11,7 @@ import com.calvilor.foxsaasapp.ui.activity.ContactsEditorActivity;
 /**
  * Picker callback. Only options1 is used, as an index into memoList.
  */
-public class MemoSelectListener implements d_2 {
+public class MemoSelectListener implements OnOptionsSelectListener {
 
   private final MemoPicker memoPicker;
 
@@ -20,7 +20,7 @@ public class MemoSelectListener implements d_2 {
   }
 
   @Override
-  public void a(int options1, int options2, int options3, View v) {
+  public void onOptionsSelect(int options1, int options2, int options3, View v) {
     MemoPicker picker = memoPicker;
     MemoPicker.OnMemoSelectedListener listener = picker.selectedListener;
     if (listener != null) {

@@ -32,6 +32,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.presenter.BasePresenter;
+import app.util.AppUtils;
 import app.util.EmojiInputFilter;
 
 /**
@@ -161,7 +162,7 @@ public class OpportunitySelectPopup extends PopupWindow implements View.OnClickL
             int screenHeight = anchor.getResources().getDisplayMetrics().heightPixels;
             int bottom = r.bottom;
             int blankHeight = screenHeight - bottom;
-            int statusBarHeight = c.a.a.b.a_2.a(activity);
+            int statusBarHeight = AppUtils.getStatusBarHeight(activity);
             setHeight(statusBarHeight + blankHeight);
         }
         showAsDropDown(anchor, 0, 0);
@@ -199,12 +200,13 @@ public class OpportunitySelectPopup extends PopupWindow implements View.OnClickL
         }
 
         /**
-         * The map returned by the a_2 call, not params itself, is what is sent. Each search gets a
+         * params gets the user id put in and is what is sent. Each search gets a
          * new subscriber bound to the popup's activity.
          */
         public void searchOpportunities(Map<String, String> params) {
-            Map userParams = c.b.a.a.a_2.a(params, "userId", params);
-            subscribe(c.b.a.a.a_2.a(this, api.getOpportunityByKeyword(userParams)), new OpportunitySubscriber(this, getActivity(OpportunitySelectPopup.this)));
+            params.put("userId", AppUtils.getUserId());
+            Map userParams = params;
+            subscribe(api.getOpportunityByKeyword(userParams).map(new BaseBeanDataMapper<>()), new OpportunitySubscriber(this, getActivity(OpportunitySelectPopup.this)));
         }
     }
 
@@ -243,8 +245,8 @@ public class OpportunitySelectPopup extends PopupWindow implements View.OnClickL
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
             TextView textView = new TextView(getActivity(OpportunitySelectPopup.this));
-            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, c.a.a.b.a_2.b(40));
-            layoutParams.leftMargin = c.a.a.b.a_2.b(25);
+            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, AppUtils.dp2px(40));
+            layoutParams.leftMargin = AppUtils.dp2px(25);
             textView.setLayoutParams(layoutParams);
             textView.setGravity(Gravity.CENTER_VERTICAL);
             textView.setTextColor(ContextCompat.getColor(getActivity(OpportunitySelectPopup.this), R.color._161411));

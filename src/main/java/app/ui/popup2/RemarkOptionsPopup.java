@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 
-import c.a.a.b.a_2;
+import app.util.AppUtils;
 
 import app.presenter.RemarkPresenter;
 import app.ui.popup.ConfigurablePopup;
@@ -98,11 +98,11 @@ public class RemarkOptionsPopup implements View.OnClickListener {
   }
 
   public void showPopup() {
-    int xOffset = a_2.e((Context) activity) - popupWindow.getContentWidth() - a_2.b(
+    int xOffset = AppUtils.getScreenWidth((Context) activity) - popupWindow.getContentWidth() - AppUtils.dp2px(
         10);
     // The negative content height lifts the menu from its drop-down spot below the anchor, and
-    // a_2.b(20) then moves it partly back down.
-    int yOffset = -popupWindow.getContentHeight() + a_2.b(20);
+    // AppUtils.dp2px(20) then moves it partly back down.
+    int yOffset = -popupWindow.getContentHeight() + AppUtils.dp2px(20);
     popupWindow.showAsDropDown(
         anchorView,
         xOffset,

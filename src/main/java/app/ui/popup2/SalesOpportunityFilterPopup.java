@@ -31,7 +31,7 @@ import com.calvilor.foxsaasapp.ui.view.SelectTextTab;
 import java.util.ArrayList;
 import java.util.List;
 
-import c.a.a.b.a_2;
+import app.util.AppUtils;
 import app.util.JsonFileUtils;
 
 /**
@@ -162,22 +162,22 @@ public class SalesOpportunityFilterPopup extends PopupWindow implements View.OnC
                 // 起始时间
                 StartDateSelectListener2 listener = new StartDateSelectListener2(this);
                 // 时间选择器
-                c.e.a.b.a_2 options = new c.e.a.b.a_2(2);
-                options.Q = activity;
-                options.b = listener;
-                options.O = contentView;
-                new c.e.a.e.j(options).g();
+                com.bigkoo.pickerview.configure.PickerOptions options = new com.bigkoo.pickerview.configure.PickerOptions(2);
+                options.context = activity;
+                options.timeSelectListener = listener;
+                options.decorView = contentView;
+                new com.bigkoo.pickerview.view.TimePickerView(options).show();
                 break;
             }
             case R.id.tv_end_date: {
                 // 结束时间
                 EndDateSelectListener2 listener = new EndDateSelectListener2(this);
                 // 时间选择器
-                c.e.a.b.a_2 options = new c.e.a.b.a_2(2);
-                options.Q = activity;
-                options.b = listener;
-                options.O = contentView;
-                new c.e.a.e.j(options).g();
+                com.bigkoo.pickerview.configure.PickerOptions options = new com.bigkoo.pickerview.configure.PickerOptions(2);
+                options.context = activity;
+                options.timeSelectListener = listener;
+                options.decorView = contentView;
+                new com.bigkoo.pickerview.view.TimePickerView(options).show();
                 break;
             }
             case R.id.tv_clear_option:
@@ -263,7 +263,7 @@ public class SalesOpportunityFilterPopup extends PopupWindow implements View.OnC
      * Shows the filter below the parent, filling the screen height below it.
      */
     public void showPopup(View parent) {
-        a_2.c(activity);
+        AppUtils.hideKeyboard(activity);
         // 窗口背景
         ShapeDrawable dw = new ShapeDrawable(new OvalShape());
         dw.getPaint().setColor(MyApplication.mContext.getResources().getColor(android.R.color.transparent));
@@ -415,10 +415,10 @@ public class SalesOpportunityFilterPopup extends PopupWindow implements View.OnC
         public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
             SelectTextTab teg = new SelectTextTab(getActivity(SalesOpportunityFilterPopup.this));
             RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.
-                    LayoutParams.WRAP_CONTENT, a_2.b(24));
-            layoutParams.setMargins(0, 0, a_2.b(10), a_2.b(10));
+                    LayoutParams.WRAP_CONTENT, AppUtils.dp2px(24));
+            layoutParams.setMargins(0, 0, AppUtils.dp2px(10), AppUtils.dp2px(10));
             teg.setGravity(Gravity.CENTER);
-            teg.setPadding(a_2.b(5), 0, a_2.b(5), 0);
+            teg.setPadding(AppUtils.dp2px(5), 0, AppUtils.dp2px(5), 0);
             teg.setMaxLines(1);
             teg.setEllipsize(TextUtils.TruncateAt.END);
             teg.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);

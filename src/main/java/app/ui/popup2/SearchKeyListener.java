@@ -1,5 +1,6 @@
 package app.ui.popup2;
 
+import app.util.AppUtils;
 import android.view.KeyEvent;
 import android.view.View;
 
@@ -22,7 +23,7 @@ public class SearchKeyListener implements View.OnKeyListener {
     @Override
     public boolean onKey(View v, int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_ENTER) {
-            c.a.a.b.a_2.c(OpportunitySelectPopup.getActivity(popup));
+            AppUtils.hideKeyboard(OpportunitySelectPopup.getActivity(popup));
             final String customerName = OpportunitySelectPopup.getSearchEdit(popup).getText().toString();
             Map<String, String> params = new HashMap<>();
             params.put("customerId", OpportunitySelectPopup.getCustomerId(popup));

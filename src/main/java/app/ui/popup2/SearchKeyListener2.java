@@ -5,7 +5,7 @@ import android.view.View;
 
 import java.util.HashMap;
 
-import c.a.a.b.a_2;
+import app.util.AppUtils;
 
 /**
  * Runs a contact search for the popup's customer when Enter is pressed.
@@ -22,7 +22,7 @@ public class SearchKeyListener2 implements View.OnKeyListener {
     @Override
     public boolean onKey(View v, int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_ENTER) {
-            a_2.c(ContactPopup.getActivity(owner));
+            AppUtils.hideKeyboard(ContactPopup.getActivity(owner));
             String search = ContactPopup.getSearchInput(owner).getText().toString();
             HashMap<String, String> headerParams = new HashMap<>();
             headerParams.put("customerId", ContactPopup.getCustomerId(owner));

@@ -5,8 +5,8 @@ import android.view.View;
 
 import java.util.Map;
 
-import app.common.android.util.AppUtils;
-import app.helper.request.util.StringUtils;
+import app.util.AppUtils;
+import app.util.StringUtils;
 
 /**
  * @function 弹窗Popup的EditText监听类

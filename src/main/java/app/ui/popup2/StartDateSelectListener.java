@@ -1,5 +1,6 @@
 package app.ui.popup2;
 
+import app.util.AppUtils;
 import android.support.v4.content.ContextCompat;
 import android.view.View;
 
@@ -7,7 +8,7 @@ import com.calvilor.foxsaasapp.R;
 
 import java.util.Date;
 
-public class StartDateSelectListener implements c.e.a.c.f_2 {
+public class StartDateSelectListener implements com.bigkoo.pickerview.listener.OnTimeSelectListener {
     public final AfterSalesFilterPopup host;
 
     public StartDateSelectListener(AfterSalesFilterPopup host) {
@@ -19,8 +20,8 @@ public class StartDateSelectListener implements c.e.a.c.f_2 {
      * background and text colours.
      */
     @Override
-    public void a(Date date, View v) {
-        AfterSalesFilterPopup.getStartDateView(host).setText(c.a.a.b.a_2.a(date, "yyyy-MM-dd"));
+    public void onTimeSelect(Date date, View v) {
+        AfterSalesFilterPopup.getStartDateView(host).setText(AppUtils.formatDate(date, "yyyy-MM-dd"));
         AfterSalesFilterPopup.getStartDateView(host).setBackgroundResource(R.color.FEEAD9);
         AfterSalesFilterPopup.getStartDateView(host).setTextColor(ContextCompat.getColor(AfterSalesFilterPopup.getActivity(host), R.color.FE7E03));
     }

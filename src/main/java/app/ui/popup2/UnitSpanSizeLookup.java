@@ -7,7 +7,7 @@ import android.support.v7.widget.GridLayoutManager;
  */
 public class UnitSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
 
-  public UnitSpanSizeLookup(GridSelectPopup popup) {
+  public UnitSpanSizeLookup(QuickCreatePopup popup) {
   }
 
   @Override

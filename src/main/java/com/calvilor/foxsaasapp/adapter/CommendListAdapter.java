@@ -16,8 +16,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import common.android.app.base.AppUtils;
-import common.base.app.text.StringUtils;
+import app.util.AppUtils;
+import app.util.StringUtils;
 import common.module.app.adapter.AdOneClickListener;
 import common.module.app.adapter.AdOneDeleteListener;
 import common.module.app.adapter.AdThreeClickListener;

@@ -16,15 +16,15 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.common.core.util.AppUtils;
-import app.module.base.listener.CallClickListener;
-import app.module.base.listener.ContentClickListener;
-import app.module.base.listener.CopyPhoneSubscriber;
-import app.module.base.listener.SelectClickListener;
+import app.util.AppUtils;
+import app.crm.listener.ContactCallListener;
+import app.crm.listener.ContactDetailListener;
+import app.crm.listener.ContactBaseObserver;
+import app.crm.listener.ContactSelectListener;
 import app.presenter.ContactsPresenter;
 import app.ui.dialog2.JoinMemberDialog;
 import app.util.StatsReporter;
-import app.text.core.builder.StringUtils;
+import app.util.StringUtils;
 
 import com.calvilor.foxsaasapp.R;
 import com.calvilor.foxsaasapp.app.MyApplication;
@@ -243,7 +243,7 @@ public class ContactListAdapter extends RecyclerView.Adapter<ContactListAdapter.
             params.width = AppUtils.dpToPx(18);
             params.height = AppUtils.dpToPx(18);
             holder.timeDot.setLayoutParams(params);
-            holder.timeDot.setOnClickListener(new SelectClickListener(this,contactItem,holder));
+            holder.timeDot.setOnClickListener(new ContactSelectListener(this,contactItem,holder));
         } else {
             holder.timeDot.setImageResource(R.drawable.time_dot);
             holder.timeDot.setBackgroundColor(Color.TRANSPARENT);
@@ -265,7 +265,7 @@ public class ContactListAdapter extends RecyclerView.Adapter<ContactListAdapter.
         holder.phone.setText(contactItem.getMobile());
 
         //点击拨号
-        holder.callButton.setOnClickListener(new CallClickListener(this,contactItem));
+        holder.callButton.setOnClickListener(new ContactCallListener(this,contactItem));
 
         //时间
         holder.timeText.setText(new SimpleDateFormat("").format(new Date(contactItem.getLastOperateTime())));
@@ -273,7 +273,7 @@ public class ContactListAdapter extends RecyclerView.Adapter<ContactListAdapter.
         holder.operateText.setText(contactItem.getLastOperateTypeName());
 
         //点击跳入
-        holder.contentLayout.setOnClickListener(new ContentClickListener(this, contactItem));
+        holder.contentLayout.setOnClickListener(new ContactDetailListener(this, contactItem));
     }
 
     @Override
@@ -352,7 +352,7 @@ public class ContactListAdapter extends RecyclerView.Adapter<ContactListAdapter.
                     break;
                 }
                 //联网验证
-                mPresenter.updateOperateTypeWith(clickedClient.getContactsId(),532,new CopyPhoneSubscriber(this,mPresenter.activity));
+                mPresenter.updateOperateTypeWith(clickedClient.getContactsId(),532,new ContactBaseObserver(this,mPresenter.activity));
                 //提示成功
                 AppUtils.showToast(MyApplication.mContext.getString(R.string.client_popup_copyPhone_success));
                 //剪切

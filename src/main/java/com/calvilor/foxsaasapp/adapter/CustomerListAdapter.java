@@ -10,8 +10,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import common.util.AppUtils;
-import common.text.StringUtils;
+import app.util.AppUtils;
+import app.util.StringUtils;
 import app.adapter.CommitClickListener;
 import app.adapter.ItemPositionClickListener;
 import app.listener.ItemClickCallback;

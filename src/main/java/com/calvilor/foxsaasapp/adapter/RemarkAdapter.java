@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.common.text.builder.StringBuilderUtils;
+import app.util.StringUtils;
 import app.main.core.adapter.RemarkDeleteListener;
 import app.ui.popup2.RemarkOptionsPopup;
 
@@ -90,7 +90,7 @@ public class RemarkAdapter extends RecyclerView.Adapter<RemarkAdapter.RemarkView
                 RemarkViewHolder.getDayText(holder).setVisibility(View.GONE);
             } else {
                 RemarkViewHolder.getDayText(holder).setText(String.valueOf(calendar.get(Calendar.DAY_OF_MONTH)));
-                RemarkViewHolder.getMonthText(holder).setText(StringBuilderUtils.newBuilder("")
+                RemarkViewHolder.getMonthText(holder).setText(StringUtils.newBuilder("")
                         .append(calendar.get(Calendar.MONTH) + 1)
                         .append("").toString());
                 RemarkViewHolder.getDayText(holder).setVisibility(View.VISIBLE);

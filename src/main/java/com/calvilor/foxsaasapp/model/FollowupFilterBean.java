@@ -1,6 +1,6 @@
 package com.calvilor.foxsaasapp.model;
 
-import c.h.b.PickerViewData;
+import com.contrarywind.interfaces.IPickerViewData;
 
 import java.util.List;
 
@@ -118,7 +118,7 @@ public class FollowupFilterBean {
 	 * Unlike the other option types, this one has no selection flag. It supplies its name as the
 	 * picker's display text instead.
 	 */
-	public static class QueryTypesBean implements PickerViewData {
+	public static class QueryTypesBean implements IPickerViewData {
 		public String name;
 		public String value;
 

@@ -1,7 +1,5 @@
 package com.calvilor.foxsaasapp.model;
 
-import c.b.a.a.StringUtils;
-
 import java.util.List;
 
 /**
@@ -150,7 +148,7 @@ public class HomeModelBean {
         @Override
         public String getNum() {
             // An unset num reads as 0 before it is converted to text.
-            return StringUtils.buildString(new StringBuilder(), num, "");
+            return num + "";
         }
 
         @Override

@@ -5,7 +5,7 @@ import android.support.annotation.UiThread;
 import android.view.View;
 import android.widget.TextView;
 
-import binder.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -27,12 +27,12 @@ public class AboutActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         // Required lookup, unlike the findView calls below; initView writes to this field.
-        target.mTv_about_version_name = ViewFinder.findRequiredView(source, R.id.tv_about_version_name, "field 'mTv_about_version_name'", TextView.class);
-        view = ViewFinder.findView(source, R.id.tv_about_check_version, "method 'onClick'");
+        target.mTv_about_version_name = Utils.findRequiredViewAsType(source, R.id.tv_about_version_name, "field 'mTv_about_version_name'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_about_check_version, "method 'onClick'");
         view.setOnClickListener(new AboutCheckVersionListener(this, target));
-        view2 = ViewFinder.findView(source, R.id.tv_service, "method 'onClick'");
+        view2 = Utils.findRequiredView(source, R.id.tv_service, "method 'onClick'");
         view2.setOnClickListener(new AboutServiceListener(this, target));
-        view4 = ViewFinder.findView(source, R.id.tv_privacy, "method 'onClick'");
+        view4 = Utils.findRequiredView(source, R.id.tv_privacy, "method 'onClick'");
         view4.setOnClickListener(new AboutPrivacyListener(this, target));
     }
 

@@ -7,7 +7,7 @@ import android.view.View;
 
 import butterknife.ButterKnife;
 
-import app.common.core.util.AppUtils;
+import app.util.AppUtils;
 import app.presenter.MePresenter;
 import app.titlebar.TitleBar;
 import app.util.JsonFileUtils;

@@ -4,7 +4,7 @@ import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
 
-import binder.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -23,9 +23,9 @@ public class AccountSafeActivity_ViewBinding implements Unbinder {
     public AccountSafeActivity_ViewBinding(AccountSafeActivity target, View source) {
         this.target = target;
 
-        view = ViewFinder.findView(source, R.id.rl_set_password, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.rl_set_password, "method 'onViewClicked'");
         view.setOnClickListener(new AccountSafeClick(this, target));
-        view2 = ViewFinder.findView(source, R.id.rl_exit_login, "method 'onViewClicked'");
+        view2 = Utils.findRequiredView(source, R.id.rl_exit_login, "method 'onViewClicked'");
         view2.setOnClickListener(new AccountSafeBackClick(this, target));
     }
 

@@ -11,17 +11,17 @@ import android.widget.TextView;
 import app.presenter.AddDepartmentPresenter;
 import app.presenter.AddDepartmentSubscriber;
 import app.util.Logger;
-import app.base.lang.text.StringUtils;
-import app.common.core.util.AppUtils;
-import app.system.bar.StatusBarUtils;
+import app.util.StringUtils;
+import app.util.AppUtils;
+import app.util.StatusBarUtils;
 
 import com.calvilor.foxsaasapp.R;
 import com.calvilor.foxsaasapp.model.DepartmentBean;
 import com.calvilor.foxsaasapp.ui.base.BaseActivity;
 
-import event.bus.core.EventDispatcher;
-import event.bus.core.EventThread;
-import event.bus.core.OnEvent;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.ThreadMode;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -45,7 +45,7 @@ public class AddDepartmentActivity extends BaseActivity {
         StatusBarUtils.setStatusBarColor(this, Color.WHITE, 0);
         // Paired with unregister in onDestroy; setDepartment only receives events between the two
         // calls.
-        EventDispatcher.getInstance().register(this);
+        EventBus.getDefault().register(this);
         Intent intent = getIntent();
         mDeptId = intent.getStringExtra(DEPT_ID);
         mDeptName = intent.getStringExtra(DEPT_NAME);
@@ -88,14 +88,14 @@ public class AddDepartmentActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventDispatcher.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     public void successful() {
         finish();
     }
 
-    @OnEvent(threadMode = EventThread.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void setDepartment(DepartmentBean departmentBean) {
         mDeptName = departmentBean.getDeptName();
         mDeptId = departmentBean.getDeptId();

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import binder.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -29,13 +29,13 @@ public class AddDepartmentActivity_ViewBinding implements Unbinder {
 
         // Both fields are required lookups; initView and setDepartment write to mTvSuperior, so it
         // must be bound before they run.
-        target.mEtName = ViewFinder.findRequiredView(source, R.id.add_department_etName, "field 'mEtName'", EditText.class);
-        target.mTvSuperior = ViewFinder.findRequiredView(source, R.id.add_department_tvSuperior, "field 'mTvSuperior'", TextView.class);
-        view = ViewFinder.findView(source, R.id.white_toolbar_left, "method 'onClick'");
+        target.mEtName = Utils.findRequiredViewAsType(source, R.id.add_department_etName, "field 'mEtName'", EditText.class);
+        target.mTvSuperior = Utils.findRequiredViewAsType(source, R.id.add_department_tvSuperior, "field 'mTvSuperior'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.white_toolbar_left, "method 'onClick'");
         view.setOnClickListener(new AddDepartmentClick(this, target));
-        view2 = ViewFinder.findView(source, R.id.white_toolbar_tvRight, "method 'onClick'");
+        view2 = Utils.findRequiredView(source, R.id.white_toolbar_tvRight, "method 'onClick'");
         view2.setOnClickListener(new AddDepartmentSubmitClick(this, target));
-        view4 = ViewFinder.findView(source, R.id.add_department_rlSuperior, "method 'onClick'");
+        view4 = Utils.findRequiredView(source, R.id.add_department_rlSuperior, "method 'onClick'");
         view4.setOnClickListener(new AddDepartmentClickListener(this, target));
     }
 

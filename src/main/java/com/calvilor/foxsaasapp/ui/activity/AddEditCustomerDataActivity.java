@@ -14,8 +14,8 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
-import app.base.lang.text.StringUtils;
-import app.common.core.util.AppUtils;
+import app.util.StringUtils;
+import app.util.AppUtils;
 
 import com.calvilor.foxsaasapp.R;
 import com.calvilor.foxsaasapp.model.ContractOrderDetailBean;

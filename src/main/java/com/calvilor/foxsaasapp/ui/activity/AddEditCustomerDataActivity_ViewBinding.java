@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import binder.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -23,12 +23,12 @@ public class AddEditCustomerDataActivity_ViewBinding implements Unbinder {
 
         // One lookup serves both the mIvTitleBarBack field and the click listener, so the same
         // view is cast and kept in view1.
-        View view = ViewFinder.findView(source, R.id.iv_title_bar_back, "field 'mIvTitleBarBack' and method 'onClick'");
-        target.mIvTitleBarBack = ViewFinder.castView(view, R.id.iv_title_bar_back, "field 'mIvTitleBarBack'", ImageView.class);
+        View view = Utils.findRequiredView(source, R.id.iv_title_bar_back, "field 'mIvTitleBarBack' and method 'onClick'");
+        target.mIvTitleBarBack = Utils.castView(view, R.id.iv_title_bar_back, "field 'mIvTitleBarBack'", ImageView.class);
         view1 = view;
         view.setOnClickListener(new AddEditCustomerDataClickListener(this, target));
         // Required lookup; onCreate sets the title text on it.
-        target.mTvTitleBarName = ViewFinder.findRequiredView(source, R.id.tv_title_bar_name, "field 'mTvTitleBarName'", TextView.class);
+        target.mTvTitleBarName = Utils.findRequiredViewAsType(source, R.id.tv_title_bar_name, "field 'mTvTitleBarName'", TextView.class);
     }
 
     public View view1;

@@ -22,9 +22,9 @@ import app.ui.listener.ToggleListClickListener;
 import app.ui.listener.UnclassifiedMemberSelectClickListener;
 import app.util.ApiParams;
 
-import lib.account.UserStore;
-import lib.request.RequestHelper;
-import lib.statusbar.StatusBarUtils;
+import app.util.AppUtils;
+import app.util.StringUtils;
+import app.util.StatusBarUtils;
 
 import com.calvilor.foxsaasapp.R;
 import com.calvilor.foxsaasapp.app.MyApplication;
@@ -83,13 +83,13 @@ public class AddMemberActivity extends BaseActivity {
         StatusBarUtils.makeTransparent(AddMemberActivity.this);
         StatusBarUtils.setColor(AddMemberActivity.this, Color.WHITE, 0);
         AddMemberPresenter presenter = new AddMemberPresenter(this);
-        String userId = UserStore.getUserId();
+        String userId = AppUtils.getUserId();
         HashMap<String, String> params = new HashMap<>();
         params.put("userId", userId);
         Map<String, String> requestParams = ApiParams.build(params);
         // The response is handled by CompanyUserSubscriber. setCompanyUser reads mAction, mSource
         // and the preset lists, so they must be set before the member list is applied.
-        presenter.addSubscription(RequestHelper.prepare(presenter, presenter.mApi.findCompanyUser(requestParams)),
+        presenter.addSubscription(StringUtils.bind(presenter, presenter.mApi.findCompanyUser(requestParams)),
                 new CompanyUserSubscriber(presenter, presenter.mView));
 
         Intent intent = getIntent();

@@ -11,11 +11,11 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
-import c.e.a.b.a_2;
-import c.e.a.e.h_2;
+import com.bigkoo.pickerview.configure.PickerOptions;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 
-import com.base.support.outline.OutlineSupport;
-import com.common.ui.utils.UiUtils;
+import app.util.StringUtils;
+import app.util.AppUtils;
 import com.calvilor.foxsaasapp.R;
 import com.calvilor.foxsaasapp.model.AllCustomerDetailBean;
 import com.calvilor.foxsaasapp.model.FindCompanyUserBean;
@@ -25,8 +25,14 @@ import com.calvilor.foxsaasapp.model.SerializableMap;
 import com.calvilor.foxsaasapp.presenter.AddMyCustomerPresenter;
 import com.calvilor.foxsaasapp.presenter.AddMyCustomerSubscriber;
 import com.calvilor.foxsaasapp.presenter.UpdateCustomerSubscriber;
-import com.calvilor.foxsaasapp.utils.CacheUtils;
-import com.calvilor.foxsaasapp.utils.SignUtils;
+import app.util.JsonFileUtils;
+import app.util.ApiParams;
+
+import app.ui.listener.AreaSelectListener;
+import app.ui.listener.CustomerRoleSelectListener;
+import app.ui.listener.CustomerTypeSelectListener;
+import app.ui.listener.IndustrySelectListener;
+import app.ui.listener.StaffSizePickerListener;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -60,10 +66,10 @@ public class AddMyCustomerActivity extends BaseActivity {
   public TextView mTvCancel;
   public TextView mTvCommit;
 
-  public h_2<String> mCustomerRolesPV;
-  public h_2<MyCustomerFilterBean.CustomerTypesBean> mCustomerTypePV;
-  public h_2<MyCustomerFilterBean.EmployeeNumTypesBean> mCustomerEmployeeNumPV;
-  public h_2 mCustomerIndustryPV, mCustomerAreaPV;
+  public OptionsPickerView<String> mCustomerRolesPV;
+  public OptionsPickerView<MyCustomerFilterBean.CustomerTypesBean> mCustomerTypePV;
+  public OptionsPickerView<MyCustomerFilterBean.EmployeeNumTypesBean> mCustomerEmployeeNumPV;
+  public OptionsPickerView mCustomerIndustryPV, mCustomerAreaPV;
 
   public AddMyCustomerActivity mContext = this;
   public AllCustomerDetailBean mCustomerDetailBean;
@@ -113,8 +119,8 @@ public class AddMyCustomerActivity extends BaseActivity {
   }
 
   @Override public void setStatusColor() {
-    UiUtils.setStatusBarColor(this, Color.WHITE, 0);
-    UiUtils.setLightMode(this);
+    AppUtils.setStatusBarColor(this, Color.WHITE, 0);
+    AppUtils.setLightStatusBar(this);
   }
 
   /**
@@ -123,7 +129,7 @@ public class AddMyCustomerActivity extends BaseActivity {
    */
   private void initData() {
     MyCustomerFilterBean filterBean =
-        CacheUtils.fromJson(CacheUtils.readString(mContext, "MY_CUSTOMER_FILTER_FILE"),
+        JsonFileUtils.fromJson(JsonFileUtils.readFileText(JsonFileUtils.getFile(mContext, "MY_CUSTOMER_FILTER_FILE")),
             MyCustomerFilterBean.class);
 
     // The type picker and the staff-size picker both need the cached filter file. When it yields
@@ -132,17 +138,17 @@ public class AddMyCustomerActivity extends BaseActivity {
       final List<MyCustomerFilterBean.CustomerTypesBean> customerTypesBeanList =
           filterBean.getCustomerTypes();
       //客户类型
-      AddMyCustomerTypeSelectListener customerListener =
-          new AddMyCustomerTypeSelectListener(this, customerTypesBeanList);
-      a_2 builder = new a_2(1);
-      builder.Q = mContext;
-      builder.a = customerListener;
-      mCustomerTypePV = new h_2(builder);
+      CustomerTypeSelectListener customerListener =
+          new CustomerTypeSelectListener(this, customerTypesBeanList);
+      PickerOptions builder = new PickerOptions(1);
+      builder.context = mContext;
+      builder.optionsSelectListener = customerListener;
+      mCustomerTypePV = new OptionsPickerView(builder);
       // set the options and restore the current selection
-      mCustomerTypePV.p.a(customerTypesBeanList, null, null);
-      if (mCustomerTypePV.p != null) {
-        a_2 options = mCustomerTypePV.e;
-        mCustomerTypePV.p.a(options.j, options.k, options.l);
+      mCustomerTypePV.wheelOptions.setPicker(customerTypesBeanList, null, null);
+      if (mCustomerTypePV.wheelOptions != null) {
+        PickerOptions options = mCustomerTypePV.mPickerOptions;
+        mCustomerTypePV.wheelOptions.setCurrentItems(options.option1, options.option2, options.option3);
       }
     }
 
@@ -153,71 +159,71 @@ public class AddMyCustomerActivity extends BaseActivity {
     customerRole.add(getString(R.string.customer));
     customerRole.add(getString(R.string.supplier));
 
-    AddMyCustomerRoleSelectListener customerListener =
-        new AddMyCustomerRoleSelectListener(this, customerRole);
-    a_2 builder = new a_2(1);
-    builder.Q = mContext;
-    builder.a = customerListener;
-    mCustomerRolesPV = new h_2(builder);
-    mCustomerRolesPV.p.a(customerRole, null, null);
-    if (mCustomerRolesPV.p != null) {
-      a_2 options = mCustomerRolesPV.e;
-      mCustomerRolesPV.p.a(options.j, options.k, options.l);
+    CustomerRoleSelectListener customerListener =
+        new CustomerRoleSelectListener(this, customerRole);
+    PickerOptions builder = new PickerOptions(1);
+    builder.context = mContext;
+    builder.optionsSelectListener = customerListener;
+    mCustomerRolesPV = new OptionsPickerView(builder);
+    mCustomerRolesPV.wheelOptions.setPicker(customerRole, null, null);
+    if (mCustomerRolesPV.wheelOptions != null) {
+      PickerOptions options = mCustomerRolesPV.mPickerOptions;
+      mCustomerRolesPV.wheelOptions.setCurrentItems(options.option1, options.option2, options.option3);
     }
 
     // 行业类型
 
-    List<MenuBean> industryAreaListBeanList = CacheUtils.getList(MenuBean.class, "Industries");
+    List<MenuBean> industryAreaListBeanList = JsonFileUtils.loadList(MenuBean.class, "Industries");
 
     // Entry i of secondOption2 is the second-level list for item i of the first level, so both
     // lists must keep the same order.
     if (industryAreaListBeanList != null) {
       final ArrayList<List<String>> secondOption2 = new ArrayList<>();
       for (int i = 0; i < industryAreaListBeanList.size(); i++) {
-        List<String> type1 = industryAreaListBeanList.get(i).getIndustryAreaList();
+        List type1 = industryAreaListBeanList.get(i).getIndustryAreaList();
         secondOption2.add(type1);
       }
 
-      AddMyCustomerIndustrySelectListener industryAreaListener =
-          new AddMyCustomerIndustrySelectListener(this, industryAreaListBeanList, secondOption2);
-      a_2 builder1 = new a_2(1);
-      builder1.Q = mContext;
-      builder1.a = industryAreaListener;
-      mCustomerIndustryPV = new h_2(builder1);
-      mCustomerIndustryPV.a(industryAreaListBeanList, secondOption2);
+      IndustrySelectListener industryAreaListener =
+          new IndustrySelectListener(this, industryAreaListBeanList, secondOption2);
+      PickerOptions builder1 = new PickerOptions(1);
+      builder1.context = mContext;
+      builder1.optionsSelectListener = industryAreaListener;
+      mCustomerIndustryPV = new OptionsPickerView(builder1);
+      mCustomerIndustryPV.setPicker(industryAreaListBeanList, secondOption2);
     }
 
     // 地区
-    List<MenuBean> areaListBeans = CacheUtils.getList(MenuBean.class, "Area");
+    List<MenuBean> areaListBeans = JsonFileUtils.loadList(MenuBean.class, "Area");
     if (areaListBeans != null) {
       final ArrayList<List<String>> secondOption = new ArrayList<>();
       for (int i = 0; i < areaListBeans.size(); i++) {
-        List<String> type = areaListBeans.get(i).getIndustryAreaList();
+        List type = areaListBeans.get(i).getIndustryAreaList();
         secondOption.add(type);
       }
-      AddMyCustomerAreaSelectListener areaLister =
-          new AddMyCustomerAreaSelectListener(this, areaListBeans, secondOption);
-      a_2 areaBuilder = new a_2(1);
-      areaBuilder.Q = mContext;
-      areaBuilder.a = areaLister;
-      mCustomerAreaPV = new h_2(areaBuilder);
-      mCustomerAreaPV.a(areaListBeans, secondOption);
+      AreaSelectListener areaLister =
+          new AreaSelectListener(this, areaListBeans, secondOption);
+      PickerOptions areaBuilder = new PickerOptions(1);
+      areaBuilder.context = mContext;
+      areaBuilder.optionsSelectListener = areaLister;
+      mCustomerAreaPV = new OptionsPickerView(areaBuilder);
+      mCustomerAreaPV.setPicker(areaListBeans, secondOption);
     }
 
     // 员工数量
     if (filterBean != null) {
       final List<MyCustomerFilterBean.EmployeeNumTypesBean> employeeNumTypesBeanList =
           filterBean.getEmployeeNumTypes();
-      AddMyCustomerStaffSizeSelectListener employeeNUmListener =
-          new AddMyCustomerStaffSizeSelectListener(this, employeeNumTypesBeanList);
-      a_2 employeeBuilder = new a_2(1);
-      employeeBuilder.Q = mContext;
-      employeeBuilder.a = employeeNUmListener;
-      mCustomerEmployeeNumPV = new h_2(employeeBuilder);
-      mCustomerEmployeeNumPV.p.a(employeeNumTypesBeanList, null, null);
-      if (mCustomerEmployeeNumPV.p != null) {
-        a_2 options = mCustomerEmployeeNumPV.e;
-        mCustomerEmployeeNumPV.p.a(options.j, options.k, options.l);
+      StaffSizePickerListener employeeNUmListener =
+          new StaffSizePickerListener(this, employeeNumTypesBeanList);
+      PickerOptions employeeBuilder = new PickerOptions(1);
+      employeeBuilder.context = mContext;
+      employeeBuilder.optionsSelectListener = employeeNUmListener;
+      mCustomerEmployeeNumPV = new OptionsPickerView(employeeBuilder);
+      mCustomerEmployeeNumPV.wheelOptions.setPicker(employeeNumTypesBeanList, null, null);
+      if (mCustomerEmployeeNumPV.wheelOptions != null) {
+        PickerOptions options = mCustomerEmployeeNumPV.mPickerOptions;
+        mCustomerEmployeeNumPV.wheelOptions.setCurrentItems(options.option1, options.option2, options.option3);
       }
     }
 
@@ -347,22 +353,22 @@ public class AddMyCustomerActivity extends BaseActivity {
         break;
       case R.id.tv_customer_type:
         if (mCustomerTypePV != null) {
-          mCustomerTypePV.g();
+          mCustomerTypePV.show();
         }
         break;
       case R.id.tv_customer_role:
         if (mCustomerRolesPV != null) {
-          mCustomerRolesPV.g();
+          mCustomerRolesPV.show();
         }
         break;
       case R.id.tv_industry_type:
         if (mCustomerIndustryPV != null) {
-          mCustomerIndustryPV.g();
+          mCustomerIndustryPV.show();
         }
         break;
       case R.id.tv_area:
         if (mCustomerAreaPV != null) {
-          mCustomerAreaPV.g();
+          mCustomerAreaPV.show();
         }
         break;
       case R.id.tv_participate:
@@ -376,7 +382,7 @@ public class AddMyCustomerActivity extends BaseActivity {
 
       case R.id.tv_staff_size:
         if (mCustomerEmployeeNumPV != null) {
-          mCustomerEmployeeNumPV.g();
+          mCustomerEmployeeNumPV.show();
         }
         break;
 
@@ -385,7 +391,7 @@ public class AddMyCustomerActivity extends BaseActivity {
         // stands, including prompt text.
         String customerName = mEtCustomerName.getText().toString();
         if (TextUtils.isEmpty(customerName)) {
-          UiUtils.showToast(getText(R.string.please_input_name).toString());
+          AppUtils.showToast(getText(R.string.please_input_name).toString());
           return;
         }
         String customerType = mTvCustomerType.getText().toString();
@@ -443,12 +449,12 @@ public class AddMyCustomerActivity extends BaseActivity {
         // customers get a userId entry and have their response mapped.
         if (mCustomerDetailBean != null) {
           map.put("customerId", mCustomerDetailBean.getCustomerId());
-          Map<String, String> paramsSign = SignUtils.sign(map);
+          Map<String, String> paramsSign = ApiParams.buildParamsWithUserId(map);
           addMyCustomerPresenter.addSubscription(addMyCustomerPresenter.apiService.updateCustomer(paramsSign),
               new UpdateCustomerSubscriber(addMyCustomerPresenter, addMyCustomerPresenter.context));
         } else {
           Map<String, String> params =
-              OutlineSupport.putUserId(map, "userId", map);
+              StringUtils.putParam(map, "userId", map);
           addMyCustomerPresenter.addSubscription(
               addMyCustomerPresenter.apiService.addMyCustomer(params)
                   .map(addMyCustomerPresenter.new ResponseMapper<>()),
@@ -463,7 +469,7 @@ public class AddMyCustomerActivity extends BaseActivity {
    * Shows the server message and closes the screen, for both the create and the update paths.
    */
   public void success(String msg) {
-    UiUtils.showToast(msg);
+    AppUtils.showToast(msg);
     finish();
   }
 }

@@ -6,11 +6,21 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import b.a.c_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
 import com.calvilor.foxsaasapp.R;
+
+import app.ui.listener.AddCustomerAltClickForwarder;
+import app.ui.listener.AddCustomerButtonClickForwarder;
+import app.ui.listener.AddCustomerViewClickForwarder;
+import app.ui.listener.AddMyCustomerBindingClick;
+import app.ui.listener.AddMyCustomerBindingClick2;
+import app.ui.listener.AddMyCustomerBindingClick3;
+import app.ui.listener.AddMyCustomerClickListener;
+import app.ui.listener.AddMyCustomerOnClickListener;
+import app.ui.listener.TitleBarBackClickListener;
 
 /**
  * Binds the activity's views and click listeners from the given root view. unbind undoes both.
@@ -34,57 +44,57 @@ public class AddMyCustomerActivity_ViewBinding implements Unbinder {
 
     // Plain fields are bound by id with their target type. Clickable ones below are also kept here
     // so unbind can detach their listeners.
-    target.mTvTitleBarName = c_2.b(source, R.id.tv_title_bar_name, "field 'mTvTitleBarName'", TextView.class);
-    target.mEtCustomerName = c_2.b(source, R.id.et_customer_name, "field 'mEtCustomerName'", EditText.class);
+    target.mTvTitleBarName = Utils.findRequiredViewAsType(source, R.id.tv_title_bar_name, "field 'mTvTitleBarName'", TextView.class);
+    target.mEtCustomerName = Utils.findRequiredViewAsType(source, R.id.et_customer_name, "field 'mEtCustomerName'", EditText.class);
     View view;
         // The same view is stored as the activity field and as customerTypeView. The listener
         // built with this binding and the target handles its taps.
-        view = c_2.a(source, R.id.tv_customer_type, "field 'mTvCustomerType' and method 'onClick'");
-        target.mTvCustomerType = c_2.a(view, R.id.tv_customer_type, "field 'mTvCustomerType'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_customer_type, "field 'mTvCustomerType' and method 'onClick'");
+        target.mTvCustomerType = Utils.castView(view, R.id.tv_customer_type, "field 'mTvCustomerType'", TextView.class);
         customerTypeView = view;
-        view.setOnClickListener(new AddMyCustomerTypeClickListener(this, target));
-        view = c_2.a(source, R.id.tv_customer_role, "field 'mTvCustomerRole' and method 'onClick'");
-        target.mTvCustomerRole = c_2.a(view, R.id.tv_customer_role, "field 'mTvCustomerRole'", TextView.class);
+        view.setOnClickListener(new AddMyCustomerBindingClick(this, target));
+        view = Utils.findRequiredView(source, R.id.tv_customer_role, "field 'mTvCustomerRole' and method 'onClick'");
+        target.mTvCustomerRole = Utils.castView(view, R.id.tv_customer_role, "field 'mTvCustomerRole'", TextView.class);
         customerRoleView = view;
-        view.setOnClickListener(new AddMyCustomerRoleClickListener(this, target));
-        view = c_2.a(source, R.id.tv_industry_type, "field 'mTvIndustryType' and method 'onClick'");
-        target.mTvIndustryType = c_2.a(view, R.id.tv_industry_type, "field 'mTvIndustryType'", TextView.class);
+        view.setOnClickListener(new AddMyCustomerBindingClick2(this, target));
+        view = Utils.findRequiredView(source, R.id.tv_industry_type, "field 'mTvIndustryType' and method 'onClick'");
+        target.mTvIndustryType = Utils.castView(view, R.id.tv_industry_type, "field 'mTvIndustryType'", TextView.class);
         industryTypeView = view;
-        view.setOnClickListener(new AddMyCustomerIndustryClickListener(this, target));
-        target.mEtPhone = c_2.b(source, R.id.et_phone, "field 'mEtPhone'", EditText.class);
-        view = c_2.a(source, R.id.tv_area, "field 'mTvArea' and method 'onClick'");
-        target.mTvArea = c_2.a(view, R.id.tv_area, "field 'mTvArea'", TextView.class);
+        view.setOnClickListener(new AddMyCustomerBindingClick3(this, target));
+        target.mEtPhone = Utils.findRequiredViewAsType(source, R.id.et_phone, "field 'mEtPhone'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.tv_area, "field 'mTvArea' and method 'onClick'");
+        target.mTvArea = Utils.castView(view, R.id.tv_area, "field 'mTvArea'", TextView.class);
         areaView = view;
-        view.setOnClickListener(new AddMyCustomerAreaClickListener(this, target));
-        target.mEtAddress = c_2.b(source, R.id.et_address, "field 'mEtAddress'", EditText.class);
-        target.mEtCustomerIntroduction = c_2.b(source, R.id.et_customer_introduction, "field 'mEtCustomerIntroduction'", EditText.class);
-        view = c_2.a(source, R.id.tv_participate, "field 'mTvParticipate' and method 'onClick'");
-        target.mTvParticipate = c_2.a(view, R.id.tv_participate, "field 'mTvParticipate'", TextView.class);
+        view.setOnClickListener(new AddMyCustomerClickListener(this, target));
+        target.mEtAddress = Utils.findRequiredViewAsType(source, R.id.et_address, "field 'mEtAddress'", EditText.class);
+        target.mEtCustomerIntroduction = Utils.findRequiredViewAsType(source, R.id.et_customer_introduction, "field 'mEtCustomerIntroduction'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.tv_participate, "field 'mTvParticipate' and method 'onClick'");
+        target.mTvParticipate = Utils.castView(view, R.id.tv_participate, "field 'mTvParticipate'", TextView.class);
         participateView = view;
-        view.setOnClickListener(new AddMyCustomerParticipateClickListener(this, target));
-        target.mEtUrl = c_2.b(source, R.id.et_url, "field 'mEtUrl'", EditText.class);
-        target.mTvSource = c_2.b(source, R.id.tv_source, "field 'mTvSource'", TextView.class);
-        view = c_2.a(source, R.id.tv_staff_size, "field 'mTvStaffSize' and method 'onClick'");
-        target.mTvStaffSize = c_2.a(view, R.id.tv_staff_size, "field 'mTvStaffSize'", TextView.class);
+        view.setOnClickListener(new AddMyCustomerOnClickListener(this, target));
+        target.mEtUrl = Utils.findRequiredViewAsType(source, R.id.et_url, "field 'mEtUrl'", EditText.class);
+        target.mTvSource = Utils.findRequiredViewAsType(source, R.id.tv_source, "field 'mTvSource'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_staff_size, "field 'mTvStaffSize' and method 'onClick'");
+        target.mTvStaffSize = Utils.castView(view, R.id.tv_staff_size, "field 'mTvStaffSize'", TextView.class);
         staffSizeView = view;
-        view.setOnClickListener(new AddMyCustomerStaffSizeClickListener(this, target));
+        view.setOnClickListener(new AddCustomerViewClickForwarder(this, target));
         // The view with id et_staff_size is bound as a TextView, which matches the field's
         // declared type.
-        target.mEtStaffSize = c_2.b(source, R.id.et_staff_size, "field 'mEtStaffSize'", TextView.class);
-        target.mEtRemarks = c_2.b(source, R.id.et_remarks, "field 'mEtRemarks'", EditText.class);
-        view = c_2.a(source, R.id.tv_cancel, "field 'mTvCancel' and method 'onClick'");
-        target.mTvCancel = c_2.a(view, R.id.tv_cancel, "field 'mTvCancel'", TextView.class);
+        target.mEtStaffSize = Utils.findRequiredViewAsType(source, R.id.et_staff_size, "field 'mEtStaffSize'", TextView.class);
+        target.mEtRemarks = Utils.findRequiredViewAsType(source, R.id.et_remarks, "field 'mEtRemarks'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.tv_cancel, "field 'mTvCancel' and method 'onClick'");
+        target.mTvCancel = Utils.castView(view, R.id.tv_cancel, "field 'mTvCancel'", TextView.class);
         cancelView = view;
-        view.setOnClickListener(new AddMyCustomerCancelClickListener(this, target));
-        view = c_2.a(source, R.id.tv_commit, "field 'mTvCommit' and method 'onClick'");
-        target.mTvCommit = c_2.a(view, R.id.tv_commit, "field 'mTvCommit'", TextView.class);
+        view.setOnClickListener(new AddCustomerAltClickForwarder(this, target));
+        view = Utils.findRequiredView(source, R.id.tv_commit, "field 'mTvCommit' and method 'onClick'");
+        target.mTvCommit = Utils.castView(view, R.id.tv_commit, "field 'mTvCommit'", TextView.class);
         commitView = view;
-        view.setOnClickListener(new AddMyCustomerCommitClickListener(this, target));
+        view.setOnClickListener(new AddCustomerButtonClickForwarder(this, target));
         // The back icon gets only a listener, with no activity field. It is kept in
         // titleBarBackView purely for unbind.
-        view = c_2.a(source, R.id.iv_title_bar_back, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.iv_title_bar_back, "method 'onClick'");
         titleBarBackView = view;
-    view.setOnClickListener(new AddMyCustomerBackClickListener(this, target));
+    view.setOnClickListener(new TitleBarBackClickListener(this, target));
   }
 
   @Override

@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import app.account.data.store.AppUtils;
+import app.util.AppUtils;
 import app.presenter.ContactsDetailPresenter;
 import app.presenter.RemarkPresenter;
 import app.ui.listener.AddCustomerRemarkCallback;
@@ -18,8 +18,8 @@ import app.ui.listener.LinkmanRemarkCallback;
 import app.ui.listener.UpdateRemarkCallback;
 import app.util.StatsReporter;
 import app.util.ToastUtil;
-import app.statusbar.util.StatusBarUtils;
-import app.text.edit.helper.StringUtils;
+import app.util.StatusBarUtils;
+import app.util.StringUtils;
 
 import com.calvilor.foxsaasapp.R;
 import com.calvilor.foxsaasapp.model.CustomerRemarkBean;

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import binder.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -34,17 +34,17 @@ public class AddRemarkActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mEtRemark = ViewFinder.findRequiredViewAsType(source, R.id.et_remark, "field 'mEtRemark'", EditText.class);
-    target.mTitle = ViewFinder.findRequiredViewAsType(source, R.id.white_toolbar_title, "field 'mTitle'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.white_toolbar_left, "method 'onClick'");
+    target.mEtRemark = Utils.findRequiredViewAsType(source, R.id.et_remark, "field 'mEtRemark'", EditText.class);
+    target.mTitle = Utils.findRequiredViewAsType(source, R.id.white_toolbar_title, "field 'mTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.white_toolbar_left, "method 'onClick'");
     viewToolbarLeft = view;
     view.setOnClickListener(new AddRemarkBindingListener(this, target));
-    view = ViewFinder.findRequiredView(source, R.id.white_toolbar_tvRight, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.white_toolbar_tvRight, "method 'onClick'");
     viewToolbarRight = view;
     view.setOnClickListener(new AddRemarkClickListener(this, target));
     // The commit text view is described as bound to save directly. The right toolbar item is
     // described as bound to onClick, which also calls save.
-    view = ViewFinder.findRequiredView(source, R.id.tv_commit_remark, "method 'save'");
+    view = Utils.findRequiredView(source, R.id.tv_commit_remark, "method 'save'");
     viewCommitRemark = view;
     view.setOnClickListener(new AddRemarkSaveListener(this, target));
   }

@@ -20,8 +20,8 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import app.base.core.text.StringUtils;
-import app.common.core.util.AppUtils;
+import app.util.StringUtils;
+import app.util.AppUtils;
 import app.presenter.AddReportPresenter;
 import app.main.client.ui.activity.AddNextTodoClickListener;
 import app.main.client.ui.activity.AddPlanClickListener;
@@ -39,9 +39,9 @@ import app.main.client.ui.activity.StartDateSelectListener;
 import app.ui.listener.VisitModeSelectListener;
 import app.main.client.ui.view.dialog.ActionSheetDialog;
 
-import c.e.a.e.h_2;
-import c.e.a.e.j;
-import c.e.a.e.m;
+import com.bigkoo.pickerview.view.OptionsPickerView;
+import com.bigkoo.pickerview.view.TimePickerView;
+import com.bigkoo.pickerview.view.WheelOptions;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
@@ -56,7 +56,7 @@ import com.calvilor.foxsaasapp.model.VisitReportDetailBean;
 import com.calvilor.foxsaasapp.ui.view.WhiteToolBar;
 import com.calvilor.foxsaasapp.ui.view.dialog.CenterDialog;
 
-import f.a.a.d_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -139,7 +139,7 @@ public class AddReportsActivity extends BaseActivity {
     public TextView mPartner;
     public EditText mEtActionPlan;
     public TextView mVisitPartner;
-    public j mPvTime;
+    public TimePickerView mPvTime;
     public TextView mVisitCustomer;
     public TextView mDeadlineDate;
     public RelativeLayout mRlDeadLineDate;
@@ -215,8 +215,8 @@ public class AddReportsActivity extends BaseActivity {
         // The layout has to be set before ButterKnife.bind, since binding looks the views up in
         // it.
         setContentView(R.layout.activity_add_reports);
-        c.n.a.a_2.b(this);
-        c.n.a.a_2.a(this, Color.WHITE, 0);
+        com.jaeger.library.StatusBarUtil.setLightMode(this);
+        com.jaeger.library.StatusBarUtil.setColor(this, Color.WHITE, 0);
         ButterKnife.bind(this);
         // c starts at a value that none of the cases below use. An unrecognised action reaches
         // default and leaves the inflated layout as it is.
@@ -780,11 +780,11 @@ public class AddReportsActivity extends BaseActivity {
                 AppUtils.hideSoftInput(mActivity);
                 // Each click builds a new picker and stores it in mPvTime, replacing the previous
                 // one. The listener writes the chosen date back.
-                c.e.a.b.a_2 builder = new c.e.a.b.a_2(2);
-                builder.Q = mActivity;
-                builder.b = new SingleDateSelectListener(this);
-                mPvTime = new j(builder);
-                mPvTime.g();
+                com.bigkoo.pickerview.configure.PickerOptions builder = new com.bigkoo.pickerview.configure.PickerOptions(2);
+                builder.context = mActivity;
+                builder.timeSelectListener = new SingleDateSelectListener(this);
+                mPvTime = new TimePickerView(builder);
+                mPvTime.show();
                 break;
             case R.id.white_toolbar_tvRight:
                 // Validation runs before the confirm dialog, so an invalid form never opens it.
@@ -799,42 +799,42 @@ public class AddReportsActivity extends BaseActivity {
                 break;
             case R.id.add_reports_multiple_start_date:
                 imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
-                c.e.a.b.a_2 weeklyStartTime = new c.e.a.b.a_2(2);
-                weeklyStartTime.Q = mActivity;
-                weeklyStartTime.b = new StartDateSelectListener(this);
-                mPvTime = new j(weeklyStartTime);
-                mPvTime.g();
+                com.bigkoo.pickerview.configure.PickerOptions weeklyStartTime = new com.bigkoo.pickerview.configure.PickerOptions(2);
+                weeklyStartTime.context = mActivity;
+                weeklyStartTime.timeSelectListener = new StartDateSelectListener(this);
+                mPvTime = new TimePickerView(weeklyStartTime);
+                mPvTime.show();
                 break;
 
             case R.id.add_reports_multiple_end_date:
                 imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
-                c.e.a.b.a_2 weeklyEndTime = new c.e.a.b.a_2(2);
-                weeklyEndTime.Q = mActivity;
-                weeklyEndTime.b = new EndDateSelectListener(this);
-                mPvTime = new j(weeklyEndTime);
-                mPvTime.g();
+                com.bigkoo.pickerview.configure.PickerOptions weeklyEndTime = new com.bigkoo.pickerview.configure.PickerOptions(2);
+                weeklyEndTime.context = mActivity;
+                weeklyEndTime.timeSelectListener = new EndDateSelectListener(this);
+                mPvTime = new TimePickerView(weeklyEndTime);
+                mPvTime.show();
                 break;
 
             case R.id.add_reports_period_start_time:
                 imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
-                c.e.a.b.a_2 periodStartOptions = new c.e.a.b.a_2(2);
-                periodStartOptions.Q = mActivity;
-                periodStartOptions.b = new PeriodStartTimeSelectListener(this);
+                com.bigkoo.pickerview.configure.PickerOptions periodStartOptions = new com.bigkoo.pickerview.configure.PickerOptions(2);
+                periodStartOptions.context = mActivity;
+                periodStartOptions.timeSelectListener = new PeriodStartTimeSelectListener(this);
                 // 只显示时和分
-                periodStartOptions.t = new boolean[]{false, false, false, true, true, false};
-                mPvTime = new j(periodStartOptions);
-                mPvTime.g();
+                periodStartOptions.type = new boolean[]{false, false, false, true, true, false};
+                mPvTime = new TimePickerView(periodStartOptions);
+                mPvTime.show();
                 break;
 
             case R.id.add_reports_period_end_time:
                 imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
-                c.e.a.b.a_2 periodEndOptions = new c.e.a.b.a_2(2);
-                periodEndOptions.Q = mActivity;
-                periodEndOptions.b = new PeriodEndTimeSelectListener(this);
+                com.bigkoo.pickerview.configure.PickerOptions periodEndOptions = new com.bigkoo.pickerview.configure.PickerOptions(2);
+                periodEndOptions.context = mActivity;
+                periodEndOptions.timeSelectListener = new PeriodEndTimeSelectListener(this);
                 // 只显示时和分
-                periodEndOptions.t = new boolean[]{false, false, false, true, true, false};
-                mPvTime = new j(periodEndOptions);
-                mPvTime.g();
+                periodEndOptions.type = new boolean[]{false, false, false, true, true, false};
+                mPvTime = new TimePickerView(periodEndOptions);
+                mPvTime.show();
                 break;
 
             case R.id.add_reports_rlVisitMode:
@@ -846,27 +846,27 @@ public class AddReportsActivity extends BaseActivity {
                 options.add(getString(R.string.visit_mode_interview));
                 options.add(getString(R.string.visit_mode_other));
                 VisitModeSelectListener listener = new VisitModeSelectListener(mActivity, options);
-                c.e.a.b.a_2 optionsBuilder = new c.e.a.b.a_2(1);
-                optionsBuilder.Q = mActivity;
-                optionsBuilder.a = listener;
-                h_2 pvOptions = new h_2<>(optionsBuilder);
-                pvOptions.p.a(options, null, null);
+                com.bigkoo.pickerview.configure.PickerOptions optionsBuilder = new com.bigkoo.pickerview.configure.PickerOptions(1);
+                optionsBuilder.context = mActivity;
+                optionsBuilder.optionsSelectListener = listener;
+                OptionsPickerView pvOptions = new OptionsPickerView<>(optionsBuilder);
+                pvOptions.wheelOptions.setPicker(options, null, null);
                 //设置默认选中的三级项目
-                m wheelOptions = pvOptions.p;
+                WheelOptions wheelOptions = pvOptions.wheelOptions;
                 if (wheelOptions != null) {
-                    c.e.a.b.a_2 pickerOptions = pvOptions.e;
-                    wheelOptions.a(pickerOptions.j, pickerOptions.k, pickerOptions.l);
+                    com.bigkoo.pickerview.configure.PickerOptions pickerOptions = pvOptions.mPickerOptions;
+                    wheelOptions.setCurrentItems(pickerOptions.option1, pickerOptions.option2, pickerOptions.option3);
                 }
-                pvOptions.g();
+                pvOptions.show();
                 break;
 
             case R.id.add_reports_rlDeadLineDate:
                 //待办日期-增加
-                c.e.a.b.a_2 deadlineBuilder = new c.e.a.b.a_2(2);
-                deadlineBuilder.Q = mActivity;
-                deadlineBuilder.b = new DeadlineDateSelectListener(this);
-                mPvTime = new j(deadlineBuilder);
-                mPvTime.g();
+                com.bigkoo.pickerview.configure.PickerOptions deadlineBuilder = new com.bigkoo.pickerview.configure.PickerOptions(2);
+                deadlineBuilder.context = mActivity;
+                deadlineBuilder.timeSelectListener = new DeadlineDateSelectListener(this);
+                mPvTime = new TimePickerView(deadlineBuilder);
+                mPvTime.show();
                 break;
             // Both branches open the same picker with the current list, so editing starts from the
             // prefilled recipients.
@@ -1575,8 +1575,8 @@ public class AddReportsActivity extends BaseActivity {
     }
 
     public void reportSuccess() {
-        d_2.a().a("refreshFollowUp");
-        d_2.a().a("refreshWorkSummary");
+        EventBus.getDefault().post("refreshFollowUp");
+        EventBus.getDefault().post("refreshWorkSummary");
         finish();
     }
 

@@ -8,26 +8,26 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import binder.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
-import app.main.core.ui.listener.AddReportsCustomerContactClickListener;
+import app.ui.listener.AddReportsClickListener6;
 import app.ui.listener.AddReportsClick;
 import app.ui.listener.AddReportsSubmitClick;
 import app.ui.listener.AddReportsSaveClick;
-import app.main.core.ui.listener.AddReportsVisitPartnerClickListener;
+import app.ui.listener.AddReportsViewClickListener2;
 import app.main.core.ui.listener.AddReportsRecipientClickListener;
 import app.main.core.ui.listener.AddReportsRecipientXClickListener;
 import app.main.core.ui.listener.AddReportsCarbonCopyClickListener;
 import app.main.core.ui.listener.AddReportsCarbonCopyXClickListener;
-import app.main.core.ui.listener.AddReportsToolbarLeftClickListener;
-import app.main.core.ui.listener.AddReportsStartDateClickListener;
-import app.main.core.ui.listener.AddReportsEndDateClickListener;
+import app.ui.listener.AddReportsClickListenerB;
+import app.ui.listener.AddReportsClickListenerC;
+import app.ui.listener.AddReportsClickListenerD;
 import app.ui.listener.AddReportsViewClickListener;
 import app.ui.listener.AddReportsBindingClickListener;
-import app.main.core.ui.listener.AddReportsPartnerClickListener;
-import app.main.core.ui.listener.AddReportsDeadlineClickListener;
+import app.ui.listener.AddReportsClickListener3;
+import app.ui.listener.AddReportsClickListener5;
 import app.ui.listener.AddReportsBindClickListener;
 import app.ui.listener.AddReportsViewClickForwarder;
 
@@ -89,105 +89,105 @@ public class AddReportsActivity_ViewBinding implements Unbinder {
 
     View view;
     // Field-only bindings: text inputs and labels with no click handler attached here.
-    target.mEtWorkSummary = ViewFinder.findRequiredViewAsType(source, R.id.add_reports_et_work_summary, "field 'mEtWorkSummary'", EditText.class);
-    target.mEtWorkPlan = ViewFinder.findRequiredViewAsType(source, R.id.add_reports_et_work_plan, "field 'mEtWorkPlan'", EditText.class);
-    target.mEtWorkExperience = ViewFinder.findRequiredViewAsType(source, R.id.add_reports_et_work_experience, "field 'mEtWorkExperience'", EditText.class);
-    target.mToolbar = ViewFinder.findRequiredViewAsType(source, R.id.add_reports_toolbar, "field 'mToolbar'", WhiteToolBar.class);
-    target.mTvTitle = ViewFinder.findRequiredViewAsType(source, R.id.add_reports_tvTitle, "field 'mTvTitle'", TextView.class);
-    target.mEtTitle = ViewFinder.findRequiredViewAsType(source, R.id.add_reports_etTitle, "field 'mEtTitle'", EditText.class);
-    target.mSingleDate = ViewFinder.findRequiredViewAsType(source, R.id.add_reports_single_date, "field 'mSingleDate'", TextView.class);
+    target.mEtWorkSummary = Utils.findRequiredViewAsType(source, R.id.add_reports_et_work_summary, "field 'mEtWorkSummary'", EditText.class);
+    target.mEtWorkPlan = Utils.findRequiredViewAsType(source, R.id.add_reports_et_work_plan, "field 'mEtWorkPlan'", EditText.class);
+    target.mEtWorkExperience = Utils.findRequiredViewAsType(source, R.id.add_reports_et_work_experience, "field 'mEtWorkExperience'", EditText.class);
+    target.mToolbar = Utils.findRequiredViewAsType(source, R.id.add_reports_toolbar, "field 'mToolbar'", WhiteToolBar.class);
+    target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.add_reports_tvTitle, "field 'mTvTitle'", TextView.class);
+    target.mEtTitle = Utils.findRequiredViewAsType(source, R.id.add_reports_etTitle, "field 'mEtTitle'", EditText.class);
+    target.mSingleDate = Utils.findRequiredViewAsType(source, R.id.add_reports_single_date, "field 'mSingleDate'", TextView.class);
     // One lookup serves both the field and the click listener. castView types the same view as
     // RelativeLayout. The description string names both the field and the method the view is tied
     // to.
-    view = ViewFinder.findRequiredView(source, R.id.white_toolbar_left, "field 'mToolbarLeft' and method 'onClick'");
-    target.mToolbarLeft = ViewFinder.castView(view, R.id.white_toolbar_left, "field 'mToolbarLeft'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.white_toolbar_left, "field 'mToolbarLeft' and method 'onClick'");
+    target.mToolbarLeft = Utils.castView(view, R.id.white_toolbar_left, "field 'mToolbarLeft'", RelativeLayout.class);
     viewToolbarLeft = view;
-    view.setOnClickListener(new AddReportsToolbarLeftClickListener(this, target));
+    view.setOnClickListener(new AddReportsClickListenerB(this, target));
     // These are the start and end dates of the multiple-date row. The single date is mSingleDate,
     // inside the mSingleRlDate row.
-    view = ViewFinder.findRequiredView(source, R.id.add_reports_multiple_start_date, "field 'mStartDate' and method 'onClick'");
-    target.mStartDate = ViewFinder.castView(view, R.id.add_reports_multiple_start_date, "field 'mStartDate'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.add_reports_multiple_start_date, "field 'mStartDate' and method 'onClick'");
+    target.mStartDate = Utils.castView(view, R.id.add_reports_multiple_start_date, "field 'mStartDate'", TextView.class);
     viewStartDate = view;
-    view.setOnClickListener(new AddReportsStartDateClickListener(this, target));
-    view = ViewFinder.findRequiredView(source, R.id.add_reports_multiple_end_date, "field 'mEndDate' and method 'onClick'");
-    target.mEndDate = ViewFinder.castView(view, R.id.add_reports_multiple_end_date, "field 'mEndDate'", TextView.class);
+    view.setOnClickListener(new AddReportsClickListenerC(this, target));
+    view = Utils.findRequiredView(source, R.id.add_reports_multiple_end_date, "field 'mEndDate' and method 'onClick'");
+    target.mEndDate = Utils.castView(view, R.id.add_reports_multiple_end_date, "field 'mEndDate'", TextView.class);
     viewEndDate = view;
-    view.setOnClickListener(new AddReportsEndDateClickListener(this, target));
-    target.mLlContainer = ViewFinder.findRequiredViewAsType(source, R.id.add_reports_llContainer, "field 'mLlContainer'", LinearLayout.class);
+    view.setOnClickListener(new AddReportsClickListenerD(this, target));
+    target.mLlContainer = Utils.findRequiredViewAsType(source, R.id.add_reports_llContainer, "field 'mLlContainer'", LinearLayout.class);
     // Period start and end times each get their own listener instance, though both are described
     // as bound to onClick.
-    view = ViewFinder.findRequiredView(source, R.id.add_reports_period_start_time, "field 'mPeriodStartTime' and method 'onClick'");
-    target.mPeriodStartTime = ViewFinder.castView(view, R.id.add_reports_period_start_time, "field 'mPeriodStartTime'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.add_reports_period_start_time, "field 'mPeriodStartTime' and method 'onClick'");
+    target.mPeriodStartTime = Utils.castView(view, R.id.add_reports_period_start_time, "field 'mPeriodStartTime'", TextView.class);
     viewPeriodStartTime = view;
     view.setOnClickListener(new AddReportsViewClickListener(this, target));
-    view = ViewFinder.findRequiredView(source, R.id.add_reports_period_end_time, "field 'mPeriodEndTime' and method 'onClick'");
-    target.mPeriodEndTime = ViewFinder.castView(view, R.id.add_reports_period_end_time, "field 'mPeriodEndTime'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.add_reports_period_end_time, "field 'mPeriodEndTime' and method 'onClick'");
+    target.mPeriodEndTime = Utils.castView(view, R.id.add_reports_period_end_time, "field 'mPeriodEndTime'", TextView.class);
     viewPeriodEndTime = view;
     view.setOnClickListener(new AddReportsBindingClickListener(this, target));
-    target.mVisitCustomer = ViewFinder.findRequiredViewAsType(source, R.id.add_reports_visitCustomer, "field 'mVisitCustomer'", TextView.class);
-    target.mTvVisitMode = ViewFinder.findRequiredViewAsType(source, R.id.add_reports_visitMode, "field 'mTvVisitMode'", TextView.class);
-    target.mEtVisitContent = ViewFinder.findRequiredViewAsType(source, R.id.add_reports_etVisitContent, "field 'mEtVisitContent'", EditText.class);
-    target.mDeadlineDate = ViewFinder.findRequiredViewAsType(source, R.id.add_reports_DeadlineDate, "field 'mDeadlineDate'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.add_reports_rlPartner, "field 'mRlPartner' and method 'onClick'");
-    target.mRlPartner = ViewFinder.castView(view, R.id.add_reports_rlPartner, "field 'mRlPartner'", RelativeLayout.class);
+    target.mVisitCustomer = Utils.findRequiredViewAsType(source, R.id.add_reports_visitCustomer, "field 'mVisitCustomer'", TextView.class);
+    target.mTvVisitMode = Utils.findRequiredViewAsType(source, R.id.add_reports_visitMode, "field 'mTvVisitMode'", TextView.class);
+    target.mEtVisitContent = Utils.findRequiredViewAsType(source, R.id.add_reports_etVisitContent, "field 'mEtVisitContent'", EditText.class);
+    target.mDeadlineDate = Utils.findRequiredViewAsType(source, R.id.add_reports_DeadlineDate, "field 'mDeadlineDate'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.add_reports_rlPartner, "field 'mRlPartner' and method 'onClick'");
+    target.mRlPartner = Utils.castView(view, R.id.add_reports_rlPartner, "field 'mRlPartner'", RelativeLayout.class);
     viewRlPartner = view;
-    view.setOnClickListener(new AddReportsPartnerClickListener(this, target));
-    view = ViewFinder.findRequiredView(source, R.id.add_reports_rlDeadLineDate, "field 'mRlDeadLineDate' and method 'onClick'");
-    target.mRlDeadLineDate = ViewFinder.castView(view, R.id.add_reports_rlDeadLineDate, "field 'mRlDeadLineDate'", RelativeLayout.class);
+    view.setOnClickListener(new AddReportsClickListener3(this, target));
+    view = Utils.findRequiredView(source, R.id.add_reports_rlDeadLineDate, "field 'mRlDeadLineDate' and method 'onClick'");
+    target.mRlDeadLineDate = Utils.castView(view, R.id.add_reports_rlDeadLineDate, "field 'mRlDeadLineDate'", RelativeLayout.class);
     viewRlDeadLineDate = view;
-    view.setOnClickListener(new AddReportsDeadlineClickListener(this, target));
+    view.setOnClickListener(new AddReportsClickListener5(this, target));
     // The single-date row takes clicks. The multiple-date row, mMultipleRlDate, is bound only as a
     // field.
-    view = ViewFinder.findRequiredView(source, R.id.add_reports_single_rl_date, "field 'mSingleRlDate' and method 'onClick'");
-    target.mSingleRlDate = ViewFinder.castView(view, R.id.add_reports_single_rl_date, "field 'mSingleRlDate'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.add_reports_single_rl_date, "field 'mSingleRlDate' and method 'onClick'");
+    target.mSingleRlDate = Utils.castView(view, R.id.add_reports_single_rl_date, "field 'mSingleRlDate'", RelativeLayout.class);
     viewSingleRlDate = view;
     view.setOnClickListener(new AddReportsBindClickListener(this, target));
-    target.mMultipleRlDate = ViewFinder.findRequiredViewAsType(source, R.id.add_reports_multiple_rl_date, "field 'mMultipleRlDate'", RelativeLayout.class);
-    view = ViewFinder.findRequiredView(source, R.id.add_reports_rlVisitCustomer, "field 'mRlVisitCustomer' and method 'onClick'");
-    target.mRlVisitCustomer = ViewFinder.castView(view, R.id.add_reports_rlVisitCustomer, "field 'mRlVisitCustomer'", RelativeLayout.class);
+    target.mMultipleRlDate = Utils.findRequiredViewAsType(source, R.id.add_reports_multiple_rl_date, "field 'mMultipleRlDate'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.add_reports_rlVisitCustomer, "field 'mRlVisitCustomer' and method 'onClick'");
+    target.mRlVisitCustomer = Utils.castView(view, R.id.add_reports_rlVisitCustomer, "field 'mRlVisitCustomer'", RelativeLayout.class);
     viewRlVisitCustomer = view;
     view.setOnClickListener(new AddReportsViewClickForwarder(this, target));
-    view = ViewFinder.findRequiredView(source, R.id.add_reports_rlCustomerContact, "field 'mRlCustomerContact' and method 'onClick'");
-    target.mRlCustomerContact = ViewFinder.castView(view, R.id.add_reports_rlCustomerContact, "field 'mRlCustomerContact'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.add_reports_rlCustomerContact, "field 'mRlCustomerContact' and method 'onClick'");
+    target.mRlCustomerContact = Utils.castView(view, R.id.add_reports_rlCustomerContact, "field 'mRlCustomerContact'", RelativeLayout.class);
     viewRlCustomerContact = view;
-    view.setOnClickListener(new AddReportsCustomerContactClickListener(this, target));
-    target.mCustomerContact = ViewFinder.findRequiredViewAsType(source, R.id.add_reports_customerContact, "field 'mCustomerContact'", TextView.class);
-    target.mPartner = ViewFinder.findRequiredViewAsType(source, R.id.add_reports_Partner, "field 'mPartner'", TextView.class);
-    target.mEtActionPlan = ViewFinder.findRequiredViewAsType(source, R.id.add_reports_etActionPlan, "field 'mEtActionPlan'", EditText.class);
+    view.setOnClickListener(new AddReportsClickListener6(this, target));
+    target.mCustomerContact = Utils.findRequiredViewAsType(source, R.id.add_reports_customerContact, "field 'mCustomerContact'", TextView.class);
+    target.mPartner = Utils.findRequiredViewAsType(source, R.id.add_reports_Partner, "field 'mPartner'", TextView.class);
+    target.mEtActionPlan = Utils.findRequiredViewAsType(source, R.id.add_reports_etActionPlan, "field 'mEtActionPlan'", EditText.class);
     // The plan container is a LinearLayout bound only as a field. mAddPlan, bound next, is the
     // clickable item.
-    target.mPlanContainer = ViewFinder.findRequiredViewAsType(source, R.id.add_reports_llNextPlanContainer, "field 'mPlanContainer'", LinearLayout.class);
-    view = ViewFinder.findRequiredView(source, R.id.add_reports_add_plan, "field 'mAddPlan' and method 'onClick'");
-    target.mAddPlan = ViewFinder.castView(view, R.id.add_reports_add_plan, "field 'mAddPlan'", TextView.class);
+    target.mPlanContainer = Utils.findRequiredViewAsType(source, R.id.add_reports_llNextPlanContainer, "field 'mPlanContainer'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.add_reports_add_plan, "field 'mAddPlan' and method 'onClick'");
+    target.mAddPlan = Utils.castView(view, R.id.add_reports_add_plan, "field 'mAddPlan'", TextView.class);
     viewAddPlan = view;
     view.setOnClickListener(new AddReportsClick(this, target));
-    target.mVisitPartner = ViewFinder.findRequiredViewAsType(source, R.id.add_reports_visitPartner, "field 'mVisitPartner'", TextView.class);
-    target.mRecipient = ViewFinder.findRequiredViewAsType(source, R.id.add_reports_recipient, "field 'mRecipient'", TextView.class);
-    target.mRecipientX = ViewFinder.findRequiredViewAsType(source, R.id.add_reports_recipient_x, "field 'mRecipientX'", TextView.class);
-    target.mCarbonCopy = ViewFinder.findRequiredViewAsType(source, R.id.add_reports_CarbonCopy, "field 'mCarbonCopy'", TextView.class);
-    target.mCarbonCopyX = ViewFinder.findRequiredViewAsType(source, R.id.add_reports_CarbonCopy_x, "field 'mCarbonCopyX'", TextView.class);
-    target.mLlVisitContainer = ViewFinder.findRequiredViewAsType(source, R.id.add_reports_llVisitContainer, "field 'mLlVisitContainer'", LinearLayout.class);
+    target.mVisitPartner = Utils.findRequiredViewAsType(source, R.id.add_reports_visitPartner, "field 'mVisitPartner'", TextView.class);
+    target.mRecipient = Utils.findRequiredViewAsType(source, R.id.add_reports_recipient, "field 'mRecipient'", TextView.class);
+    target.mRecipientX = Utils.findRequiredViewAsType(source, R.id.add_reports_recipient_x, "field 'mRecipientX'", TextView.class);
+    target.mCarbonCopy = Utils.findRequiredViewAsType(source, R.id.add_reports_CarbonCopy, "field 'mCarbonCopy'", TextView.class);
+    target.mCarbonCopyX = Utils.findRequiredViewAsType(source, R.id.add_reports_CarbonCopy_x, "field 'mCarbonCopyX'", TextView.class);
+    target.mLlVisitContainer = Utils.findRequiredViewAsType(source, R.id.add_reports_llVisitContainer, "field 'mLlVisitContainer'", LinearLayout.class);
     // From here on the views are click-only. The activity gets no field for them, so only this
     // binding's view fields keep them reachable for unbind.
-    view = ViewFinder.findRequiredView(source, R.id.white_toolbar_tvRight, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.white_toolbar_tvRight, "method 'onClick'");
     viewToolbarRight = view;
     view.setOnClickListener(new AddReportsSubmitClick(this, target));
-    view = ViewFinder.findRequiredView(source, R.id.add_reports_rlVisitMode, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.add_reports_rlVisitMode, "method 'onClick'");
     viewRlVisitMode = view;
     view.setOnClickListener(new AddReportsSaveClick(this, target));
-    view = ViewFinder.findRequiredView(source, R.id.add_reports_rlVisitPartner, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.add_reports_rlVisitPartner, "method 'onClick'");
     viewRlVisitPartner = view;
-    view.setOnClickListener(new AddReportsVisitPartnerClickListener(this, target));
-    view = ViewFinder.findRequiredView(source, R.id.add_reports_rlRecipient, "method 'onClick'");
+    view.setOnClickListener(new AddReportsViewClickListener2(this, target));
+    view = Utils.findRequiredView(source, R.id.add_reports_rlRecipient, "method 'onClick'");
     viewRlRecipient = view;
     view.setOnClickListener(new AddReportsRecipientClickListener(this, target));
-    view = ViewFinder.findRequiredView(source, R.id.add_reports_rlRecipient_x, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.add_reports_rlRecipient_x, "method 'onClick'");
     viewRlRecipientX = view;
     view.setOnClickListener(new AddReportsRecipientXClickListener(this, target));
-    view = ViewFinder.findRequiredView(source, R.id.add_reports_rlCarbonCopy, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.add_reports_rlCarbonCopy, "method 'onClick'");
     viewRlCarbonCopy = view;
     view.setOnClickListener(new AddReportsCarbonCopyClickListener(this, target));
-    view = ViewFinder.findRequiredView(source, R.id.add_reports_rlCarbonCopy_x, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.add_reports_rlCarbonCopy_x, "method 'onClick'");
     viewRlCarbonCopyX = view;
     view.setOnClickListener(new AddReportsCarbonCopyXClickListener(this, target));
   }

@@ -34,9 +34,9 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import util.statusbar.StatusBarUtils;
-import util.text.StringUtils;
-import util.toast.AppUtils;
+import app.util.StatusBarUtils;
+import app.util.StringUtils;
+import app.util.AppUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -12,12 +12,12 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
-import c.e.a.b.a_2;
-import c.e.a.e.h_2;
-import c.e.a.e.j;
+import com.bigkoo.pickerview.configure.PickerOptions;
+import com.bigkoo.pickerview.view.OptionsPickerView;
+import com.bigkoo.pickerview.view.TimePickerView;
 
-import common.base.android.util.AppUtils;
-import common.main.app.presenter.BasePresenter;
+import app.util.AppUtils;
+import app.presenter.BasePresenter;
 import common.main.app.ui.callback.EndDatePickerListener;
 import common.main.app.ui.callback.StartDatePickerListener;
 import common.main.app.ui.callback.TypePickerListener;
@@ -25,7 +25,7 @@ import common.main.app.ui.callback.WorkSummaryDraftObserver;
 import app.ui.listener.WorkSummarySaveObserver;
 import app.ui.listener.WorkSummarySubmitObserver;
 import app.util.ApiParams;
-import common.text.widget.util.StringUtils;
+import app.util.StringUtils;
 
 import com.calvilor.foxsaasapp.R;
 import com.calvilor.foxsaasapp.model.FindCompanyUserBean;
@@ -60,9 +60,9 @@ public class AddWorkSummaryActivity extends BaseActivity {
     public TextView mTvSaveDraft;
     public TextView mTvCcTo;
 
-    public j mStartDatePV;
-    public j mEndDatePV;
-    public h_2<String> mTypesPV;
+    public TimePickerView mStartDatePV;
+    public TimePickerView mEndDatePV;
+    public OptionsPickerView<String> mTypesPV;
 
     /**
      * Current recipient and copy selections. They are passed to the picker screen as its
@@ -237,34 +237,34 @@ public class AddWorkSummaryActivity extends BaseActivity {
                     typeList.add("月报");
                     TypePickerListener listener = new TypePickerListener(this, typeList);
                     // 1: 选项选择器
-                    a_2 options = new a_2(1);
-                    options.Q = mContext;
-                    options.a = listener;
-                    mTypesPV = new h_2<>(options);
-                    mTypesPV.a(typeList, null, null);
+                    PickerOptions options = new PickerOptions(1);
+                    options.context = mContext;
+                    options.optionsSelectListener = listener;
+                    mTypesPV = new OptionsPickerView<>(options);
+                    mTypesPV.setPicker(typeList, null, null);
                 }
-                mTypesPV.g();
+                mTypesPV.show();
                 break;
             case R.id.tv_start_date: // 选择开始日期
                 if (mStartDatePV == null) {
                     StartDatePickerListener listener = new StartDatePickerListener(this);
                     // 2: 时间选择器
-                    a_2 options = new a_2(2);
-                    options.Q = mContext;
-                    options.b = listener;
-                    mStartDatePV = new j(options);
+                    PickerOptions options = new PickerOptions(2);
+                    options.context = mContext;
+                    options.timeSelectListener = listener;
+                    mStartDatePV = new TimePickerView(options);
                 }
-                mStartDatePV.g();
+                mStartDatePV.show();
                 break;
             case R.id.tv_end_date: // 选择结束日期
                 if (mEndDatePV == null) {
                     EndDatePickerListener listener = new EndDatePickerListener(this);
-                    a_2 options = new a_2(2);
-                    options.Q = mContext;
-                    options.b = listener;
-                    mEndDatePV = new j(options);
+                    PickerOptions options = new PickerOptions(2);
+                    options.context = mContext;
+                    options.timeSelectListener = listener;
+                    mEndDatePV = new TimePickerView(options);
                 }
-                mEndDatePV.g();
+                mEndDatePV.show();
                 break;
 
             case R.id.tv_reviewer: {

@@ -7,7 +7,7 @@ import android.widget.EditText;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.a.c_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -50,48 +50,48 @@ public class AddWorkSummaryActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mEtTitle = c_2.b(source, R.id.et_title, "field 'mEtTitle'", EditText.class);
-    view = c_2.a(source, R.id.tv_type, "field 'mTvType' and method 'onClick'");
-    target.mTvType = c_2.a(view, R.id.tv_type, "field 'mTvType'", TextView.class);
+    target.mEtTitle = Utils.findRequiredViewAsType(source, R.id.et_title, "field 'mEtTitle'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.tv_type, "field 'mTvType' and method 'onClick'");
+    target.mTvType = Utils.castView(view, R.id.tv_type, "field 'mTvType'", TextView.class);
     viewType = view;
     view.setOnClickListener(new WorkSummaryClickListener(this,
       target));
-    view = c_2.a(source, R.id.tv_start_date, "field 'mTvStartDate' and method 'onClick'");
-    target.mTvStartDate = c_2.a(view, R.id.tv_start_date, "field 'mTvStartDate'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_start_date, "field 'mTvStartDate' and method 'onClick'");
+    target.mTvStartDate = Utils.castView(view, R.id.tv_start_date, "field 'mTvStartDate'", TextView.class);
     viewStartDate = view;
     view.setOnClickListener(new WorkSummaryClickListener2(this,
       target));
-    view = c_2.a(source, R.id.tv_end_date, "field 'mTvEndDate' and method 'onClick'");
-    target.mTvEndDate = c_2.a(view, R.id.tv_end_date, "field 'mTvEndDate'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_end_date, "field 'mTvEndDate' and method 'onClick'");
+    target.mTvEndDate = Utils.castView(view, R.id.tv_end_date, "field 'mTvEndDate'", TextView.class);
     viewEndDate = view;
     view.setOnClickListener(new EndDateClickListener(this,
       target));
-    target.mRlEndDate = c_2.b(source, R.id.rl_end_date, "field 'mRlEndDate'", RelativeLayout.class);
-    target.mEtWorkSummary = c_2.b(source, R.id.et_work_summary, "field 'mEtWorkSummary'", EditText.class);
-    target.mEtActionPlan = c_2.b(source, R.id.et_action_plan, "field 'mEtActionPlan'", EditText.class);
-    target.mEtExperience = c_2.b(source, R.id.et_experience, "field 'mEtExperience'", EditText.class);
-    view = c_2.a(source, R.id.tv_reviewer, "field 'mTvReviewer' and method 'onClick'");
-    target.mTvReviewer = c_2.a(view, R.id.tv_reviewer, "field 'mTvReviewer'", TextView.class);
+    target.mRlEndDate = Utils.findRequiredViewAsType(source, R.id.rl_end_date, "field 'mRlEndDate'", RelativeLayout.class);
+    target.mEtWorkSummary = Utils.findRequiredViewAsType(source, R.id.et_work_summary, "field 'mEtWorkSummary'", EditText.class);
+    target.mEtActionPlan = Utils.findRequiredViewAsType(source, R.id.et_action_plan, "field 'mEtActionPlan'", EditText.class);
+    target.mEtExperience = Utils.findRequiredViewAsType(source, R.id.et_experience, "field 'mEtExperience'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.tv_reviewer, "field 'mTvReviewer' and method 'onClick'");
+    target.mTvReviewer = Utils.castView(view, R.id.tv_reviewer, "field 'mTvReviewer'", TextView.class);
     viewReviewer = view;
     view.setOnClickListener(new ReviewerClickListener(this,
       target));
     // The save-draft button has the id tv_cancel. onClick tests that id to send a draft.
-    view = c_2.a(source, R.id.tv_cancel, "field 'mTvSaveDraft' and method 'onClick'");
-    target.mTvSaveDraft = c_2.a(view, R.id.tv_cancel, "field 'mTvSaveDraft'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_cancel, "field 'mTvSaveDraft' and method 'onClick'");
+    target.mTvSaveDraft = Utils.castView(view, R.id.tv_cancel, "field 'mTvSaveDraft'", TextView.class);
     viewSaveDraft = view;
     view.setOnClickListener(new SaveDraftClickListener(this,
       target));
-    view = c_2.a(source, R.id.tv_cc_to, "field 'mTvCcTo' and method 'onClick'");
-    target.mTvCcTo = c_2.a(view, R.id.tv_cc_to, "field 'mTvCcTo'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_cc_to, "field 'mTvCcTo' and method 'onClick'");
+    target.mTvCcTo = Utils.castView(view, R.id.tv_cc_to, "field 'mTvCcTo'", TextView.class);
     viewCcTo = view;
     view.setOnClickListener(new AddWorkSummaryClickListener(this,
       target));
     // The back and release buttons get listeners only. The activity has no field for them.
-    view = c_2.a(source, R.id.iv_title_bar_back, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.iv_title_bar_back, "method 'onClick'");
     viewBack = view;
     view.setOnClickListener(new AddWorkSummaryClickListener2(this,
       target));
-    view = c_2.a(source, R.id.tv_release, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_release, "method 'onClick'");
     viewRelease = view;
     view.setOnClickListener(new AddWorkSummaryClickListener3(this,
       target));

@@ -1,5 +1,9 @@
 package com.calvilor.foxsaasapp.ui.activity;
 
+import app.ui.listener.AllCustomerActionListener;
+import app.ui.listener.AllCustomerAddListener;
+import app.ui.listener.AllCustomerCallPermissionCallback;
+import app.ui.listener.AllCustomerTabChangeListener;
 import android.Manifest;
 import android.content.Intent;
 import android.os.Bundle;
@@ -21,10 +25,10 @@ import butterknife.ButterKnife;
 
 import com.bigkoo.pickerview.configure.PickerOptions;
 import com.bigkoo.pickerview.view.OptionsPickerView;
-import com.common.android.utils.AppUtils;
+import app.util.AppUtils;
 import com.flyco.tablayout.listener.CustomTabEntity;
-import com.helper.core.utils.StringUtils;
-import com.permission.core.PermissionHelper;
+import app.util.StringUtils;
+import app.util.PermissionHelper;
 
 import app.presenter.CustomerDetailPresenter2;
 
@@ -109,7 +113,7 @@ public class AllCustomerDetailActivity extends BaseActivity {
         setContentView(R.layout.activity_all_customer_detail);
         ButterKnife.bind(this);
 
-        EventBus.a().b(this);
+        EventBus.getDefault().register(this);
 
         initData(false);
     }
@@ -124,7 +128,7 @@ public class AllCustomerDetailActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -474,10 +478,10 @@ public class AllCustomerDetailActivity extends BaseActivity {
         // and all others get 14.
         for (int i = 0; i < mTabLayout.getTabCount(); i++) {
             if (i == position) {
-                mTabLayout.a(i).setTextSize(16);
+                mTabLayout.getTitleView(i).setTextSize(16);
                 StringUtils.setTabTitleSelected(mTabLayout, i, true);
             } else {
-                mTabLayout.a(i).setTextSize(14);
+                mTabLayout.getTitleView(i).setTextSize(14);
                 StringUtils.setTabTitleSelected(mTabLayout, i, false);
             }
         }

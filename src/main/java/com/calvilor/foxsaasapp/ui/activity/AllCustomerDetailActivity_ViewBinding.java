@@ -1,5 +1,10 @@
 package com.calvilor.foxsaasapp.ui.activity;
 
+import app.ui.listener.AllCustomerButtonListener;
+import app.ui.listener.AllCustomerDetailClick;
+import app.ui.listener.AllCustomerTapListener;
+import app.ui.listener.AllCustomerViewClickListener;
+import app.ui.listener.AllCustomerViewListener;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.support.design.widget.FloatingActionButton;
@@ -37,35 +42,35 @@ public class AllCustomerDetailActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mTvTitleBarName = Utils.b(source, R.id.tv_title_bar_name, "field 'mTvTitleBarName'", TextView.class);
-        target.mRlTitleBar = Utils.b(source, R.id.rl_title_bar, "field 'mRlTitleBar'", RelativeLayout.class);
-        target.mTvCustomerName = Utils.b(source, R.id.tv_customer_name, "field 'mTvCustomerName'", TextView.class);
-        target.mTvCustomerLocation = Utils.b(source, R.id.tv_customer_location, "field 'mTvCustomerLocation'", TextView.class);
-        target.mTvCustomerIndustry = Utils.b(source, R.id.tv_customer_industry, "field 'mTvCustomerIndustry'", TextView.class);
-        target.mLlCustomerTotal = Utils.b(source, R.id.ll_customer_total, "field 'mLlCustomerTotal'", LinearLayout.class);
-        target.mTabLayout = Utils.b(source, R.id.tbl_customer_detail, "field 'mTabLayout'", CommonTabLayout.class);
+        target.mTvTitleBarName = Utils.findRequiredViewAsType(source, R.id.tv_title_bar_name, "field 'mTvTitleBarName'", TextView.class);
+        target.mRlTitleBar = Utils.findRequiredViewAsType(source, R.id.rl_title_bar, "field 'mRlTitleBar'", RelativeLayout.class);
+        target.mTvCustomerName = Utils.findRequiredViewAsType(source, R.id.tv_customer_name, "field 'mTvCustomerName'", TextView.class);
+        target.mTvCustomerLocation = Utils.findRequiredViewAsType(source, R.id.tv_customer_location, "field 'mTvCustomerLocation'", TextView.class);
+        target.mTvCustomerIndustry = Utils.findRequiredViewAsType(source, R.id.tv_customer_industry, "field 'mTvCustomerIndustry'", TextView.class);
+        target.mLlCustomerTotal = Utils.findRequiredViewAsType(source, R.id.ll_customer_total, "field 'mLlCustomerTotal'", LinearLayout.class);
+        target.mTabLayout = Utils.findRequiredViewAsType(source, R.id.tbl_customer_detail, "field 'mTabLayout'", CommonTabLayout.class);
         // findRequiredView throws if the id is missing from the layout. The description string
         // names the field and method in that error.
         view = Utils.findRequiredView(source, R.id.tv_more_operate, "field 'mTvMoreOperate' and method 'onClick'");
-        target.mTvMoreOperate = Utils.a(view, R.id.tv_more_operate, "field 'mTvMoreOperate'", TextView.class);
+        target.mTvMoreOperate = Utils.castView(view, R.id.tv_more_operate, "field 'mTvMoreOperate'", TextView.class);
         viewMoreOperate = view;
         view.setOnClickListener(new AllCustomerViewClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.tv_contact_him, "field 'mTvContactHim' and method 'onClick'");
-        target.mTvContactHim = Utils.a(view, R.id.tv_contact_him, "field 'mTvContactHim'", TextView.class);
+        target.mTvContactHim = Utils.castView(view, R.id.tv_contact_him, "field 'mTvContactHim'", TextView.class);
         viewContactHim = view;
         view.setOnClickListener(new AllCustomerButtonListener(this, target));
         view = Utils.findRequiredView(source, R.id.tv_put_in_mine, "field 'mTvPutInMine' and method 'onClick'");
-        target.mTvPutInMine = Utils.a(view, R.id.tv_put_in_mine, "field 'mTvPutInMine'", TextView.class);
+        target.mTvPutInMine = Utils.castView(view, R.id.tv_put_in_mine, "field 'mTvPutInMine'", TextView.class);
         viewPutInMine = view;
         view.setOnClickListener(new AllCustomerViewListener(this, target));
         view = Utils.findRequiredView(source, R.id.fab_add_customer, "field 'mFabAddCustomer' and method 'onClick'");
-        target.mFabAddCustomer = Utils.a(view, R.id.fab_add_customer, "field 'mFabAddCustomer'", FloatingActionButton.class);
+        target.mFabAddCustomer = Utils.castView(view, R.id.fab_add_customer, "field 'mFabAddCustomer'", FloatingActionButton.class);
         viewAddCustomer = view;
         view.setOnClickListener(new AllCustomerTapListener(this, target));
-        target.mFlCustomerDetail = Utils.b(source, R.id.fl_customer_detail, "field 'mFlCustomerDetail'", FrameLayout.class);
-        target.mLl_customer_operate = Utils.b(source, R.id.ll_customer_operate, "field 'mLl_customer_operate'", LinearLayout.class);
-        target.mLl_high_seas_customer_operate = Utils.b(source, R.id.ll_high_seas_customer_operate, "field 'mLl_high_seas_customer_operate'", LinearLayout.class);
-        target.mLl_potential_customer_operate = Utils.b(source, R.id.ll_potential_customer_operate, "field 'mLl_potential_customer_operate'", LinearLayout.class);
+        target.mFlCustomerDetail = Utils.findRequiredViewAsType(source, R.id.fl_customer_detail, "field 'mFlCustomerDetail'", FrameLayout.class);
+        target.mLl_customer_operate = Utils.findRequiredViewAsType(source, R.id.ll_customer_operate, "field 'mLl_customer_operate'", LinearLayout.class);
+        target.mLl_high_seas_customer_operate = Utils.findRequiredViewAsType(source, R.id.ll_high_seas_customer_operate, "field 'mLl_high_seas_customer_operate'", LinearLayout.class);
+        target.mLl_potential_customer_operate = Utils.findRequiredViewAsType(source, R.id.ll_potential_customer_operate, "field 'mLl_potential_customer_operate'", LinearLayout.class);
         // The last four views are bound only for clicks and have no field on the activity.
         view = Utils.findRequiredView(source, R.id.iv_title_bar_back, "method 'onClick'");
         viewTitleBarBack = view;

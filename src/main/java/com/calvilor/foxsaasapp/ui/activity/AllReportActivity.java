@@ -43,10 +43,10 @@ public class AllReportActivity extends com.calvilor.foxsaasapp.ui.base.BaseActiv
     @Override
     public void initView(Bundle savedInstanceState) {
 
-        c.n.a.a_2.b(this);
-        c.n.a.a_2.a(this, Color.WHITE, 0);
+        com.jaeger.library.StatusBarUtil.setLightMode(this);
+        com.jaeger.library.StatusBarUtil.setColor(this, Color.WHITE, 0);
 
-        ArrayList<c.j.a.a.a_2> mTabEntityList = new ArrayList<>();
+        ArrayList<com.flyco.tablayout.listener.CustomTabEntity> mTabEntityList = new ArrayList<>();
 
         mTabEntityList.add(new TabEntity(getString(R.string.daily)));
         mTabEntityList.add(new TabEntity(getString(R.string.weekly)));
@@ -68,7 +68,7 @@ public class AllReportActivity extends com.calvilor.foxsaasapp.ui.base.BaseActiv
 
         mTabLayout.setTabData(mTabEntityList);
 
-        c.b.a.a.a_2.a(mTabLayout, 0, true);
+        mTabLayout.getTitleView(0).getPaint().setFakeBoldText(true);
 
         mTabLayout.setOnTabSelectListener(new AllReportPageListener(this));
         mViewpager.addOnPageChangeListener(new ReportPageChangeListener(this));
@@ -78,9 +78,9 @@ public class AllReportActivity extends com.calvilor.foxsaasapp.ui.base.BaseActiv
         for (int i = 0; i < mTabLayout.getTabCount(); i++) {
             // Clears the fake-bold flag on every tab first, so no tab keeps it from an earlier
             // selection before the call below handles the new position.
-            mTabLayout.a(i).getPaint().setFakeBoldText(false);
+            mTabLayout.getTitleView(i).getPaint().setFakeBoldText(false);
         }
-        c.b.a.a.a_2.a(mTabLayout, position, true);
+        mTabLayout.getTitleView(position).getPaint().setFakeBoldText(true);
     }
 
     @Override

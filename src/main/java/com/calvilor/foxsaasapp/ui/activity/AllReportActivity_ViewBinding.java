@@ -6,7 +6,7 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import b.a.c_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -29,10 +29,10 @@ public class AllReportActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mTabLayout = c_2.b(source, R.id.all_report_tabLayout, "field 'mTabLayout'", CommonTabLayout.class);
-        target.mViewpager = c_2.b(source, R.id.all_report_viewpager, "field 'mViewpager'", ViewPager.class);
-        view = c_2.a(source, R.id.white_toolbar_left, "field 'mToolbarLeft' and method 'onClick'");
-        target.mToolbarLeft = c_2.a(view, R.id.white_toolbar_left, "field 'mToolbarLeft'", RelativeLayout.class);
+        target.mTabLayout = Utils.findRequiredViewAsType(source, R.id.all_report_tabLayout, "field 'mTabLayout'", CommonTabLayout.class);
+        target.mViewpager = Utils.findRequiredViewAsType(source, R.id.all_report_viewpager, "field 'mViewpager'", ViewPager.class);
+        view = Utils.findRequiredView(source, R.id.white_toolbar_left, "field 'mToolbarLeft' and method 'onClick'");
+        target.mToolbarLeft = Utils.castView(view, R.id.white_toolbar_left, "field 'mToolbarLeft'", RelativeLayout.class);
         // Kept here so unbind can still detach the listener after the activity's field is cleared.
         viewToolbarLeft = view;
         view.setOnClickListener(new AllReportClick(this, target));

@@ -6,7 +6,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v7.app.AppCompatActivity;
 
-import c.c.a.a_2;
+import com.andsync.xpermission.XPermissionUtils;
 
 import com.calvilor.foxsaasapp.R;
 
@@ -30,13 +30,13 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     public void setStatusColor() {
-        c.n.a.a_2.a(this, getResources().getColor(R.color.colorPrimary), 112);
+        com.jaeger.library.StatusBarUtil.setColor(this, getResources().getColor(R.color.colorPrimary), 112);
     }
 
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         // Permission results go to the helper before the framework's own handling.
-        a_2.a(BaseActivity.this,requestCode,permissions);
+        XPermissionUtils.onRequestPermissionsResult(BaseActivity.this,requestCode,permissions,grantResults);
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
 }

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import app.presenter.CheckoutPresenter;
 import app.ui.listener.CheckoutFinishRunnable;
 
-import c.a.a.b.a_2;
+import app.util.AppUtils;
 
 import com.calvilor.foxsaasapp.R;
 import com.calvilor.foxsaasapp.model.BaseBean;
@@ -43,8 +43,8 @@ public class CheckoutActivity extends com.calvilor.foxsaasapp.ui.base.BaseActivi
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        c.n.a.a_2.a(this);
-        c.n.a.a_2.a(this, Color.WHITE, 0);
+        com.jaeger.library.StatusBarUtil.setDarkMode(this);
+        com.jaeger.library.StatusBarUtil.setColor(this, Color.WHITE, 0);
 
         mPresenter = new CheckoutPresenter(this);
 
@@ -110,7 +110,7 @@ public class CheckoutActivity extends com.calvilor.foxsaasapp.ui.base.BaseActivi
     }
 
     public void buyCourseSuccess(BaseBean<Object> objectBaseBean) {
-        a_2.l(objectBaseBean.message);
+        AppUtils.showToast(objectBaseBean.message);
         // Only code "200" counts as success. The message is shown in either case.
         if (TextUtils.equals("200", objectBaseBean.code)) {
             // The new balance is computed locally, e.g. 10 - 3 = 7, without refetching.

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.a.c_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -31,20 +31,20 @@ public class CheckoutActivity_ViewBinding implements Unbinder {
     public CheckoutActivity_ViewBinding(final CheckoutActivity target, View source) {
         this.target = target;
 
-        View view = c_2.a(source, R.id.white_toolbar_left, "field 'mToolbarLeft' and method 'onViewClicked'");
-        target.mToolbarLeft = c_2.a(view, R.id.white_toolbar_left, "field 'mToolbarLeft'", RelativeLayout.class);
+        View view = Utils.findRequiredView(source, R.id.white_toolbar_left, "field 'mToolbarLeft' and method 'onViewClicked'");
+        target.mToolbarLeft = Utils.castView(view, R.id.white_toolbar_left, "field 'mToolbarLeft'", RelativeLayout.class);
         viewToolbarLeft = view;
         view.setOnClickListener(new CheckoutClickListenerB(this, target));
-        target.mCourse = c_2.b(source, R.id.checkout_Course, "field 'mCourse'", TextView.class);
-        target.mTicket = c_2.b(source, R.id.checkout_Ticket, "field 'mTicket'", TextView.class);
-        target.mPrice = c_2.b(source, R.id.checkout_price, "field 'mPrice'", TextView.class);
-        target.mMyTicket = c_2.b(source, R.id.checkout_myTicket, "field 'mMyTicket'", TextView.class);
-        view = c_2.a(source, R.id.checkout_tvPay, "field 'mTvPay' and method 'onViewClicked'");
-        target.mTvPay = c_2.a(view, R.id.checkout_tvPay, "field 'mTvPay'", TextView.class);
+        target.mCourse = Utils.findRequiredViewAsType(source, R.id.checkout_Course, "field 'mCourse'", TextView.class);
+        target.mTicket = Utils.findRequiredViewAsType(source, R.id.checkout_Ticket, "field 'mTicket'", TextView.class);
+        target.mPrice = Utils.findRequiredViewAsType(source, R.id.checkout_price, "field 'mPrice'", TextView.class);
+        target.mMyTicket = Utils.findRequiredViewAsType(source, R.id.checkout_myTicket, "field 'mMyTicket'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.checkout_tvPay, "field 'mTvPay' and method 'onViewClicked'");
+        target.mTvPay = Utils.castView(view, R.id.checkout_tvPay, "field 'mTvPay'", TextView.class);
         viewPay = view;
         view.setOnClickListener(new CheckoutClickListenerC(this, target));
         // The recharge view is held only by this binding, so that unbind can detach its listener.
-        view = c_2.a(source, R.id.checkout_ivRecharge, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.checkout_ivRecharge, "method 'onViewClicked'");
         viewRecharge = view;
         view.setOnClickListener(new CheckoutClickListenerD(this, target));
     }

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import b.a.c_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -24,9 +24,9 @@ public class ChooseCountryActivity_ViewBinding implements Unbinder {
     public ChooseCountryActivity_ViewBinding(ChooseCountryActivity target, View source) {
         this.target = target;
 
-        target.mTvLetter = c_2.b(source, R.id.m_tv_letter, "field 'mTvLetter'", TextView.class);
-        target.mListView = c_2.b(source, R.id.list_view, "field 'mListView'", ListView.class);
-        target.mLetterView = c_2.b(source, R.id.letter_view, "field 'mLetterView'", LetterView.class);
+        target.mTvLetter = Utils.findRequiredViewAsType(source, R.id.m_tv_letter, "field 'mTvLetter'", TextView.class);
+        target.mListView = Utils.findRequiredViewAsType(source, R.id.list_view, "field 'mListView'", ListView.class);
+        target.mLetterView = Utils.findRequiredViewAsType(source, R.id.letter_view, "field 'mLetterView'", LetterView.class);
     }
 
     @Override

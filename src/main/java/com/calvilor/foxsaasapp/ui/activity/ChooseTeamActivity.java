@@ -13,8 +13,8 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
-import c.e.a.b.a_2;
-import c.e.a.e.h_2;
+import com.bigkoo.pickerview.configure.PickerOptions;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 import app.presenter.LoginPresenter;
 import app.ui.listener.ChooseTeamLoginSubscriber;
 import app.ui.listener.CompanySelectListener;
@@ -107,17 +107,17 @@ public class ChooseTeamActivity extends AppActivity {
                     // Builds a single-column picker over companyList, with CompanySelectListener
                     // receiving the choice. Any error while building or showing it is printed, and
                     // the click does nothing more.
-                    a_2 mOptionsPickerBuilder = new a_2(1);
-                    mOptionsPickerBuilder.Q = mActivity;
-                    mOptionsPickerBuilder.a = mCompanySelectListener;
-                    mOptionsPickerBuilder.X = Color.parseColor("#EDEDED");
-                    mOptionsPickerBuilder.Y = Color.parseColor("#FFFFFF");
-                    mOptionsPickerBuilder.R_2 = "完成";
-                    mOptionsPickerBuilder.S = "取消";
-                    mOptionsPickerBuilder.ia = false;
-                    h_2 pickerView = new h_2<>(mOptionsPickerBuilder);
-                    pickerView.a(companyList, null, null);
-                    pickerView.g();
+                    PickerOptions mOptionsPickerBuilder = new PickerOptions(1);
+                    mOptionsPickerBuilder.context = mActivity;
+                    mOptionsPickerBuilder.optionsSelectListener = mCompanySelectListener;
+                    mOptionsPickerBuilder.bgColorTitle = Color.parseColor("#EDEDED");
+                    mOptionsPickerBuilder.bgColorWheel = Color.parseColor("#FFFFFF");
+                    mOptionsPickerBuilder.textContentConfirm = "完成";
+                    mOptionsPickerBuilder.textContentCancel = "取消";
+                    mOptionsPickerBuilder.cancelable = false;
+                    OptionsPickerView pickerView = new OptionsPickerView<>(mOptionsPickerBuilder);
+                    pickerView.setPicker(companyList, null, null);
+                    pickerView.show();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -7,7 +7,7 @@ import android.widget.Button;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.a.c_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -31,14 +31,14 @@ public class ChooseTeamActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mTvCompanyName = c_2.b(source, R.id.tv_company_name, "field 'mTvCompanyName'", TextView.class);
-        view = c_2.a(source, R.id.rl_company, "field 'rlCompany' and method 'onViewClicked'");
-        target.rlCompany = c_2.a(view, R.id.rl_company, "field 'rlCompany'", RelativeLayout.class);
+        target.mTvCompanyName = Utils.findRequiredViewAsType(source, R.id.tv_company_name, "field 'mTvCompanyName'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.rl_company, "field 'rlCompany' and method 'onViewClicked'");
+        target.rlCompany = Utils.castView(view, R.id.rl_company, "field 'rlCompany'", RelativeLayout.class);
         // Stored so unbind can detach the row's listener after the activity's fields are cleared.
         viewCompany = view;
         view.setOnClickListener(new ChooseTeamClickListener(this, target));
-        view = c_2.a(source, R.id.btn_enter_foxsaas, "field 'btnEnterFoxsaas' and method 'onViewClicked'");
-        target.btnEnterFoxsaas = c_2.a(view, R.id.btn_enter_foxsaas, "field 'btnEnterFoxsaas'", Button.class);
+        view = Utils.findRequiredView(source, R.id.btn_enter_foxsaas, "field 'btnEnterFoxsaas' and method 'onViewClicked'");
+        target.btnEnterFoxsaas = Utils.castView(view, R.id.btn_enter_foxsaas, "field 'btnEnterFoxsaas'", Button.class);
         viewEnter = view;
         view.setOnClickListener(new ChooseTeamClickListener2(this, target));
     }

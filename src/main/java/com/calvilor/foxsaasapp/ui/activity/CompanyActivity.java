@@ -13,8 +13,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.common.core.util.AppUtils;
-import app.tab.title.util.StringUtils;
+import app.util.AppUtils;
+import app.util.StringUtils;
 import com.flyco.tablayout.listener.CustomTabEntity;
 import com.flyco.tablayout.listener.OnTabSelectListener;
 import app.presenter.CompanyPresenter;
@@ -27,7 +27,7 @@ import app.ui.listener.CompanyDismissListener;
 import app.ui.popup.ConfigurablePopup;
 import app.ui.popup.PopupParams;
 import app.util.LoadingViewHelper;
-import app.statusbar.util.StatusBarUtils;
+import app.util.StatusBarUtils;
 
 import com.flyco.tablayout.CommonTabLayout;
 import com.calvilor.foxsaasapp.R;
@@ -254,7 +254,7 @@ public class CompanyActivity extends BaseActivity implements View.OnClickListene
     public final void changeTitleStyle(int position) {
         for (int i = 0; i < mFragments.size(); i++) {
             StringUtils.setTabSelected(mTabLayout, i, false);
-            mToolbarTabLayout.a(i).getPaint().setFakeBoldText(false);
+            mToolbarTabLayout.getTitleView(i).getPaint().setFakeBoldText(false);
         }
         StringUtils.setTabSelected(mTabLayout, position, true);
         StringUtils.setTabSelected(mToolbarTabLayout, position, true);

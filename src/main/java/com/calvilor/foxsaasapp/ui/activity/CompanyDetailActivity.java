@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import app.common.core.util.AppUtils;
+import app.util.AppUtils;
 import app.presenter.ContactsDetailPresenter;
 import app.ui.listener.CompanyShareClickListener;
 import app.saas.client.ui.activity.CompanyMenuClickListener;

@@ -11,16 +11,16 @@ import android.widget.FrameLayout;
 
 import butterknife.Unbinder;
 
-import code.shared.base.util.AppUtils;
-import code.permission.request.PermissionHelper;
+import app.util.AppUtils;
+import app.util.PermissionHelper;
 import app.presenter.ContactsPresenter;
 import app.ui.listener.ContactTabSelectListener;
 import app.ui.listener.SaveContactConfirmListener;
 import app.ui.listener.ContactPermissionCallback;
 import app.ui.listener.PhonePermissionCallback;
 import app.ui.dialog2.JoinMemberDialog;
-import code.main.app.ui.dialog2.menu.DropPopMenu;
-import code.main.app.ui.dialog2.menu.MenuItem;
+import com.calvilor.foxsaasapp.ui.view.popmenu.DropPopMenu;
+import com.calvilor.foxsaasapp.ui.view.popmenu.MenuItem;
 import app.util.StatsReporter;
 
 import com.flyco.tablayout.SinglePageTabLayout;
@@ -103,7 +103,7 @@ public class ContactsActivity extends BaseActivity implements View.OnClickListen
 
         mContactTabLayout.setCurrentTab(1);
 
-        mContactTabLayout.a(mTitles, mActivity, R.id.contact_frameLayout, mFragments);
+        mContactTabLayout.setTabData(mTitles, mActivity, R.id.contact_frameLayout, mFragments);
         mContactTabLayout.setOnTabSelectListener(new ContactTabSelectListener(this));
     }
 

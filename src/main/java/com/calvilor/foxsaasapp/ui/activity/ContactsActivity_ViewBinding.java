@@ -5,7 +5,7 @@ import android.support.annotation.UiThread;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import b.a.c_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -20,9 +20,9 @@ public class ContactsActivity_ViewBinding implements Unbinder {
   public ContactsActivity_ViewBinding(ContactsActivity target, View source) {
     this.target = target;
 
-    target.mToolBar = c_2.b(source, R.id.contact_toolbar, "field 'mToolBar'", MyToolBar.class);
-    target.mContactTabLayout = c_2.b(source, R.id.contact_tabLayout, "field 'mContactTabLayout'", SinglePageTabLayout.class);
-    target.mContactFrameLayout = c_2.b(source, R.id.contact_frameLayout, "field 'mContactFrameLayout'", FrameLayout.class);
+    target.mToolBar = Utils.findRequiredViewAsType(source, R.id.contact_toolbar, "field 'mToolBar'", MyToolBar.class);
+    target.mContactTabLayout = Utils.findRequiredViewAsType(source, R.id.contact_tabLayout, "field 'mContactTabLayout'", SinglePageTabLayout.class);
+    target.mContactFrameLayout = Utils.findRequiredViewAsType(source, R.id.contact_frameLayout, "field 'mContactFrameLayout'", FrameLayout.class);
   }
 
   @Override

@@ -8,7 +8,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import app.account.data.local.AppUtils;
+import app.util.AppUtils;
 import app.ui.adapter.BaseListAdapter;
 import app.presenter.ContactsUpdatePresenter;
 import app.ui.popup2.MemoPicker;

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import app.account.data.local.AppUtils;
+import app.util.AppUtils;
 import app.ui.adapter.BaseListAdapter;
 import app.main.core.presenter.ContactsScorePresenter;
 import app.ui.listener.ContactsScoreCommitListener;
@@ -17,7 +17,7 @@ import app.ui.listener.FinishClickListener;
 import app.titlebar.TitleBar;
 import app.util.StatsReporter;
 import app.util.ToastUtil;
-import app.text.format.helper.StringUtils;
+import app.util.StringUtils;
 
 import com.calvilor.foxsaasapp.R;
 import com.calvilor.foxsaasapp.model.ContactsBean;

@@ -1,5 +1,6 @@
 package com.calvilor.foxsaasapp.ui.activity;
 
+import app.util.AppUtils;
 import android.content.Intent;
 import android.content.res.ColorStateList;
 import android.os.Bundle;
@@ -24,7 +25,7 @@ import app.ui.listener.ContractOrderSaveSubscriber;
 import app.ui.listener.ContractOrderSubscriber;
 import app.util.ApiParams;
 
-import common.util.StringUtils;
+import app.util.StringUtils;
 
 import com.flyco.tablayout.CommonTabLayout;
 import com.calvilor.foxsaasapp.R;
@@ -37,11 +38,11 @@ import com.calvilor.foxsaasapp.ui.fragment.CustomerDetailFragment;
 import com.calvilor.foxsaasapp.ui.fragment.CustomerSalesOpportunityFragment;
 import com.calvilor.foxsaasapp.ui.fragment.CustomerTaskFragment;
 
-import c.e.a.e.h_2;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 
-import f.a.a.d_2;
-import f.a.a.n;
-import f.a.a.s;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -75,13 +76,13 @@ public class ContractOrderDetailActivity extends BaseActivity {
                     pickerData.add("编辑合同");
                     pickerData.add("删除合同");
                     ContractOrderOptionPickerListener listener = new ContractOrderOptionPickerListener(this, pickerData);
-                    c.e.a.b.a_2 builder = new c.e.a.b.a_2(1);
-                    builder.Q = this;
-                    builder.a = listener;
-                    mOperatePV = new h_2<>(builder);
-                    mOperatePV.a(pickerData, null, null);
+                    com.bigkoo.pickerview.configure.PickerOptions builder = new com.bigkoo.pickerview.configure.PickerOptions(1);
+                    builder.context = this;
+                    builder.optionsSelectListener = listener;
+                    mOperatePV = new OptionsPickerView<>(builder);
+                    mOperatePV.setPicker(pickerData, null, null);
                 }
-                mOperatePV.g();
+                mOperatePV.show();
                 break;
             case R.id.tv_transfer:
                 Intent transferIntent = new Intent(mContext, AddMemberActivity.class);
@@ -99,13 +100,13 @@ public class ContractOrderDetailActivity extends BaseActivity {
                     pickerData.add("售后记录");
                     pickerData.add("任务日程");
                     ContractOrderDetailItemClickListener listener = new ContractOrderDetailItemClickListener(this, pickerData);
-                    c.e.a.b.a_2 builder = new c.e.a.b.a_2(1);
-                    builder.Q = this;
-                    builder.a = listener;
-                    mFab_add_btnPV = new h_2<>(builder);
-                    mFab_add_btnPV.a(pickerData, null, null);
+                    com.bigkoo.pickerview.configure.PickerOptions builder = new com.bigkoo.pickerview.configure.PickerOptions(1);
+                    builder.context = this;
+                    builder.optionsSelectListener = listener;
+                    mFab_add_btnPV = new OptionsPickerView<>(builder);
+                    mFab_add_btnPV.setPicker(pickerData, null, null);
                 }
-                mFab_add_btnPV.g();
+                mFab_add_btnPV.show();
                 break;
         }
     }
@@ -184,7 +185,7 @@ public class ContractOrderDetailActivity extends BaseActivity {
             mTvTag.setBackgroundTintList(backgroundTintList);
             mTvTag.setTextColor(textColor);
             // Five titles, listed in the same order as the five fragments added below.
-            ArrayList<c.j.a.a.a_2> tabEntities = new ArrayList<>();
+            ArrayList<com.flyco.tablayout.listener.CustomTabEntity> tabEntities = new ArrayList<>();
             tabEntities.add(new TabEntity("合同订单"));
             tabEntities.add(new TabEntity("客户信息"));
             tabEntities.add(new TabEntity("销售商机"));
@@ -225,7 +226,7 @@ public class ContractOrderDetailActivity extends BaseActivity {
         }
     }
 
-    public h_2<String> mOperatePV, mFab_add_btnPV;
+    public OptionsPickerView<String> mOperatePV, mFab_add_btnPV;
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -253,7 +254,7 @@ public class ContractOrderDetailActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_contract_order_detail);
         ButterKnife.bind(this);
-        d_2.a().b(this);
+        EventBus.getDefault().register(this);
         // Must be read before getData, which puts it into the request.
         mSaleId = getIntent().getStringExtra("saleId");
         getData(false);
@@ -262,18 +263,18 @@ public class ContractOrderDetailActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        d_2.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
     public void setStatusColor() {
-        c.a.a.b.a_2.a(this, ContextCompat.getColor(this,R.color._0D9161),0);
-        c.a.a.b.a_2.e(this);
-        c.a.a.b.a_2.d(this);
+        AppUtils.setStatusBarColor(this, ContextCompat.getColor(this,R.color._0D9161),0);
+        AppUtils.applyStatusBarStyle(this);
+        AppUtils.applyStatusBarMode(this);
     }
 
     //刷新合同订单
-    @n(threadMode = f.a.a.s.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void refreshContractOrder(String s) {
         // Other strings are ignored. A match reloads with refresh true, so only the contract order
         // fragment is updated.

@@ -5,7 +5,7 @@ import android.support.annotation.UiThread;
 import android.view.View;
 import android.widget.TextView;
 
-import b.a.c_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -38,22 +38,22 @@ public class ContractOrderDetailActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mTvContractOrderName = c_2.b(source, R.id.tv_contract_order_name, "field 'mTvContractOrderName'", TextView.class);
-    target.mTvImportance = c_2.b(source, R.id.tv_importance, "field 'mTvImportance'", TextView.class);
-    target.mTvOrderNumber = c_2.b(source, R.id.tv_order_number, "field 'mTvOrderNumber'", TextView.class);
-    target.mTvTag = c_2.b(source, R.id.tv_tag, "field 'mTvTag'", TextView.class);
-    target.mTabLayout = c_2.b(source, R.id.tbl_tab, "field 'mTabLayout'", CommonTabLayout.class);
+    target.mTvContractOrderName = Utils.findRequiredViewAsType(source, R.id.tv_contract_order_name, "field 'mTvContractOrderName'", TextView.class);
+    target.mTvImportance = Utils.findRequiredViewAsType(source, R.id.tv_importance, "field 'mTvImportance'", TextView.class);
+    target.mTvOrderNumber = Utils.findRequiredViewAsType(source, R.id.tv_order_number, "field 'mTvOrderNumber'", TextView.class);
+    target.mTvTag = Utils.findRequiredViewAsType(source, R.id.tv_tag, "field 'mTvTag'", TextView.class);
+    target.mTabLayout = Utils.findRequiredViewAsType(source, R.id.tbl_tab, "field 'mTabLayout'", CommonTabLayout.class);
     // Each clickable view is kept in a field so that unbind can detach its listener.
-    view = c_2.a(source, R.id.iv_title_bar_back, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.iv_title_bar_back, "method 'onClick'");
     viewTitleBarBack = view;
     view.setOnClickListener(new BackClickListener(this, target));
-    view = c_2.a(source, R.id.tv_more_operate, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_more_operate, "method 'onClick'");
     viewMoreOperate = view;
     view.setOnClickListener(new MoreOperateClickListener(this, target));
-    view = c_2.a(source, R.id.tv_transfer, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_transfer, "method 'onClick'");
     viewTransfer = view;
     view.setOnClickListener(new TransferClickListener(this, target));
-    view = c_2.a(source, R.id.fab_add_btn, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.fab_add_btn, "method 'onClick'");
     viewFabAdd = view;
     view.setOnClickListener(new FabAddClickListener(this, target));
   }

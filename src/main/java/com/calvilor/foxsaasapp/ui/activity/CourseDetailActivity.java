@@ -22,10 +22,10 @@ import app.ui.listener.CoursePlayerCallback;
 import app.ui.listener.CourseTabSelectListener;
 import app.util.LoadingViewHelper;
 
-import common.app.util.core.AppUtils;
-import common.statusbar.util.StatusBarUtils;
-import common.tab.entity.api.ITabEntity;
-import common.text.style.util.StringUtils;
+import app.util.AppUtils;
+import app.util.StatusBarUtils;
+import com.flyco.tablayout.listener.CustomTabEntity;
+import app.util.StringUtils;
 
 import com.flyco.tablayout.CommonTabLayout;
 import com.calvilor.foxsaasapp.R;
@@ -102,7 +102,7 @@ public class CourseDetailActivity extends com.calvilor.foxsaasapp.ui.base.BaseAc
         mIvPlay.setVisibility(View.VISIBLE);
         mPresenter = new CoursePresenter2(this);
 
-        ArrayList<ITabEntity> tab = new ArrayList<>();
+        ArrayList<CustomTabEntity> tab = new ArrayList<>();
         tab.add(new TabEntity(getString(R.string.course_list)));
         tab.add(new TabEntity(getString(R.string.course_introduction)));
         mFragments = new ArrayList<>();

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import binding.util.ViewFinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -31,20 +31,20 @@ public class CourseDetailActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mVideoPlayer = ViewFinder.findRequiredViewAsType(source, R.id.course_detail_player, "field 'mVideoPlayer'", StandardGSYVideoPlayer.class);
-    view = ViewFinder.findRequiredView(source, R.id.course_detail_ivPlay, "field 'mIvPlay' and method 'onClick'");
-    target.mIvPlay = ViewFinder.castView(view, R.id.course_detail_ivPlay, "field 'mIvPlay'", ImageView.class);
+    target.mVideoPlayer = Utils.findRequiredViewAsType(source, R.id.course_detail_player, "field 'mVideoPlayer'", StandardGSYVideoPlayer.class);
+    view = Utils.findRequiredView(source, R.id.course_detail_ivPlay, "field 'mIvPlay' and method 'onClick'");
+    target.mIvPlay = Utils.castView(view, R.id.course_detail_ivPlay, "field 'mIvPlay'", ImageView.class);
     ivPlayView = view;
     view.setOnClickListener(new CourseDetailClickListener(this, target));
-    target.mTvTitle = ViewFinder.findRequiredViewAsType(source, R.id.course_detail_tvTitle, "field 'mTvTitle'", TextView.class);
-    target.mTvStudyCount = ViewFinder.findRequiredViewAsType(source, R.id.course_detail_tvStudyCount, "field 'mTvStudyCount'", TextView.class);
-    target.mTvDuration = ViewFinder.findRequiredViewAsType(source, R.id.course_detail_tvDuration, "field 'mTvDuration'", TextView.class);
-    target.mTvVideoCount = ViewFinder.findRequiredViewAsType(source, R.id.course_detail_tvVideoCount, "field 'mTvVideoCount'", TextView.class);
-    target.mTvPrice = ViewFinder.findRequiredViewAsType(source, R.id.course_detail_tvPrice, "field 'mTvPrice'", TextView.class);
-    target.mTabLayout = ViewFinder.findRequiredViewAsType(source, R.id.course_detail_tabLayout, "field 'mTabLayout'", CommonTabLayout.class);
-    target.mViewpager = ViewFinder.findRequiredViewAsType(source, R.id.course_detail_viewpager, "field 'mViewpager'", ViewPager.class);
-    target.mRootView = ViewFinder.findRequiredViewAsType(source, R.id.course_detail_rootView, "field 'mRootView'", RelativeLayout.class);
-    view = ViewFinder.findRequiredView(source, R.id.course_detail_ivBack, "method 'onClick'");
+    target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.course_detail_tvTitle, "field 'mTvTitle'", TextView.class);
+    target.mTvStudyCount = Utils.findRequiredViewAsType(source, R.id.course_detail_tvStudyCount, "field 'mTvStudyCount'", TextView.class);
+    target.mTvDuration = Utils.findRequiredViewAsType(source, R.id.course_detail_tvDuration, "field 'mTvDuration'", TextView.class);
+    target.mTvVideoCount = Utils.findRequiredViewAsType(source, R.id.course_detail_tvVideoCount, "field 'mTvVideoCount'", TextView.class);
+    target.mTvPrice = Utils.findRequiredViewAsType(source, R.id.course_detail_tvPrice, "field 'mTvPrice'", TextView.class);
+    target.mTabLayout = Utils.findRequiredViewAsType(source, R.id.course_detail_tabLayout, "field 'mTabLayout'", CommonTabLayout.class);
+    target.mViewpager = Utils.findRequiredViewAsType(source, R.id.course_detail_viewpager, "field 'mViewpager'", ViewPager.class);
+    target.mRootView = Utils.findRequiredViewAsType(source, R.id.course_detail_rootView, "field 'mRootView'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.course_detail_ivBack, "method 'onClick'");
     ivBackView = view;
     view.setOnClickListener(new CourseDetailBackClickListener(this, target));
   }

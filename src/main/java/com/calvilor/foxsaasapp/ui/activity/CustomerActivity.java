@@ -14,8 +14,8 @@ import butterknife.ButterKnife;
 
 import app.ui.listener.CustomerCallPhoneListener;
 
-import common.app.util.core.AppUtils;
-import common.permission.request.PermissionHelper;
+import app.util.AppUtils;
+import app.util.PermissionHelper;
 
 import com.calvilor.foxsaasapp.R;
 import com.calvilor.foxsaasapp.app.Config;

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import binding.util.ViewFinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -24,9 +24,9 @@ public class CustomerActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mFl_content_container = ViewFinder.findRequiredViewAsType(source, R.id.fl_content_container, "field 'mFl_content_container'", FrameLayout.class);
-    target.mTv_title_bar_name = ViewFinder.findRequiredViewAsType(source, R.id.tv_title_bar_name, "field 'mTv_title_bar_name'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.iv_title_bar_back, "method 'onClick'");
+    target.mFl_content_container = Utils.findRequiredViewAsType(source, R.id.fl_content_container, "field 'mFl_content_container'", FrameLayout.class);
+    target.mTv_title_bar_name = Utils.findRequiredViewAsType(source, R.id.tv_title_bar_name, "field 'mTv_title_bar_name'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.iv_title_bar_back, "method 'onClick'");
     backView = view;
     view.setOnClickListener(new CustomerBackClickListener(this, target));
   }

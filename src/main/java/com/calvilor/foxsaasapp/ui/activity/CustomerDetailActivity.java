@@ -46,11 +46,11 @@ import app.ui.base.BindableView;
 import app.ui.popup.ConfigurablePopup;
 import app.titlebar.TitleBar;
 import app.ui.dialog2.JoinMemberDialog;
-import app.ui.dialog2.menu.MenuItem;
+import com.calvilor.foxsaasapp.ui.view.popmenu.MenuItem;
 import app.util.StatsReporter;
-import common.utils.AppUtils;
-import common.text.StringUtils;
-import common.permission.PermissionHelper;
+import app.util.AppUtils;
+import app.util.StringUtils;
+import app.util.PermissionHelper;
 
 import com.calvilor.foxsaasapp.R;
 import com.calvilor.foxsaasapp.adapter.RemarkAdapter;

@@ -8,7 +8,7 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import binding.util.ViewFinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -21,11 +21,11 @@ public class CustomerDetailActivity_ViewBinding implements Unbinder {
   public CustomerDetailActivity_ViewBinding(CustomerDetailActivity target, View source) {
     this.target = target;
 
-    target.mFLChildTitle = ViewFinder.findRequiredViewAsType(source, R.id.fl_child_title, "field 'mFLChildTitle'", FrameLayout.class);
-    target.mFLLoad = ViewFinder.findRequiredViewAsType(source, R.id.fl_child_load, "field 'mFLLoad'", FrameLayout.class);
-    target.mListView = ViewFinder.findRequiredViewAsType(source, R.id.list_view, "field 'mListView'", ListView.class);
-    target.mJoinMember = ViewFinder.findRequiredViewAsType(source, R.id.customer_join_member, "field 'mJoinMember'", TextView.class);
-    target.mJoinMemberRl = ViewFinder.findRequiredViewAsType(source, R.id.customer_join_member_rl, "field 'mJoinMemberRl'", RelativeLayout.class);
+    target.mFLChildTitle = Utils.findRequiredViewAsType(source, R.id.fl_child_title, "field 'mFLChildTitle'", FrameLayout.class);
+    target.mFLLoad = Utils.findRequiredViewAsType(source, R.id.fl_child_load, "field 'mFLLoad'", FrameLayout.class);
+    target.mListView = Utils.findRequiredViewAsType(source, R.id.list_view, "field 'mListView'", ListView.class);
+    target.mJoinMember = Utils.findRequiredViewAsType(source, R.id.customer_join_member, "field 'mJoinMember'", TextView.class);
+    target.mJoinMemberRl = Utils.findRequiredViewAsType(source, R.id.customer_join_member_rl, "field 'mJoinMemberRl'", RelativeLayout.class);
   }
 
   @Override

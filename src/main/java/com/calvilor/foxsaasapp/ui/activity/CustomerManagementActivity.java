@@ -13,9 +13,9 @@ import app.presenter.CustomerManagementPresenter;
 import app.ui.listener.CustomerManagementPageListener;
 import app.ui.listener.CustomerManagementTabListener;
 
-import app.base.shared.helper.StringUtils;
-import app.tab.entity.api.ITabEntity;
-import app.statusbar.util.StatusBarUtils;
+import app.util.StringUtils;
+import com.flyco.tablayout.listener.CustomTabEntity;
+import app.util.StatusBarUtils;
 
 import com.flyco.tablayout.CommonTabLayout;
 import com.calvilor.foxsaasapp.R;
@@ -57,7 +57,7 @@ public class CustomerManagementActivity extends BaseActivity {
         StatusBarUtils.setFullScreen(this);
         StatusBarUtils.setStatusBarColor(this, Color.WHITE, 0);
         // 设置tab
-        ArrayList<ITabEntity> mCustomTabEntities = new ArrayList<>();
+        ArrayList<CustomTabEntity> mCustomTabEntities = new ArrayList<>();
         mCustomTabEntities.add(new TabEntity(getString(R.string.contact)));
         mCustomTabEntities.add(new TabEntity(getString(R.string.company)));
         // 创建fragment

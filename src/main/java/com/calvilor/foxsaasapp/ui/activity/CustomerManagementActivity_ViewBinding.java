@@ -7,7 +7,7 @@ import android.view.View;
 
 import app.ui.listener.CustomerManagementClickListener;
 
-import binding.support.ViewFinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -30,10 +30,10 @@ public class CustomerManagementActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mToolbar = ViewFinder.findRequiredViewAsType(source, R.id.customer_management_toolbar, "field 'mToolbar'", WhiteToolBar.class);
-    target.mTabLayout = ViewFinder.findRequiredViewAsType(source, R.id.customer_management_tabLayout, "field 'mTabLayout'", CommonTabLayout.class);
-    target.mViewpager = ViewFinder.findRequiredViewAsType(source, R.id.customer_management_viewpager, "field 'mViewpager'", ViewPager.class);
-    view = ViewFinder.findRequiredView(source, R.id.white_toolbar_ivLeft, "method 'onClick'");
+    target.mToolbar = Utils.findRequiredViewAsType(source, R.id.customer_management_toolbar, "field 'mToolbar'", WhiteToolBar.class);
+    target.mTabLayout = Utils.findRequiredViewAsType(source, R.id.customer_management_tabLayout, "field 'mTabLayout'", CommonTabLayout.class);
+    target.mViewpager = Utils.findRequiredViewAsType(source, R.id.customer_management_viewpager, "field 'mViewpager'", ViewPager.class);
+    view = Utils.findRequiredView(source, R.id.white_toolbar_ivLeft, "method 'onClick'");
     // The view is kept only so unbind can detach its listener later.
     leftIconView = view;
     view.setOnClickListener(new CustomerManagementClickListener(this,target));

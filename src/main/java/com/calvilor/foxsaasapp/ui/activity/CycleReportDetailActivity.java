@@ -22,10 +22,10 @@ import app.ui.listener.CycleReportPageListener;
 import app.ui.listener.ReportPageChangeListener2;
 import app.util.LoadingViewHelper;
 
-import app.android.common.utils.AppUtils;
-import app.base.shared.helper.StringUtils;
-import app.tab.entity.api.ITabEntity;
-import app.statusbar.util.StatusBarUtils;
+import app.util.AppUtils;
+import app.util.StringUtils;
+import com.flyco.tablayout.listener.CustomTabEntity;
+import app.util.StatusBarUtils;
 
 import com.flyco.tablayout.CommonTabLayout;
 import com.calvilor.foxsaasapp.R;
@@ -38,9 +38,9 @@ import com.calvilor.foxsaasapp.ui.fragment.ReportDetailFragment;
 import com.calvilor.foxsaasapp.ui.view.WhiteToolBar;
 import com.calvilor.foxsaasapp.ui.view.dialog.CenterDialog;
 
-import events.bus.core.EventBus;
-import events.bus.core.Subscribe;
-import events.bus.core.ThreadMode;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -122,7 +122,7 @@ public class CycleReportDetailActivity extends BaseActivity implements View.OnCl
             finish();
             return;
         }
-        ArrayList<ITabEntity> mCustomTabEntities = new ArrayList<>();
+        ArrayList<CustomTabEntity> mCustomTabEntities = new ArrayList<>();
         // An action other than DAILY, WEEKLY or MONTHLY sets no title and adds no detail tab. Only
         // the comments title remains.
         switch (mAction) {

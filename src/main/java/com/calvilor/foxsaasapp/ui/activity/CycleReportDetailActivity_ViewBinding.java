@@ -10,7 +10,7 @@ import android.widget.TextView;
 import app.ui.listener.CycleReportDetailClickListener;
 import app.ui.listener.CycleReportClickListener;
 
-import binding.support.ViewFinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -35,24 +35,24 @@ public class CycleReportDetailActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mTvName = ViewFinder.findRequiredViewAsType(source, R.id.cycle_report_tvName, "field 'mTvName'", TextView.class);
-    target.mTvReportType = ViewFinder.findRequiredViewAsType(source, R.id.cycle_report_tvReportType, "field 'mTvReportType'", TextView.class);
-    target.mTvTime = ViewFinder.findRequiredViewAsType(source, R.id.cycle_report_tvTime, "field 'mTvTime'", TextView.class);
-    target.mTvTitle = ViewFinder.findRequiredViewAsType(source, R.id.cycle_report_tvTitle, "field 'mTvTitle'", TextView.class);
-    target.mTvDate = ViewFinder.findRequiredViewAsType(source, R.id.cycle_report_tvDate, "field 'mTvDate'", TextView.class);
-    target.mTabLayout = ViewFinder.findRequiredViewAsType(source, R.id.cycle_report_tabLayout, "field 'mTabLayout'", CommonTabLayout.class);
-    target.mViewpager = ViewFinder.findRequiredViewAsType(source, R.id.cycle_report_viewpager, "field 'mViewpager'", ViewPager.class);
+    target.mTvName = Utils.findRequiredViewAsType(source, R.id.cycle_report_tvName, "field 'mTvName'", TextView.class);
+    target.mTvReportType = Utils.findRequiredViewAsType(source, R.id.cycle_report_tvReportType, "field 'mTvReportType'", TextView.class);
+    target.mTvTime = Utils.findRequiredViewAsType(source, R.id.cycle_report_tvTime, "field 'mTvTime'", TextView.class);
+    target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.cycle_report_tvTitle, "field 'mTvTitle'", TextView.class);
+    target.mTvDate = Utils.findRequiredViewAsType(source, R.id.cycle_report_tvDate, "field 'mTvDate'", TextView.class);
+    target.mTabLayout = Utils.findRequiredViewAsType(source, R.id.cycle_report_tabLayout, "field 'mTabLayout'", CommonTabLayout.class);
+    target.mViewpager = Utils.findRequiredViewAsType(source, R.id.cycle_report_viewpager, "field 'mViewpager'", ViewPager.class);
     // The left view is looked up once, then used twice: cast into mToolbarLeft and given the click
     // listener. onBackPressed depends on both through callOnClick.
-    view = ViewFinder.findRequiredView(source, R.id.white_toolbar_left, "field 'mToolbarLeft' and method 'onClick'");
-    target.mToolbarLeft = ViewFinder.castView(view, R.id.white_toolbar_left, "field 'mToolbarLeft'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.white_toolbar_left, "field 'mToolbarLeft' and method 'onClick'");
+    target.mToolbarLeft = Utils.castView(view, R.id.white_toolbar_left, "field 'mToolbarLeft'", RelativeLayout.class);
     toolbarLeftView = view;
     view.setOnClickListener(new CycleReportDetailClickListener(this,target));
-    target.mRootView = ViewFinder.findRequiredViewAsType(source, R.id.cycle_report_content, "field 'mRootView'", RelativeLayout.class);
-    target.mToolbar = ViewFinder.findRequiredViewAsType(source, R.id.cycle_report_toolbar, "field 'mToolbar'", WhiteToolBar.class);
+    target.mRootView = Utils.findRequiredViewAsType(source, R.id.cycle_report_content, "field 'mRootView'", RelativeLayout.class);
+    target.mToolbar = Utils.findRequiredViewAsType(source, R.id.cycle_report_toolbar, "field 'mToolbar'", WhiteToolBar.class);
     // The right icon has no field on the activity. It is kept here only so unbind can detach its
     // listener.
-    view = ViewFinder.findRequiredView(source, R.id.white_toolbar_ivRight, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.white_toolbar_ivRight, "method 'onClick'");
     rightIconView = view;
     view.setOnClickListener(new CycleReportClickListener(this,target));
   }

@@ -10,11 +10,11 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.common.base.util.AppUtils;
-import app.helper.request.params.StringUtils;
+import app.util.AppUtils;
+import app.util.StringUtils;
 import app.presenter.EditCompanyPresenter;
 import app.presenter.UpdateCustomerObserver;
-import app.statusbar.util.StatusBarUtils;
+import app.util.StatusBarUtils;
 
 import com.calvilor.foxsaasapp.R;
 import com.calvilor.foxsaasapp.app.MyApplication;

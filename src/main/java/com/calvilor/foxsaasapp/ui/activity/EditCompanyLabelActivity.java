@@ -9,11 +9,11 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import app.common.base.util.AppUtils;
-import app.helper.request.params.StringUtils;
+import app.util.AppUtils;
+import app.util.StringUtils;
 import app.presenter.UpdateCustomerLabelObserver;
 import app.presenter.EditCompanyLabelPresenter;
-import app.statusbar.util.StatusBarUtils;
+import app.util.StatusBarUtils;
 
 import com.calvilor.foxsaasapp.R;
 import com.calvilor.foxsaasapp.model.MyCustomerDetailBean;

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import bindings.util.ViewFinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -44,36 +44,36 @@ public class EditCompanyLabelActivity_ViewBinding implements Unbinder {
   @UiThread
   public EditCompanyLabelActivity_ViewBinding(EditCompanyLabelActivity target, View source) {
     this.target = target;
-    View view = ViewFinder.findView(source, R.id.white_toolbar_left, "field 'mToolbarLeft' and method 'onViewClicked'");
-    target.mToolbarLeft = ViewFinder.castView(view, R.id.white_toolbar_left, "field 'mToolbarLeft'", RelativeLayout.class);
+    View view = Utils.findRequiredView(source, R.id.white_toolbar_left, "field 'mToolbarLeft' and method 'onViewClicked'");
+    target.mToolbarLeft = Utils.castView(view, R.id.white_toolbar_left, "field 'mToolbarLeft'", RelativeLayout.class);
     this.toolbarLeftView = view;
     view.setOnClickListener(new EditCompanyLabelBindingClick(this, target));
-    view = ViewFinder.findView(source, R.id.editCompanyLabel_customer, "field 'mLabelCustomer' and method 'onViewClicked'");
-    target.mLabelCustomer = ViewFinder.castView(view, R.id.editCompanyLabel_customer, "field 'mLabelCustomer'", SelectTextView.class);
+    view = Utils.findRequiredView(source, R.id.editCompanyLabel_customer, "field 'mLabelCustomer' and method 'onViewClicked'");
+    target.mLabelCustomer = Utils.castView(view, R.id.editCompanyLabel_customer, "field 'mLabelCustomer'", SelectTextView.class);
     this.customerView = view;
     view.setOnClickListener(new EditCompanyLabelBindingClick2(this, target));
-    view = ViewFinder.findView(source, R.id.editCompanyLabel_supplier, "field 'mLabelSupplier' and method 'onViewClicked'");
-    target.mLabelSupplier = ViewFinder.castView(view, R.id.editCompanyLabel_supplier, "field 'mLabelSupplier'", SelectTextView.class);
+    view = Utils.findRequiredView(source, R.id.editCompanyLabel_supplier, "field 'mLabelSupplier' and method 'onViewClicked'");
+    target.mLabelSupplier = Utils.castView(view, R.id.editCompanyLabel_supplier, "field 'mLabelSupplier'", SelectTextView.class);
     this.supplierView = view;
     view.setOnClickListener(new EditCompanyLabelBindingClick3(this, target));
-    view = ViewFinder.findView(source, R.id.editCompanyLabel_important, "field 'mLabelImportant' and method 'onViewClicked'");
-    target.mLabelImportant = ViewFinder.castView(view, R.id.editCompanyLabel_important, "field 'mLabelImportant'", SelectTextView.class);
+    view = Utils.findRequiredView(source, R.id.editCompanyLabel_important, "field 'mLabelImportant' and method 'onViewClicked'");
+    target.mLabelImportant = Utils.castView(view, R.id.editCompanyLabel_important, "field 'mLabelImportant'", SelectTextView.class);
     this.importantView = view;
     view.setOnClickListener(new EditCompanyLabelClickListener(this, target));
-    view = ViewFinder.findView(source, R.id.editCompanyLabel_normal, "field 'mLabelNormal' and method 'onViewClicked'");
-    target.mLabelNormal = ViewFinder.castView(view, R.id.editCompanyLabel_normal, "field 'mLabelNormal'", SelectTextView.class);
+    view = Utils.findRequiredView(source, R.id.editCompanyLabel_normal, "field 'mLabelNormal' and method 'onViewClicked'");
+    target.mLabelNormal = Utils.castView(view, R.id.editCompanyLabel_normal, "field 'mLabelNormal'", SelectTextView.class);
     this.normalView = view;
     view.setOnClickListener(new EditCompanyLabelOnClickListener(this, target));
-    view = ViewFinder.findView(source, R.id.editCompanyLabel_general, "field 'mLabelGeneral' and method 'onViewClicked'");
-    target.mLabelGeneral = ViewFinder.castView(view, R.id.editCompanyLabel_general, "field 'mLabelGeneral'", SelectTextView.class);
+    view = Utils.findRequiredView(source, R.id.editCompanyLabel_general, "field 'mLabelGeneral' and method 'onViewClicked'");
+    target.mLabelGeneral = Utils.castView(view, R.id.editCompanyLabel_general, "field 'mLabelGeneral'", SelectTextView.class);
     this.generalView = view;
     view.setOnClickListener(new CompanyLabelGeneralClickListener(this, target));
-    view = ViewFinder.findView(source, R.id.editCompanyLabel_none, "field 'mLabelNone' and method 'onViewClicked'");
-    target.mLabelNone = ViewFinder.castView(view, R.id.editCompanyLabel_none, "field 'mLabelNone'", SelectTextView.class);
+    view = Utils.findRequiredView(source, R.id.editCompanyLabel_none, "field 'mLabelNone' and method 'onViewClicked'");
+    target.mLabelNone = Utils.castView(view, R.id.editCompanyLabel_none, "field 'mLabelNone'", SelectTextView.class);
     this.noneView = view;
     view.setOnClickListener(new CompanyLabelNoneClickListener(this, target));
-    target.mLlType = ViewFinder.findViewAsType(source, R.id.editCompanyLabel_llType, "field 'mLlType'", LinearLayout.class);
-    source = ViewFinder.findView(source, R.id.white_toolbar_tvRight, "method 'onViewClicked'");
+    target.mLlType = Utils.findRequiredViewAsType(source, R.id.editCompanyLabel_llType, "field 'mLlType'", LinearLayout.class);
+    source = Utils.findRequiredView(source, R.id.white_toolbar_tvRight, "method 'onViewClicked'");
     this.toolbarRightView = source;
     source.setOnClickListener(new CompanyLabelRightClickListener(this, target));
   }

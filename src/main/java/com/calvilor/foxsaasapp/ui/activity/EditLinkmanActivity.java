@@ -18,7 +18,7 @@ import app.ui.listener.NewMobileRemoveListener;
 import app.ui.listener.PhoneItemRemoveListener;
 import app.ui.listener.RemoveLinkmanPhoneListener;
 
-import app.base.common.util.AppUtils;
+import app.util.AppUtils;
 
 import com.calvilor.foxsaasapp.R;
 import com.calvilor.foxsaasapp.app.MyApplication;
@@ -32,7 +32,7 @@ import com.calvilor.foxsaasapp.ui.base.BaseActivity;
 import com.calvilor.foxsaasapp.ui.view.WhiteToolBar;
 import com.calvilor.foxsaasapp.ui.view.dialog.CenterDialog;
 
-import f.a.a.d_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -128,8 +128,8 @@ public class EditLinkmanActivity extends BaseActivity {
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        c.n.a.a_2.b(this);
-        c.n.a.a_2.a(this, 0xffffffff, 0);
+        com.jaeger.library.StatusBarUtil.setLightMode(this);
+        com.jaeger.library.StatusBarUtil.setColor(this, 0xffffffff, 0);
 
         mAction = getIntent().getAction();
         // A null action falls through to add mode.
@@ -602,7 +602,7 @@ public class EditLinkmanActivity extends BaseActivity {
      * or the dialog opens.
      */
     public void editCompany(AddLinkmanBean addLinkmanBean) {
-        d_2.a().a("refreshMyContactList");
+        EventBus.getDefault().post("refreshMyContactList");
         clearAllValue();
         Intent intent = new Intent();
         intent.putExtra(LINKMAN_DETAIL, mLinkmanDetailBean);

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import bindings.util.ViewFinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -40,39 +40,39 @@ public class EditLinkmanActivity_ViewBinding implements Unbinder {
   @UiThread
   public EditLinkmanActivity_ViewBinding(EditLinkmanActivity target, View source) {
     this.target = target;
-    target.mToolbar = ViewFinder.findViewAsType(source, R.id.editLinkman_toolbar, "field 'mToolbar'", WhiteToolBar.class);
-    View view = ViewFinder.findView(source, R.id.white_toolbar_left, "field 'mToolbarLeft' and method 'onClick'");
-    target.mToolbarLeft = ViewFinder.castView(view, R.id.white_toolbar_left, "field 'mToolbarLeft'", RelativeLayout.class);
+    target.mToolbar = Utils.findRequiredViewAsType(source, R.id.editLinkman_toolbar, "field 'mToolbar'", WhiteToolBar.class);
+    View view = Utils.findRequiredView(source, R.id.white_toolbar_left, "field 'mToolbarLeft' and method 'onClick'");
+    target.mToolbarLeft = Utils.castView(view, R.id.white_toolbar_left, "field 'mToolbarLeft'", RelativeLayout.class);
     this.toolbarLeftView = view;
     view.setOnClickListener(new EditLinkmanClickListener(this, target));
-    target.mEtName = ViewFinder.findViewAsType(source, R.id.editLinkman_etName, "field 'mEtName'", EditText.class);
-    target.mEtCompany = ViewFinder.findViewAsType(source, R.id.editLinkman_etCompany, "field 'mEtCompany'", TextView.class);
-    target.mEtDepartment = ViewFinder.findViewAsType(source, R.id.editLinkman_etDepartment, "field 'mEtDepartment'", EditText.class);
-    target.mEtPosition = ViewFinder.findViewAsType(source, R.id.editLinkman_etPosition, "field 'mEtPosition'", EditText.class);
-    target.mEtMobile = ViewFinder.findViewAsType(source, R.id.editLinkman_etMobile, "field 'mEtMobile'", EditText.class);
-    target.mEtPhone = ViewFinder.findViewAsType(source, R.id.editLinkman_etPhone, "field 'mEtPhone'", EditText.class);
-    target.mLlAddPhone = ViewFinder.findViewAsType(source, R.id.editLinkman_llAddPhone, "field 'mLlAddPhone'", LinearLayout.class);
-    target.mLlAddMobile = ViewFinder.findViewAsType(source, R.id.editLinkman_llAddMobile, "field 'mLlAddMobile'", LinearLayout.class);
-    target.mEtRemark = ViewFinder.findViewAsType(source, R.id.editLinkman_etRemark, "field 'mEtRemark'", EditText.class);
-    target.mTvParticipate = ViewFinder.findViewAsType(source, R.id.editLinkman_participate, "field 'mTvParticipate'", TextView.class);
-    target.mEtEmail = ViewFinder.findViewAsType(source, R.id.editLinkman_etEmail, "field 'mEtEmail'", EditText.class);
-    target.mEtWeChat = ViewFinder.findViewAsType(source, R.id.editLinkman_etWeChat, "field 'mEtWeChat'", EditText.class);
-    target.mEtQQ = ViewFinder.findViewAsType(source, R.id.editLinkman_etQQ, "", EditText.class);
-    view = ViewFinder.findView(source, R.id.editLinkman_select_company, "field 'mSelect_company' and method 'onClick'");
-    target.mSelect_company = ViewFinder.castView(view, R.id.editLinkman_select_company, "field 'mSelect_company'", RelativeLayout.class);
+    target.mEtName = Utils.findRequiredViewAsType(source, R.id.editLinkman_etName, "field 'mEtName'", EditText.class);
+    target.mEtCompany = Utils.findRequiredViewAsType(source, R.id.editLinkman_etCompany, "field 'mEtCompany'", TextView.class);
+    target.mEtDepartment = Utils.findRequiredViewAsType(source, R.id.editLinkman_etDepartment, "field 'mEtDepartment'", EditText.class);
+    target.mEtPosition = Utils.findRequiredViewAsType(source, R.id.editLinkman_etPosition, "field 'mEtPosition'", EditText.class);
+    target.mEtMobile = Utils.findRequiredViewAsType(source, R.id.editLinkman_etMobile, "field 'mEtMobile'", EditText.class);
+    target.mEtPhone = Utils.findRequiredViewAsType(source, R.id.editLinkman_etPhone, "field 'mEtPhone'", EditText.class);
+    target.mLlAddPhone = Utils.findRequiredViewAsType(source, R.id.editLinkman_llAddPhone, "field 'mLlAddPhone'", LinearLayout.class);
+    target.mLlAddMobile = Utils.findRequiredViewAsType(source, R.id.editLinkman_llAddMobile, "field 'mLlAddMobile'", LinearLayout.class);
+    target.mEtRemark = Utils.findRequiredViewAsType(source, R.id.editLinkman_etRemark, "field 'mEtRemark'", EditText.class);
+    target.mTvParticipate = Utils.findRequiredViewAsType(source, R.id.editLinkman_participate, "field 'mTvParticipate'", TextView.class);
+    target.mEtEmail = Utils.findRequiredViewAsType(source, R.id.editLinkman_etEmail, "field 'mEtEmail'", EditText.class);
+    target.mEtWeChat = Utils.findRequiredViewAsType(source, R.id.editLinkman_etWeChat, "field 'mEtWeChat'", EditText.class);
+    target.mEtQQ = Utils.findRequiredViewAsType(source, R.id.editLinkman_etQQ, "", EditText.class);
+    view = Utils.findRequiredView(source, R.id.editLinkman_select_company, "field 'mSelect_company' and method 'onClick'");
+    target.mSelect_company = Utils.castView(view, R.id.editLinkman_select_company, "field 'mSelect_company'", RelativeLayout.class);
     this.selectCompanyView = view;
     view.setOnClickListener(new LinkmanSelectCompanyClickListener(this, target));
-    target.mLlSearch = ViewFinder.findViewAsType(source, R.id.editLinkman_llSearch, "field 'mLlSearch'", LinearLayout.class);
-    view = ViewFinder.findView(source, R.id.editLinkman_ivAddPhone, "method 'onClick'");
+    target.mLlSearch = Utils.findRequiredViewAsType(source, R.id.editLinkman_llSearch, "field 'mLlSearch'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.editLinkman_ivAddPhone, "method 'onClick'");
     this.addPhoneView = view;
     view.setOnClickListener(new LinkmanAddPhoneClickListener(this, target));
-    view = ViewFinder.findView(source, R.id.editLinkman_rlParticipate, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.editLinkman_rlParticipate, "method 'onClick'");
     this.participateView = view;
     view.setOnClickListener(new EditLinkmanClickListener2(this, target));
-    view = ViewFinder.findView(source, R.id.white_toolbar_tvRight, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.white_toolbar_tvRight, "method 'onClick'");
     this.toolbarRightView = view;
     view.setOnClickListener(new EditLinkmanClickListener22(this, target));
-    source = ViewFinder.findView(source, R.id.editLinkman_ivAddMobile, "method 'onClick'");
+    source = Utils.findRequiredView(source, R.id.editLinkman_ivAddMobile, "method 'onClick'");
     this.addMobileView = source;
     source.setOnClickListener(new EditLinkmanClickListener3(this, target));
   }

@@ -1,5 +1,6 @@
 package com.calvilor.foxsaasapp.ui.activity;
 
+import app.network.RetrofitClient;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -27,15 +28,15 @@ import android.widget.Toast;
 
 import butterknife.ButterKnife;
 
-import textutil.StringUtils;
-import picker.config.PickerConfig;
-import picker.widget.OptionPicker;
-import app.adapter.ImageGridAdapter;
-import session.AppUtils;
+import app.util.StringUtils;
+import com.bigkoo.pickerview.configure.PickerOptions;
+import com.bigkoo.pickerview.view.OptionsPickerView;
+import app.crm.listener.ImageGridAdapter;
+import app.util.AppUtils;
 
 import app.presenter.MePresenter;
 import app.titlebar.TitleBar;
-import app.ui.dialog.loading.LoadingDialog;
+import app.ui.dialog2.loading.LoadingDialog;
 import app.ui.listener.FeedbackCameraClickListener;
 import app.ui.listener.FeedbackCompressThread;
 import app.ui.listener.FeedbackDialogDismissListener;
@@ -170,7 +171,7 @@ public class FeedbackActivity extends AppActivity {
     builder.addFormDataPart("timestemp", timestamp);
     builder.addFormDataPart("userId", AppUtils.getUserId());
     MultipartBody multipartBody = builder.build();
-    Request request = (new Request.Builder()).url("https://webapi.service.example/appraise/saveAppraise").header("Authorization", "").post(multipartBody).build();
+    Request request = (new Request.Builder()).url(RetrofitClient.toBaseUrl("https://webapi.service.example/appraise/saveAppraise")).header("Authorization", "").post(multipartBody).build();
     this.client.newCall(request).enqueue(new FeedbackHttpCallback(this));
   }
   
@@ -267,15 +268,15 @@ public class FeedbackActivity extends AppActivity {
     try {
       Activity activity = getAppActivity();
       FeedbackTypePickListener feedbackTypePickListener = new FeedbackTypePickListener(this);
-      PickerConfig pickerConfig = new PickerConfig(1);
+      PickerOptions pickerConfig = new PickerOptions(1);
       pickerConfig.context = activity;
-      pickerConfig.selectListener = feedbackTypePickListener;
-      pickerConfig.titleBackgroundColor = Color.parseColor("#EDEDED");
-      pickerConfig.buttonTextColor = Color.parseColor("");
-      pickerConfig.submitText = "";
-      pickerConfig.cancelText = "";
+      pickerConfig.optionsSelectListener = feedbackTypePickListener;
+      pickerConfig.bgColorTitle = Color.parseColor("#EDEDED");
+      pickerConfig.bgColorWheel = Color.parseColor("");
+      pickerConfig.textContentConfirm = "";
+      pickerConfig.textContentCancel = "";
       pickerConfig.isDialog = false;
-      OptionPicker optionPicker = new OptionPicker<>(pickerConfig);
+      OptionsPickerView optionPicker = new OptionsPickerView<>(pickerConfig);
       optionPicker.setPicker(this.typeNameList, null, null);
       optionPicker.show();
       ((InputMethodManager)getSystemService("input_method"))

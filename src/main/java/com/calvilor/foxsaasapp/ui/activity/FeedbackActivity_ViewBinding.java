@@ -7,7 +7,7 @@ import android.widget.EditText;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import bindings.util.ViewFinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -23,14 +23,14 @@ public class FeedbackActivity_ViewBinding implements Unbinder {
   @UiThread
   public FeedbackActivity_ViewBinding(FeedbackActivity target, View source) {
     this.target = target;
-    target.mEtContent = ViewFinder.findViewAsType(source, R.id.et_content, "field 'mEtContent'", EditText.class);
-    target.tvSum = ViewFinder.findViewAsType(source, R.id.tv_sum, "field 'tvSum'", TextView.class);
-    View view = ViewFinder.findView(source, R.id.rl_feedback_type, "field 'mRlFeedbackType' and method 'onViewClicked'");
-    target.mRlFeedbackType = ViewFinder.castView(view, R.id.rl_feedback_type, "field 'mRlFeedbackType'", RelativeLayout.class);
+    target.mEtContent = Utils.findRequiredViewAsType(source, R.id.et_content, "field 'mEtContent'", EditText.class);
+    target.tvSum = Utils.findRequiredViewAsType(source, R.id.tv_sum, "field 'tvSum'", TextView.class);
+    View view = Utils.findRequiredView(source, R.id.rl_feedback_type, "field 'mRlFeedbackType' and method 'onViewClicked'");
+    target.mRlFeedbackType = Utils.castView(view, R.id.rl_feedback_type, "field 'mRlFeedbackType'", RelativeLayout.class);
     this.feedbackTypeView = view;
     view.setOnClickListener(new FeedbackSubmitClick(this, target));
-    target.mTvMenberStatus = ViewFinder.findViewAsType(source, R.id.tv_menber_status, "field 'mTvMenberStatus'", TextView.class);
-    target.mEtContactInfo = ViewFinder.findViewAsType(source, R.id.et_contact_info, "field 'mEtContactInfo'", EditText.class);
+    target.mTvMenberStatus = Utils.findRequiredViewAsType(source, R.id.tv_menber_status, "field 'mTvMenberStatus'", TextView.class);
+    target.mEtContactInfo = Utils.findRequiredViewAsType(source, R.id.et_contact_info, "field 'mEtContactInfo'", EditText.class);
   }
 
   @Override

@@ -17,11 +17,11 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
-import c.e.a.e.h_2;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 
-import core.android.common.util.AppUtils;
-import core.base.text.util.StringUtils;
-import core.main.app.presenter.BasePresenter;
+import app.util.AppUtils;
+import app.util.StringUtils;
+import app.presenter.BasePresenter;
 import app.ui.listener.FollowupDeleteSubscriber;
 import app.ui.listener.FollowupDetailSubscriber;
 import app.ui.listener.FollowupRecordOptionListener;
@@ -70,7 +70,7 @@ public class FollowupRecordDetailActivity extends BaseActivity {
     public String mCommunicationId;
     public VisitReportDetailBean mDetailBean;
     public FollowupRecordDetailActivity mContext = this;
-    public h_2<String> mMoreOperatePV;
+    public OptionsPickerView<String> mMoreOperatePV;
     public ArrayList<Fragment> mFragments;
     public FollowupRecordDetailFragment mDetailFragment;
 
@@ -269,10 +269,10 @@ public class FollowupRecordDetailActivity extends BaseActivity {
         // leaves every tab unselected.
         for (int i = 0; i < mTabLayout.getTabCount(); i++) {
             if (i == position) {
-                mTabLayout.a(i).setTextSize(16);
+                mTabLayout.getTitleView(i).setTextSize(16);
                 StringUtils.setTabSelected(mTabLayout, i, true);
             } else {
-                mTabLayout.a(i).setTextSize(14);
+                mTabLayout.getTitleView(i).setTextSize(14);
                 StringUtils.setTabSelected(mTabLayout, i, false);
             }
         }
@@ -302,13 +302,13 @@ public class FollowupRecordDetailActivity extends BaseActivity {
                     options1Items.add("删除记录");
 
                     FollowupRecordOptionListener optionListener = new FollowupRecordOptionListener(this, options1Items);
-                    c.e.a.b.a_2 pickerOptions = new c.e.a.b.a_2(1);
-                    pickerOptions.Q = this;
-                    pickerOptions.a = optionListener;
-                    mMoreOperatePV = new h_2<>(pickerOptions);
-                    mMoreOperatePV.a(options1Items, null, null);
+                    com.bigkoo.pickerview.configure.PickerOptions pickerOptions = new com.bigkoo.pickerview.configure.PickerOptions(1);
+                    pickerOptions.context = this;
+                    pickerOptions.optionsSelectListener = optionListener;
+                    mMoreOperatePV = new OptionsPickerView<>(pickerOptions);
+                    mMoreOperatePV.setPicker(options1Items, null, null);
                 }
-                mMoreOperatePV.g();
+                mMoreOperatePV.show();
                 break;
             case R.id.tv_edit:
                 edit();

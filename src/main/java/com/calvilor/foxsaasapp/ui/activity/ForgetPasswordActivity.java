@@ -12,7 +12,7 @@ import android.widget.Toast;
 
 import butterknife.ButterKnife;
 
-import core.base.text.util.StringUtils;
+import app.util.StringUtils;
 import app.presenter.LoginPresenter;
 import app.ui.listener.LoginResultObserver;
 import app.ui.listener.VerificationCodeSubscriber;

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import app.ui.listener.SelectCompanyClickListener;
+import app.ui.listener.IdentificationClickListener;
 import app.ui.listener.ToolbarLeftClickListener;
 import app.ui.listener.ToolbarRightClickListener;
 import app.ui.listener.AddMobileClickListener;
@@ -62,7 +62,7 @@ public class IdentificationActivity_ViewBinding implements Unbinder {
         // holds both this binding and the target.
         view = Utils.findRequiredView(source, R.id.identification_select_company, "method 'onViewClicked'");
         selectCompanyView = view;
-        view.setOnClickListener(new SelectCompanyClickListener(this, target));
+        view.setOnClickListener(new IdentificationClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.white_toolbar_left, "method 'onViewClicked'");
         toolbarLeftView = view;
         view.setOnClickListener(new ToolbarLeftClickListener(this, target));

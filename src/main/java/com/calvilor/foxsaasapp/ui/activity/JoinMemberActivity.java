@@ -38,9 +38,9 @@ import app.ui.popup.ConfigurablePopup;
 import app.ui.popup.PopupParams;
 import app.util.StatsReporter;
 
-import common.util.AppUtils;
-import common.event.EventPoster;
-import common.statusbar.StatusBarUtils;
+import app.util.AppUtils;
+import com.calvilor.foxsaasapp.model.AppRefresh;
+import app.util.StatusBarUtils;
 
 import com.calvilor.foxsaasapp.R;
 import com.calvilor.foxsaasapp.app.MyApplication;
@@ -53,7 +53,7 @@ import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import common.bus.EventHub;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.HashMap;
 import java.util.List;
@@ -312,7 +312,7 @@ public class JoinMemberActivity extends BaseActivity implements View.OnClickList
                 // mIsPay is set only by showSuccessful. The event is posted only when a payment
                 // succeeded on this screen.
                 if (mIsPay) {
-                    EventPoster.postEvent(EventHub.getInstance());
+                    EventBus.getDefault().post(new AppRefresh());
                 }
                 finish();
                 break;

@@ -22,9 +22,9 @@ import app.ui.listener.ToolbarPostTask;
 import app.ui.popup.ConfigurablePopup;
 import app.ui.popup.PopupParams;
 import app.util.LoadingViewHelper;
-import helper.tab.StringUtils;
-import helper.size.AppUtils;
-import helper.statusbar.StatusBarUtils;
+import app.util.StringUtils;
+import app.util.AppUtils;
+import app.util.StatusBarUtils;
 
 import com.flyco.tablayout.CommonTabLayout;
 import com.flyco.tablayout.listener.CustomTabEntity;
@@ -283,7 +283,7 @@ public class LinkmanDetailActivity extends BaseActivity implements View.OnClickL
     public final void changeTitleStyle(int position) {
         for (int i = 0; i < mFragments.size(); i++) {
             StringUtils.setTabTitleBold(mTabLayout, i, false);
-            mToolbarTabLayout.a(i).getPaint().setFakeBoldText(false);
+            mToolbarTabLayout.getTitleView(i).getPaint().setFakeBoldText(false);
         }
         StringUtils.setTabTitleBold(mTabLayout, position, true);
         StringUtils.setTabTitleBold(mToolbarTabLayout, position, true);

@@ -12,8 +12,8 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
-import core.base.tools.app.AppUtils;
-import core.text.tools.edit.StringUtils;
+import app.util.AppUtils;
+import app.util.StringUtils;
 import app.presenter.LoginPresenter;
 import app.ui.listener.LoginPopupClickListener;
 import app.ui.listener.MobileCheckSubscriber;
@@ -44,7 +44,7 @@ public class LoginActivity extends AppActivity {
         ButterKnife.bind(this);
         mEtLoginPhone.addTextChangedListener(new PhoneTextWatcher());
         mPresenter = new LoginPresenter();
-        EventBus.a().b(this);
+        EventBus.getDefault().register(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -78,7 +78,7 @@ public class LoginActivity extends AppActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     public void onViewClicked(View view) {

@@ -28,12 +28,12 @@ public class LoginActivity_ViewBinding implements Unbinder {
 
     View view;
     view = Utils.findRequiredView(source, R.id.tv_login_area_code, "field 'mTvLoginAreaCode' and method 'onViewClicked'");
-    target.mTvLoginAreaCode = Utils.a(view, R.id.tv_login_area_code, "field 'mTvLoginAreaCode'", TextView.class);
+    target.mTvLoginAreaCode = Utils.castView(view, R.id.tv_login_area_code, "field 'mTvLoginAreaCode'", TextView.class);
     viewAreaCode = view;
     view.setOnClickListener(new LoginViewClickListener(this, target));
-    target.mEtLoginPhone = Utils.b(source, R.id.et_login_phone, "field 'mEtLoginPhone'", EditText.class);
+    target.mEtLoginPhone = Utils.findRequiredViewAsType(source, R.id.et_login_phone, "field 'mEtLoginPhone'", EditText.class);
     view = Utils.findRequiredView(source, R.id.btn_login_next, "field 'mBtnLoginNext' and method 'onViewClicked'");
-    target.mBtnLoginNext = Utils.a(view, R.id.btn_login_next, "field 'mBtnLoginNext'", Button.class);
+    target.mBtnLoginNext = Utils.castView(view, R.id.btn_login_next, "field 'mBtnLoginNext'", Button.class);
     viewLoginNext = view;
     view.setOnClickListener(new LoginBindingClickListener(this, target));
   }

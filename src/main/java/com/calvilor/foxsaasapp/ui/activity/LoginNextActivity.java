@@ -16,11 +16,11 @@ import android.widget.Toast;
 
 import butterknife.ButterKnife;
 
-import core.base.tools.app.AppUtils;
-import core.text.tools.edit.StringUtils;
+import app.util.AppUtils;
+import app.util.StringUtils;
 import app.presenter.LoginPresenter;
 import app.ui.listener.LoginCodeSendObserver;
-import core.mvp.app.ui.listener.LoginNextObserver;
+import app.ui.listener.LoginNextObserver;
 import app.ui.listener.LoginResultObserver2;
 import app.ui.listener.MoreMenuPopupClick;
 import app.titlebar.TitleBar;
@@ -84,13 +84,13 @@ public class LoginNextActivity extends AppActivity {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EventBus.a().b(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     public void onViewClicked(View view) {

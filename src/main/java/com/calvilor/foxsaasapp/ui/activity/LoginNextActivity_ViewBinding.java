@@ -32,20 +32,20 @@ public class LoginNextActivity_ViewBinding implements Unbinder {
 
     View view;
     view = Utils.findRequiredView(source, R.id.tv_login_area_code, "field 'mTvLoginAreaCode' and method 'onViewClicked'");
-    target.mTvLoginAreaCode = Utils.a(view, R.id.tv_login_area_code, "field 'mTvLoginAreaCode'", TextView.class);
+    target.mTvLoginAreaCode = Utils.castView(view, R.id.tv_login_area_code, "field 'mTvLoginAreaCode'", TextView.class);
     viewAreaCode = view;
     view.setOnClickListener(new LoginNextBindingClick(this, target));
-    target.mEtPhone = Utils.b(source, R.id.et_phone, "field 'mEtPhone'", EditText.class);
-    target.mEtVerificationCode = Utils.b(source, R.id.et_verification_code, "field 'mEtVerificationCode'", EditText.class);
+    target.mEtPhone = Utils.findRequiredViewAsType(source, R.id.et_phone, "field 'mEtPhone'", EditText.class);
+    target.mEtVerificationCode = Utils.findRequiredViewAsType(source, R.id.et_verification_code, "field 'mEtVerificationCode'", EditText.class);
     view = Utils.findRequiredView(source, R.id.tv_verification_code, "field 'mTvVerificationCode' and method 'onViewClicked'");
-    target.mTvVerificationCode = Utils.a(view, R.id.tv_verification_code, "field 'mTvVerificationCode'", TextView.class);
+    target.mTvVerificationCode = Utils.castView(view, R.id.tv_verification_code, "field 'mTvVerificationCode'", TextView.class);
     viewVerificationCode = view;
     view.setOnClickListener(new LoginNextBindingClick2(this, target));
-    target.mRlVerificationCode = Utils.b(source, R.id.rl_verification_code, "field 'mRlVerificationCode'", RelativeLayout.class);
-    target.mEtPassword = Utils.b(source, R.id.et_password, "field 'mEtPassword'", EditText.class);
-    target.mRlPassword = Utils.b(source, R.id.rl_password, "field 'mRlPassword'", RelativeLayout.class);
+    target.mRlVerificationCode = Utils.findRequiredViewAsType(source, R.id.rl_verification_code, "field 'mRlVerificationCode'", RelativeLayout.class);
+    target.mEtPassword = Utils.findRequiredViewAsType(source, R.id.et_password, "field 'mEtPassword'", EditText.class);
+    target.mRlPassword = Utils.findRequiredViewAsType(source, R.id.rl_password, "field 'mRlPassword'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.btn_login, "field 'mBtnLogin' and method 'onViewClicked'");
-    target.mBtnLogin = Utils.a(view, R.id.btn_login, "field 'mBtnLogin'", Button.class);
+    target.mBtnLogin = Utils.castView(view, R.id.btn_login, "field 'mBtnLogin'", Button.class);
     viewLogin = view;
     view.setOnClickListener(new LoginNextBindingClick3(this, target));
   }

@@ -11,13 +11,13 @@ import android.text.TextUtils;
 
 import butterknife.ButterKnife;
 
-import core.base.tools.app.AppUtils;
-import core.permission.request.PermissionHelper;
+import app.util.AppUtils;
+import app.util.PermissionHelper;
 import app.presenter.CommendPresenter;
 import app.ui.listener.CallPhonePermissionCallback;
 import app.ui.listener.TabSelectedListener;
 import app.util.StatsReporter;
-import core.statusbar.tint.StatusBarUtils;
+import app.util.StatusBarUtils;
 
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigation;
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigationItem;
@@ -145,10 +145,11 @@ public class MainActivity extends BaseActivity {
     }
 
     private void setNotification() {
-        AHNotification notification = new AHNotification();
-        AHNotification.a(notification, " ");
-        AHNotification.a(notification, -0x10000);
-        AHNotification.b(notification, -0x10000);
+        AHNotification notification = new AHNotification.Builder()
+                .setText(" ")
+                .setTextColor(-0x10000)
+                .setBackgroundColor(-0x10000)
+                .build();
         mMainBottomNavigation.setNotification(notification, 0);
 
         AppUtils.putString("HAS_RECOMMEND", String.valueOf(new Date().getTime()));

@@ -18,8 +18,8 @@ public class MainActivity_ViewBinding implements Unbinder {
   public MainActivity_ViewBinding(MainActivity target, View source) {
     this.target = target;
 
-    target.mMainViewPager = Utils.b(source, R.id.main_view_pager, "field 'mMainViewPager'", AHBottomNavigationViewPager.class);
-    target.mMainBottomNavigation = Utils.b(source, R.id.main_bottom_navigation, "field 'mMainBottomNavigation'", AHBottomNavigation.class);
+    target.mMainViewPager = Utils.findRequiredViewAsType(source, R.id.main_view_pager, "field 'mMainViewPager'", AHBottomNavigationViewPager.class);
+    target.mMainBottomNavigation = Utils.findRequiredViewAsType(source, R.id.main_bottom_navigation, "field 'mMainBottomNavigation'", AHBottomNavigation.class);
   }
 
   @Override

@@ -18,8 +18,8 @@ import app.presenter.ManageMembersPresenter;
 import common.main.app.ui.listener.ContactsDeleteClickListener;
 import common.main.app.ui.listener.CustomerDeleteClickListener;
 
-import common.base.util.tools.AppUtils;
-import common.statusbar.util.StatusBarUtils;
+import app.util.AppUtils;
+import app.util.StatusBarUtils;
 
 import com.calvilor.foxsaasapp.R;
 import com.calvilor.foxsaasapp.app.MyApplication;

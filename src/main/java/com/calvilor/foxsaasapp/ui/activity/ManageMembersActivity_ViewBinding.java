@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -38,21 +38,21 @@ public class ManageMembersActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mTvLeader = ViewFinder.findRequiredViewAsType(source, R.id.manage_members_tvLeader, "field 'mTvLeader'", TextView.class);
-    target.mTvAdd = ViewFinder.findRequiredViewAsType(source, R.id.manage_members_tvAdd, "field 'mTvAdd'", TextView.class);
-    target.mRecyclerView = ViewFinder.findRequiredViewAsType(source, R.id.manage_members_XRecyclerView, "field 'mRecyclerView'", XRecyclerView.class);
-    target.mEmptyView = ViewFinder.findRequiredView(source, R.id.manage_members_empty_view, "field 'mEmptyView'");
-    target.mTvEmptyMsg = ViewFinder.findRequiredViewAsType(source, R.id.empty_view_tv, "field 'mTvEmptyMsg'", TextView.class);
+    target.mTvLeader = Utils.findRequiredViewAsType(source, R.id.manage_members_tvLeader, "field 'mTvLeader'", TextView.class);
+    target.mTvAdd = Utils.findRequiredViewAsType(source, R.id.manage_members_tvAdd, "field 'mTvAdd'", TextView.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.manage_members_XRecyclerView, "field 'mRecyclerView'", XRecyclerView.class);
+    target.mEmptyView = Utils.findRequiredView(source, R.id.manage_members_empty_view, "field 'mEmptyView'");
+    target.mTvEmptyMsg = Utils.findRequiredViewAsType(source, R.id.empty_view_tv, "field 'mTvEmptyMsg'", TextView.class);
     // One view both fills mToolbarLeft and takes a click listener. onBackPressed depends on that
     // listener through callOnClick.
-    view = ViewFinder.findRequiredView(source, R.id.white_toolbar_left, "field 'mToolbarLeft' and method 'onClick'");
-    target.mToolbarLeft = ViewFinder.castView(view, R.id.white_toolbar_left, "field 'mToolbarLeft'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.white_toolbar_left, "field 'mToolbarLeft' and method 'onClick'");
+    target.mToolbarLeft = Utils.castView(view, R.id.white_toolbar_left, "field 'mToolbarLeft'", RelativeLayout.class);
     viewToolbarLeft = view;
     view.setOnClickListener(new ManageMembersLeftClickListener(this, target));
-    view = ViewFinder.findRequiredView(source, R.id.manage_members_rlAdd, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.manage_members_rlAdd, "method 'onClick'");
     viewAdd = view;
     view.setOnClickListener(new ManageMembersAddClickListener(this, target));
-    view = ViewFinder.findRequiredView(source, R.id.white_toolbar_tvRight, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.white_toolbar_tvRight, "method 'onClick'");
     viewToolbarRight = view;
     view.setOnClickListener(new ManageMembersRightClickListener(this, target));
   }

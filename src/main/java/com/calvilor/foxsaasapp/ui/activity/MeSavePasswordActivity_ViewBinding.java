@@ -5,7 +5,7 @@ import android.support.annotation.UiThread;
 import android.view.View;
 import android.widget.EditText;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -22,8 +22,8 @@ public class MeSavePasswordActivity_ViewBinding implements Unbinder {
   public MeSavePasswordActivity_ViewBinding(MeSavePasswordActivity target, View source) {
     this.target = target;
 
-    target.mEtNewPwd = ViewFinder.findRequiredViewAsType(source, R.id.et_new_pwd, "field 'mEtNewPwd'", EditText.class);
-    target.mEtCheckNewPwd = ViewFinder.findRequiredViewAsType(source, R.id.et_check_new_pwd, "field 'mEtCheckNewPwd'", EditText.class);
+    target.mEtNewPwd = Utils.findRequiredViewAsType(source, R.id.et_new_pwd, "field 'mEtNewPwd'", EditText.class);
+    target.mEtCheckNewPwd = Utils.findRequiredViewAsType(source, R.id.et_check_new_pwd, "field 'mEtCheckNewPwd'", EditText.class);
   }
 
   @Override

@@ -5,7 +5,7 @@ import android.support.annotation.UiThread;
 import android.view.View;
 import android.widget.EditText;
 
-import b.a.c_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -27,14 +27,14 @@ public class MeSetPasswordActivity_ViewBinding implements Unbinder {
     public MeSetPasswordActivity_ViewBinding(final MeSetPasswordActivity target, View
             source) {
         mTarget = target;
-        target.mEtOldPwd = c_2.b(source, R.id.et_old_pwd, "field " +
+        target.mEtOldPwd = Utils.findRequiredViewAsType(source, R.id.et_old_pwd, "field " +
                 "'mEtOldPwd'", EditText.class);
-        target.mEtNewPwd = c_2.b(source, R.id.et_new_pwd, "field " +
+        target.mEtNewPwd = Utils.findRequiredViewAsType(source, R.id.et_new_pwd, "field " +
                 "'mEtNewPwd'", EditText.class);
-        target.mEtCheckNewPwd = c_2.b(source, R.id
+        target.mEtCheckNewPwd = Utils.findRequiredViewAsType(source, R.id
                 .et_check_new_pwd, "field 'mEtCheckNewPwd'", EditText.class);
         View view;
-        view = c_2.a(source, R.id.tv_forget_password, "method " +
+        view = Utils.findRequiredView(source, R.id.tv_forget_password, "method " +
                 "'onViewClicked'");
         mForgetPasswordView = view;
         view.setOnClickListener(new ForgetPasswordClickListener(this, target));

@@ -15,7 +15,7 @@ import app.ui.adapter.BaseListAdapter;
 import app.ui.listener.LineChartWebViewClient;
 import app.ui.listener.MemberRecordsObserver;
 
-import common.util.AppUtils;
+import app.util.AppUtils;
 
 import com.calvilor.foxsaasapp.R;
 import com.calvilor.foxsaasapp.model.MemBerRecordsBean;

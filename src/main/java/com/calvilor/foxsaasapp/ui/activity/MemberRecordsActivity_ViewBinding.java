@@ -6,7 +6,7 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
-import b.a.c_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -29,14 +29,14 @@ public class MemberRecordsActivity_ViewBinding implements Unbinder {
     public MemberRecordsActivity_ViewBinding(final MemberRecordsActivity target,
                                              View source) {
         mTarget = target;
-        target.mWvMenberRecords = c_2.b(source, R.id
+        target.mWvMenberRecords = Utils.findRequiredViewAsType(source, R.id
                 .wv_menber_records, "field 'mWvMenberRecords'", WebView.class);
-        target.mTvVipExpirationDate = c_2.b(source, R.id
+        target.mTvVipExpirationDate = Utils.findRequiredViewAsType(source, R.id
                 .tv_vip_expiration_date, "field 'mTvVipExpirationDate'", TextView.class);
-        target.mLvPaidRecords = c_2.b(source, R.id.lv_paid_records,
+        target.mLvPaidRecords = Utils.findRequiredViewAsType(source, R.id.lv_paid_records,
                 "field 'mLvPaidRecords'", ListViewForScrollView.class);
         View view;
-        view = c_2.a(source, R.id.btn_join_member, "method " +
+        view = Utils.findRequiredView(source, R.id.btn_join_member, "method " +
                 "'onViewClicked'");
         mJoinMemberView = view;
         view.setOnClickListener(new MemberRecordsClickListener(this, target));

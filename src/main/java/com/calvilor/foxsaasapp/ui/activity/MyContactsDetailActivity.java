@@ -16,10 +16,10 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
-import c.e.a.e.h_2;
-import common.permission.PermissionHelper;
-import common.util.AppUtils;
-import common.text.StringUtils;
+import com.bigkoo.pickerview.view.OptionsPickerView;
+import app.util.PermissionHelper;
+import app.util.AppUtils;
+import app.util.StringUtils;
 
 import app.presenter.BasePresenter;
 import app.ui.listener.ContactsActionPickerListener;
@@ -31,9 +31,9 @@ import app.ui.listener.MyContactsFinishSubscriber;
 import app.ui.listener.MyContactsOptionsListener;
 import app.util.ApiParams;
 
-import f.a.a.d_2;
-import f.a.a.n;
-import f.a.a.s;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 import com.flyco.tablayout.CommonTabLayout;
 import com.calvilor.foxsaasapp.R;
@@ -87,15 +87,15 @@ public class MyContactsDetailActivity extends BaseActivity {
     /**
      * Both pickers are built on the first tap and reused after that.
      */
-    public h_2<String> mFab_add_customerPV;
-    public h_2<String> mTv_more_operatePV;
+    public OptionsPickerView<String> mFab_add_customerPV;
+    public OptionsPickerView<String> mTv_more_operatePV;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_my_contacts_detail);
         ButterKnife.bind(this);
-        d_2.a().b(this);
+        EventBus.getDefault().register(this);
         Intent intent = getIntent();
         //获取上级页面传递过来的联系人id
         mContactsId = intent.getStringExtra("contactsId");
@@ -117,10 +117,10 @@ public class MyContactsDetailActivity extends BaseActivity {
         // 2 of 6 sets tab 2 to 16 and tabs 0, 1, 3, 4, 5 to 14.
         for (int i = 0; i < mTabLayout.getTabCount(); i++) {
             if (i == position) {
-                mTabLayout.a(i).setTextSize(16);
+                mTabLayout.getTitleView(i).setTextSize(16);
                 StringUtils.setTabSelected(mTabLayout, i, true);
             } else {
-                mTabLayout.a(i).setTextSize(14);
+                mTabLayout.getTitleView(i).setTextSize(14);
                 StringUtils.setTabSelected(mTabLayout, i, false);
             }
         }
@@ -163,7 +163,7 @@ public class MyContactsDetailActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        d_2.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -171,7 +171,7 @@ public class MyContactsDetailActivity extends BaseActivity {
      *
      * @param tag 通信标识码
      */
-    @n(threadMode = s.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void refreshMyContactList(String tag) {
         // Other String events are ignored. The id is read again from the launch Intent, the same
         // extra held in mContactsId. true makes setDetail update the existing detail fragment
@@ -215,7 +215,7 @@ public class MyContactsDetailActivity extends BaseActivity {
             HashMap<String, Object> map = StringUtils.buildMap("LinkmanDetailBean", mDetailBean);
             mContactDetailFragment.updateDetail(map);
         } else {
-            ArrayList<c.j.a.a.a_2> tabEntities = new ArrayList<>();
+            ArrayList<com.flyco.tablayout.listener.CustomTabEntity> tabEntities = new ArrayList<>();
 
             tabEntities.add(new TabEntity("联系人信息"));
             tabEntities.add(new TabEntity("客户信息"));
@@ -290,13 +290,13 @@ public class MyContactsDetailActivity extends BaseActivity {
                     addOptionList.add("任务日程");
                     MyContactsOptionsListener listener =
                             new MyContactsOptionsListener(this, addOptionList);
-                    c.e.a.b.a_2 builder = new c.e.a.b.a_2(1);
-                    builder.Q = MyContactsDetailActivity.this;
-                    builder.a = listener;
-                    mFab_add_customerPV = new h_2<>(builder);
-                    mFab_add_customerPV.a(addOptionList, null, null);
+                    com.bigkoo.pickerview.configure.PickerOptions builder = new com.bigkoo.pickerview.configure.PickerOptions(1);
+                    builder.context = MyContactsDetailActivity.this;
+                    builder.optionsSelectListener = listener;
+                    mFab_add_customerPV = new OptionsPickerView<>(builder);
+                    mFab_add_customerPV.setPicker(addOptionList, null, null);
                 }
-                mFab_add_customerPV.g();
+                mFab_add_customerPV.show();
                 break;
             case R.id.tv_more_operate: //更多操作按钮
                 if (mTv_more_operatePV == null) {
@@ -306,13 +306,13 @@ public class MyContactsDetailActivity extends BaseActivity {
                     options.add("删除联系人");
                     ContactsActionPickerListener listener =
                             new ContactsActionPickerListener(this, options);
-                    c.e.a.b.a_2 pvBuilder = new c.e.a.b.a_2(1);
-                    pvBuilder.Q = MyContactsDetailActivity.this;
-                    pvBuilder.a = listener;
-                    mTv_more_operatePV = new h_2<>(pvBuilder);
-                    mTv_more_operatePV.a(options, null, null);
+                    com.bigkoo.pickerview.configure.PickerOptions pvBuilder = new com.bigkoo.pickerview.configure.PickerOptions(1);
+                    pvBuilder.context = MyContactsDetailActivity.this;
+                    pvBuilder.optionsSelectListener = listener;
+                    mTv_more_operatePV = new OptionsPickerView<>(pvBuilder);
+                    mTv_more_operatePV.setPicker(options, null, null);
                 }
-                mTv_more_operatePV.g();
+                mTv_more_operatePV.show();
                 break;
             case R.id.tv_contact_him: //联系他通话
                 // An empty or missing mobile shows a toast and asks for no permission.

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.a.c_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -33,40 +33,40 @@ public class MyContactsDetailActivity_ViewBinding implements Unbinder {
     public MyContactsDetailActivity_ViewBinding(final MyContactsDetailActivity target, View
             source) {
         this.target = target;
-        target.mTvContactName = c_2.b(source, R.id.tv_contact_name, "field " +
+        target.mTvContactName = Utils.findRequiredViewAsType(source, R.id.tv_contact_name, "field " +
                 "'mTvContactName'", TextView.class);
-        target.mTvContactPhone = c_2.b(source, R.id.tv_contact_phone, "field " +
+        target.mTvContactPhone = Utils.findRequiredViewAsType(source, R.id.tv_contact_phone, "field " +
                 "'mTvContactPhone'", TextView.class);
-        target.mTvContactPosition = c_2.b(source, R.id.tv_contact_position,
+        target.mTvContactPosition = Utils.findRequiredViewAsType(source, R.id.tv_contact_position,
                 "field 'mTvContactPosition'", TextView.class);
-        target.mTabLayout = c_2.b(source, R.id.tbl_contact_detail, "field " +
+        target.mTabLayout = Utils.findRequiredViewAsType(source, R.id.tbl_contact_detail, "field " +
                 "'mTabLayout'", CommonTabLayout.class);
         View view;
         // For a view that is both a field and a click target, it is first looked up on source. The
         // field is then filled from that returned view with the same id, and the view is kept for
         // unbind.
-        view = c_2.a(source, R.id.tv_more_operate, "field 'mTvMoreOperate' and " +
+        view = Utils.findRequiredView(source, R.id.tv_more_operate, "field 'mTvMoreOperate' and " +
                 "method 'onClick'");
-        target.mTvMoreOperate = c_2.a(view, R.id
+        target.mTvMoreOperate = Utils.castView(view, R.id
                 .tv_more_operate, "field 'mTvMoreOperate'", TextView.class);
         moreOperateView = view;
         view.setOnClickListener(new MyContactsClickListener(this, target));
-        view = c_2.a(source, R.id.tv_contact_him, "field 'mTvContactHim' and " +
+        view = Utils.findRequiredView(source, R.id.tv_contact_him, "field 'mTvContactHim' and " +
                 "method 'onClick'");
-        target.mTvContactHim = c_2.a(view, R.id
+        target.mTvContactHim = Utils.castView(view, R.id
                 .tv_contact_him, "field 'mTvContactHim'", TextView.class);
         contactHimView = view;
         view.setOnClickListener(new MyContactsTapListener(this, target));
-        target.mLlContactOperate = c_2.b(source, R.id.ll_contact_operate,
+        target.mLlContactOperate = Utils.findRequiredViewAsType(source, R.id.ll_contact_operate,
                 "field 'mLlContactOperate'", LinearLayout.class);
-        view = c_2.a(source, R.id.fab_add_contact, "field 'mFabAddContact' and " +
+        view = Utils.findRequiredView(source, R.id.fab_add_contact, "field 'mFabAddContact' and " +
                 "method 'onClick'");
-        target.mFabAddContact = c_2.a(view, R.id
+        target.mFabAddContact = Utils.castView(view, R.id
                 .fab_add_contact, "field 'mFabAddContact'", FloatingActionButton.class);
         addContactView = view;
         view.setOnClickListener(new AddContactClickListener(this, target));
         // The back button has no field, so only its click view is stored.
-        view = c_2.a(source, R.id.iv_title_bar_back, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.iv_title_bar_back, "method 'onClick'");
         titleBackView = view;
         view.setOnClickListener(new TitleBackClickListener(this, target));
     }

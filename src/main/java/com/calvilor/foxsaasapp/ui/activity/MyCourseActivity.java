@@ -10,9 +10,9 @@ import android.support.v4.app.FragmentTransaction;
 import app.presenter.CoursePresenter;
 import app.ui.listener.TabSelectListener;
 
-import lib.statusbar.util.StatusBarUtils;
-import lib.tabs.entity.base.ITabEntity;
-import lib.widget.tab.util.StringUtils;
+import app.util.StatusBarUtils;
+import com.flyco.tablayout.listener.CustomTabEntity;
+import app.util.StringUtils;
 
 import com.flyco.tablayout.CommonTabLayout;
 import com.calvilor.foxsaasapp.R;
@@ -46,7 +46,7 @@ public class MyCourseActivity extends BaseActivity {
         StatusBarUtils.setStatusBarColor(this, Color.WHITE, 0);
         // Tab titles and mFragments must stay in the same order, because a tab position is used as
         // the fragment index.
-        ArrayList<ITabEntity> mTabEntities = new ArrayList<>();
+        ArrayList<CustomTabEntity> mTabEntities = new ArrayList<>();
         mTabEntities.add(new TabEntity("精品课程"));
         mTabEntities.add(new TabEntity("限时免费"));
         mTabEntities.add(new TabEntity("我的课程"));
@@ -82,10 +82,10 @@ public class MyCourseActivity extends BaseActivity {
     public final void changeTitleStyle(int currentTabPosition) {
         for (int index = 0; index < mTabLayout.getTabCount(); index++) {
             if (index == currentTabPosition) {
-                mTabLayout.a(index).setTextSize(16);
+                mTabLayout.getTitleView(index).setTextSize(16);
                 StringUtils.setTabSelected(mTabLayout, index, true);
             } else {
-                mTabLayout.a(index).setTextSize(14);
+                mTabLayout.getTitleView(index).setTextSize(14);
                 StringUtils.setTabSelected(mTabLayout, index, false);
             }
         }

@@ -4,7 +4,7 @@ import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
 
-import bind.util.ViewFinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -22,9 +22,9 @@ public class MyCourseActivity_ViewBinding implements Unbinder {
     public MyCourseActivity_ViewBinding(MyCourseActivity target, View source) {
         // The target is kept so unbind can tell whether it has already run.
         this.target = target;
-        target.mTabLayout = ViewFinder.findRequiredViewAsType(source, R.id.tab_layout, "field 'mTabLayout'", CommonTabLayout.class);
+        target.mTabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'mTabLayout'", CommonTabLayout.class);
         // The click is routed through MyCourseClick to target.onClick.
-        toolbarLeftView = ViewFinder.findRequiredView(source, R.id.white_toolbar_left, "method 'onClick'");
+        toolbarLeftView = Utils.findRequiredView(source, R.id.white_toolbar_left, "method 'onClick'");
         toolbarLeftView.setOnClickListener(new MyCourseClick(this, target));
     }
 

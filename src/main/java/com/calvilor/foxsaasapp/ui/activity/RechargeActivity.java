@@ -22,8 +22,8 @@ import app.ui.listener.NoScrollGridLayoutManager;
 import app.ui.listener.PayResultHandler;
 import app.ui.listener.RechargePayCallbackAdapter;
 
-import common.statusbar.StatusBarUtils;
-import common.util.AppUtils;
+import app.util.StatusBarUtils;
+import app.util.AppUtils;
 
 import com.calvilor.foxsaasapp.R;
 import com.calvilor.foxsaasapp.app.MyApplication;

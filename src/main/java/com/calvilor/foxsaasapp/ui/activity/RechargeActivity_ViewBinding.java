@@ -13,7 +13,7 @@ import app.ui.listener.RechargeClickListener;
 import app.ui.listener.RechargeViewClickForwarder;
 import app.ui.listener.RechargeViewClickListener;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -28,27 +28,27 @@ public class RechargeActivity_ViewBinding implements Unbinder {
     @UiThread
     public RechargeActivity_ViewBinding(RechargeActivity target, View source) {
         this.target = target;
-        target.mMyBalance = ViewFinder.findRequiredViewAsType(source, R.id.recharge_MyBalance, "field 'mMyBalance'", TextView.class);
-        target.mRecyclerView = ViewFinder.findRequiredViewAsType(source, R.id.recharge_RecyclerView, "field 'mRecyclerView'", XRecyclerView.class);
-        target.mIvWeChatBtn = ViewFinder.findRequiredViewAsType(source, R.id.recharge_ivWeChatBtn, "field 'mIvWeChatBtn'", ImageView.class);
-        View view = ViewFinder.findRequiredView(source, R.id.recharge_rlWeChat, "field 'mRlWeChat' and method 'onViewClicked'");
-        target.mRlWeChat = ViewFinder.castView(view, R.id.recharge_rlWeChat, "field 'mRlWeChat'", RelativeLayout.class);
+        target.mMyBalance = Utils.findRequiredViewAsType(source, R.id.recharge_MyBalance, "field 'mMyBalance'", TextView.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recharge_RecyclerView, "field 'mRecyclerView'", XRecyclerView.class);
+        target.mIvWeChatBtn = Utils.findRequiredViewAsType(source, R.id.recharge_ivWeChatBtn, "field 'mIvWeChatBtn'", ImageView.class);
+        View view = Utils.findRequiredView(source, R.id.recharge_rlWeChat, "field 'mRlWeChat' and method 'onViewClicked'");
+        target.mRlWeChat = Utils.castView(view, R.id.recharge_rlWeChat, "field 'mRlWeChat'", RelativeLayout.class);
         rlWeChatView = view;
         view.setOnClickListener(new RechargeClickListener(this, target));
-        target.mAliPayBtn = ViewFinder.findRequiredViewAsType(source, R.id.recharge_ivAliPayBtn, "field 'mAliPayBtn'", ImageView.class);
-        View content = ViewFinder.findRequiredView(source, R.id.recharge_rlAliPay, "field 'mRlAliPay' and method 'onViewClicked'");
-        target.mRlAliPay = ViewFinder
+        target.mAliPayBtn = Utils.findRequiredViewAsType(source, R.id.recharge_ivAliPayBtn, "field 'mAliPayBtn'", ImageView.class);
+        View content = Utils.findRequiredView(source, R.id.recharge_rlAliPay, "field 'mRlAliPay' and method 'onViewClicked'");
+        target.mRlAliPay = Utils
                 .castView(content, R.id.recharge_rlAliPay, "", RelativeLayout.class);
         rlAliPayView = content;
         content.setOnClickListener(new RechargeViewClickListener(this, target));
 
-        payButtonView = ViewFinder.findRequiredView(source, R.id.recharge_tvPayBtn, "method 'onViewClicked'");
+        payButtonView = Utils.findRequiredView(source, R.id.recharge_tvPayBtn, "method 'onViewClicked'");
         payButtonView.setOnClickListener(new RechargeViewClickForwarder(this, target));
 
-        toolbarBackView = ViewFinder.findRequiredView(source, R.id.white_toolbar_left, "method 'onViewClicked'");
+        toolbarBackView = Utils.findRequiredView(source, R.id.white_toolbar_left, "method 'onViewClicked'");
         toolbarBackView.setOnClickListener(new RechargeButtonClickForwarder(this, target));
 
-        recordView = ViewFinder.findRequiredView(source, R.id.recharge_record, "method 'onViewClicked'");
+        recordView = Utils.findRequiredView(source, R.id.recharge_record, "method 'onViewClicked'");
         recordView.setOnClickListener(new RechargeAltClickForwarder(this, target));
     }
 

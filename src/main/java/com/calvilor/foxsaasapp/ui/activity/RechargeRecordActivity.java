@@ -14,8 +14,8 @@ import android.widget.TextView;
 import app.presenter.RechargeRecordPresenter;
 import app.ui.listener.RechargeRecordRefreshListener;
 
-import common.statusbar.StatusBarUtils;
-import common.util.AppUtils;
+import app.util.StatusBarUtils;
+import app.util.AppUtils;
 
 import com.calvilor.foxsaasapp.R;
 import com.calvilor.foxsaasapp.app.MyApplication;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import app.ui.listener.RechargeRecordBindingClick;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -23,10 +23,10 @@ public class RechargeRecordActivity_ViewBinding implements Unbinder {
     public RechargeRecordActivity_ViewBinding(RechargeRecordActivity target, View source) {
         this.target = target;
 
-        target.mRecyclerView = ViewFinder.findRequiredViewAsType(source, R.id.recharge_record_RecyclerView, "field 'mRecyclerView'", XRecyclerView.class);
-        target.mEmptyView = ViewFinder.findRequiredView(source, R.id.contacts_search_empty_view, "field 'mEmptyView'");
-        target.mEmptyTv = ViewFinder.findRequiredViewAsType(source, R.id.empty_view_tv, "field 'mEmptyTv'", TextView.class);
-        View view = ViewFinder.findRequiredView(source, R.id.white_toolbar_left, "method 'onClick'");
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recharge_record_RecyclerView, "field 'mRecyclerView'", XRecyclerView.class);
+        target.mEmptyView = Utils.findRequiredView(source, R.id.contacts_search_empty_view, "field 'mEmptyView'");
+        target.mEmptyTv = Utils.findRequiredViewAsType(source, R.id.empty_view_tv, "field 'mEmptyTv'", TextView.class);
+        View view = Utils.findRequiredView(source, R.id.white_toolbar_left, "method 'onClick'");
         backView = view;
         view.setOnClickListener(new RechargeRecordBindingClick(this, target));
     }

@@ -23,7 +23,7 @@ import com.calvilor.foxsaasapp.R;
 import com.calvilor.foxsaasapp.model.CountryBean;
 import com.calvilor.foxsaasapp.ui.base.AppActivity;
 
-import app.common.helper.util.StringUtils;
+import app.util.StringUtils;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -60,7 +60,7 @@ public class RegisterActivity extends AppActivity {
         // Binding must run before the watchers below are attached, since it is what assigns
         // mEtPhone and mEtVerificationCode.
         ButterKnife.bind(this);
-        EventBus.a().b(this);
+        EventBus.getDefault().register(this);
 
         mPresenter = new LoginPresenter();
 
@@ -73,7 +73,7 @@ public class RegisterActivity extends AppActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -35,19 +35,19 @@ public class RegisterActivity_ViewBinding implements Unbinder {
         // These three views are both fields and click targets, so each is also kept here for
         // unbind to detach its listener.
         view = Utils.findRequiredView(source, R.id.tv_register_area_code, "field 'mTvRegisterAreaCode' and method 'onViewClicked'");
-        target.mTvRegisterAreaCode = Utils.a(view, R.id.tv_register_area_code, "field 'mTvRegisterAreaCode'", TextView.class);
+        target.mTvRegisterAreaCode = Utils.castView(view, R.id.tv_register_area_code, "field 'mTvRegisterAreaCode'", TextView.class);
         viewRegisterAreaCode = view;
         view.setOnClickListener(new RegisterAreaCodeListener(this, target));
         // The text fields have no click handler, so they are only assigned to the activity and not
         // kept here.
-        target.mEtPhone = Utils.b(source, R.id.et_phone, "field 'mEtPhone'", EditText.class);
-        target.mEtVerificationCode = Utils.b(source, R.id.et_verification_code, "field 'mEtVerificationCode'", EditText.class);
+        target.mEtPhone = Utils.findRequiredViewAsType(source, R.id.et_phone, "field 'mEtPhone'", EditText.class);
+        target.mEtVerificationCode = Utils.findRequiredViewAsType(source, R.id.et_verification_code, "field 'mEtVerificationCode'", EditText.class);
         view = Utils.findRequiredView(source, R.id.tv_verification_code, "field 'mTvVerificationCode' and method 'onViewClicked'");
-        target.mTvVerificationCode = Utils.a(view, R.id.tv_verification_code, "field 'mTvVerificationCode'", TextView.class);
+        target.mTvVerificationCode = Utils.castView(view, R.id.tv_verification_code, "field 'mTvVerificationCode'", TextView.class);
         viewVerificationCode = view;
         view.setOnClickListener(new RegisterVerificationListener(this, target));
         view = Utils.findRequiredView(source, R.id.btn_register, "field 'mBtnRegister' and method 'onViewClicked'");
-        target.mBtnRegister = Utils.a(view, R.id.btn_register, "field 'mBtnRegister'", Button.class);
+        target.mBtnRegister = Utils.castView(view, R.id.btn_register, "field 'mBtnRegister'", Button.class);
         viewRegister = view;
         view.setOnClickListener(new RegisterButtonListener(this, target));
     }

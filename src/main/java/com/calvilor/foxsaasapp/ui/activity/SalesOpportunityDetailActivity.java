@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 import com.bigkoo.pickerview.configure.PickerOptions;
 import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.flyco.tablayout.listener.CustomTabEntity;
-import app.saas.core.presenter.BasePresenter;
+import app.presenter.BasePresenter;
 import app.saas.core.ui.listener.AddMenuListener;
 import app.saas.core.ui.listener.OperateMenuListener;
 import app.ui.listener.SalesOpportunityDetailObserver;
@@ -27,8 +27,8 @@ import app.ui.listener.SalesOpportunityPagerListener;
 import app.saas.core.ui.listener.SalesOpportunityTransferSubscriber;
 import app.util.ApiParams;
 
-import app.status.bar.util.StatusBarUtils;
-import app.common.helper.util.StringUtils;
+import app.util.StatusBarUtils;
+import app.util.StringUtils;
 
 import com.flyco.tablayout.CommonTabLayout;
 import com.calvilor.foxsaasapp.R;
@@ -82,7 +82,7 @@ public class SalesOpportunityDetailActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_sales_opportunity_detail);
         ButterKnife.bind(this);
-        EventBus.a().b(this);
+        EventBus.getDefault().register(this);
         // Null if the caller gave no extra; getData then sends no opportunityId.
         mOpportunityId = getIntent().getStringExtra("opportunityId");
         // The first load builds the header and tabs. Later loads only refresh the detail tab.
@@ -109,7 +109,7 @@ public class SalesOpportunityDetailActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     private void getData(boolean isRefresh) {
@@ -131,10 +131,10 @@ public class SalesOpportunityDetailActivity extends BaseActivity {
         // leaves every tab unselected.
         for (int i = 0; i < mTabLayout.getTabCount(); i++) {
             if (i == position) {
-                mTabLayout.a(i).setTextSize(16);
+                mTabLayout.getTitleView(i).setTextSize(16);
                 StringUtils.setTabSelected(mTabLayout, i, true);
             } else {
-                mTabLayout.a(i).setTextSize(14);
+                mTabLayout.getTitleView(i).setTextSize(14);
                 StringUtils.setTabSelected(mTabLayout, i, false);
             }
         }

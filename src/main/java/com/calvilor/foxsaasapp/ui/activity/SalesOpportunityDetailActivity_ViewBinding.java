@@ -8,9 +8,9 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import app.saas.core.ui.listener.SalesOpportunityBackListener;
+import app.ui.listener.SalesOpportunityClickListener2;
 import app.ui.listener.SalesOpportunityClickListener;
-import app.saas.core.ui.listener.SalesOpportunityTransferListener;
+import app.ui.listener.SalesOpportunityClickListener3;
 import app.saas.core.ui.listener.SalesOpportunityAddListener;
 
 import com.flyco.tablayout.CommonTabLayout;
@@ -35,22 +35,22 @@ public class SalesOpportunityDetailActivity_ViewBinding implements Unbinder {
         View view;
         // Display views have no click handler, so they are only assigned to the activity and not
         // kept here.
-        target.mTvOpportunityName = Utils.b(source, R.id.tv_opportunity_name, "field 'mTvOpportunityName'", TextView.class);
-        target.mTvImportance = Utils.b(source, R.id.tv_importance, "field 'mTvImportance'", TextView.class);
-        target.mTvFounder = Utils.b(source, R.id.tv_founder, "field 'mTvFounder'", TextView.class);
-        target.mTvTag = Utils.b(source, R.id.tv_tag, "field 'mTvTag'", TextView.class);
-        target.mTabLayout = Utils.b(source, R.id.tbl_tab, "field 'mTabLayout'", CommonTabLayout.class);
+        target.mTvOpportunityName = Utils.findRequiredViewAsType(source, R.id.tv_opportunity_name, "field 'mTvOpportunityName'", TextView.class);
+        target.mTvImportance = Utils.findRequiredViewAsType(source, R.id.tv_importance, "field 'mTvImportance'", TextView.class);
+        target.mTvFounder = Utils.findRequiredViewAsType(source, R.id.tv_founder, "field 'mTvFounder'", TextView.class);
+        target.mTvTag = Utils.findRequiredViewAsType(source, R.id.tv_tag, "field 'mTvTag'", TextView.class);
+        target.mTabLayout = Utils.findRequiredViewAsType(source, R.id.tbl_tab, "field 'mTabLayout'", CommonTabLayout.class);
         // The click targets are not assigned to activity fields. Only this binding keeps them, for
         // unbind.
         view = Utils.findRequiredView(source, R.id.iv_title_bar_back, "method 'onClick'");
         viewTitleBarBack = view;
-        view.setOnClickListener(new SalesOpportunityBackListener(this, target));
+        view.setOnClickListener(new SalesOpportunityClickListener2(this, target));
         view = Utils.findRequiredView(source, R.id.tv_more_operate, "method 'onClick'");
         viewMoreOperate = view;
         view.setOnClickListener(new SalesOpportunityClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.tv_transfer, "method 'onClick'");
         viewTransfer = view;
-        view.setOnClickListener(new SalesOpportunityTransferListener(this, target));
+        view.setOnClickListener(new SalesOpportunityClickListener3(this, target));
         view = Utils.findRequiredView(source, R.id.fab_add_btn, "method 'onClick'");
         viewFabAddBtn = view;
         view.setOnClickListener(new SalesOpportunityAddListener(this, target));

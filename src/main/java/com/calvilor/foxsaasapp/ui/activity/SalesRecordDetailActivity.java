@@ -16,9 +16,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import common.ui.AppUtils;
-import common.util.StringUtils;
-import c.e.a.e.h_2;
+import app.util.AppUtils;
+import app.util.StringUtils;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 import app.ui.listener.SalesRecordAddListener;
 import app.ui.listener.SalesRecordDeleteSubscriber;
 import app.ui.listener.SalesRecordDetailSubscriber;
@@ -39,9 +39,9 @@ import com.calvilor.foxsaasapp.ui.fragment.CustomerTaskFragment;
 import com.calvilor.foxsaasapp.ui.fragment.SalesRecordDetailFragment;
 import com.calvilor.foxsaasapp.ui.view.MyTabLayout;
 
-import f.a.a.d_2;
-import f.a.a.n;
-import f.a.a.s;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -58,8 +58,8 @@ public class SalesRecordDetailActivity extends BaseActivity {
 	@BindView (R.id.tv_tag)			public TextView mTvTag;//服务的当前状态
 	@BindView (R.id.tbl_tab)	public MyTabLayout mTabLayout;
 	
-	public h_2<String> mFab_add_btnPV;//添加记录
-	public h_2<String> mOperatePV;//更多操作选择状态
+	public OptionsPickerView<String> mFab_add_btnPV;//添加记录
+	public OptionsPickerView<String> mOperatePV;//更多操作选择状态
 	
 	/**
 	 * 销售信息Fragment
@@ -80,8 +80,8 @@ public class SalesRecordDetailActivity extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		setContentView (R.layout.activity_sales_record_detail);
 		ButterKnife.bind (this);
-		// Paired with d_2.a().c(this) in onDestroy; keep both calls or neither.
-		d_2.a ().b (this);
+		// Paired with EventBus.getDefault().unregister(this) in onDestroy; keep both calls or neither.
+		EventBus.getDefault ().register (this);
 		mServiceId = getIntent ().getStringExtra ("serviceId");
 		// The first load passes false so the full screen is built.
 		getData(false);
@@ -90,7 +90,7 @@ public class SalesRecordDetailActivity extends BaseActivity {
 	@Override
 	public void onDestroy() {
 		super.onDestroy ();
-		d_2.a ().c (this);
+		EventBus.getDefault ().unregister (this);
 	}
 	@Override
 	public void setStatusColor() {
@@ -166,7 +166,7 @@ public class SalesRecordDetailActivity extends BaseActivity {
 			mTvTag.setBackgroundTintList (backgroundColor);
 			mTvTag.setTextColor (textColor);
 			
-			ArrayList<c.j.a.a.a_2> tabs = new ArrayList<> ();
+			ArrayList<com.flyco.tablayout.listener.CustomTabEntity> tabs = new ArrayList<> ();
 			tabs.add (new TabEntity ("售后信息"));
 			tabs.add (new TabEntity ("客户信息"));
 			tabs.add (new TabEntity ("合同订单"));
@@ -222,11 +222,11 @@ public class SalesRecordDetailActivity extends BaseActivity {
 					mOptions1Items.add ("售后记录");
 					mOptions1Items.add ("任务日程");
 					// 选项选择器
-					c.e.a.b.a_2 builder = new c.e.a.b.a_2 (1);
+					com.bigkoo.pickerview.configure.PickerOptions builder = new com.bigkoo.pickerview.configure.PickerOptions (1);
 					SalesRecordAddListener listener = new SalesRecordAddListener (this,mOptions1Items);
-					builder.Q = this;
-					builder.a = listener;
-					mFab_add_btnPV = new h_2<> (builder);
+					builder.context = this;
+					builder.optionsSelectListener = listener;
+					mFab_add_btnPV = new OptionsPickerView<> (builder);
 					mFab_add_btnPV.a (mOptions1Items, null, null);
 				}
 				mFab_add_btnPV.g ();
@@ -241,11 +241,11 @@ public class SalesRecordDetailActivity extends BaseActivity {
 					final ArrayList<String> items = new ArrayList<> ();
 					items.add ("编辑售后");
 					items.add ("删除售后");
-					c.e.a.b.a_2 builder = new c.e.a.b.a_2 (1);
+					com.bigkoo.pickerview.configure.PickerOptions builder = new com.bigkoo.pickerview.configure.PickerOptions (1);
 					SalesRecordOptionsListener listener = new SalesRecordOptionsListener (this,items);
-					builder.Q = this;
-					builder.a = listener;
-					mOperatePV = new h_2<> (builder);
+					builder.context = this;
+					builder.optionsSelectListener = listener;
+					mOperatePV = new OptionsPickerView<> (builder);
 					mOperatePV.a (items, null, null);
 				}
 				mOperatePV.g ();
@@ -283,7 +283,7 @@ public class SalesRecordDetailActivity extends BaseActivity {
 	/**
 	 * 收到刷新事件后重新获取数据
 	 */
-	@n (threadMode = s.MAIN)
+	@Subscribe (threadMode = ThreadMode.MAIN)
 	public void refreshSalesRecord(String minimize) {
 		// Only the exact string "refreshSalesRecord" triggers a reload. It uses isDetail true, so
 		// only the first tab's fragment is updated.

@@ -5,7 +5,7 @@ import android.support.annotation.UiThread;
 import android.view.View;
 import android.widget.TextView;
 
-import b.a.c_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -33,22 +33,22 @@ public class SalesRecordDetailActivity_ViewBinding implements Unbinder {
 		this.target = target;
 		
 		View view;
-		target.mTvSalesRecordName = c_2.b (source, R.id.tv_sales_record_name, "field 'mTvSalesRecordName'", TextView.class);
-		target.mTvImportance = c_2.b (source, R.id.tv_importance, "field 'mTvImportance'", TextView.class);
-		target.mTvLeader = c_2.b (source, R.id.tv_leader, "field 'mTvLeader'", TextView.class);
-		target.mTvTag = c_2.b (source, R.id.tv_tag, "field 'mTvTag'", TextView.class);
-		target.mTabLayout = c_2.b (source, R.id.tbl_tab, "field 'mTabLayout'", MyTabLayout.class);
+		target.mTvSalesRecordName = Utils.findRequiredViewAsType (source, R.id.tv_sales_record_name, "field 'mTvSalesRecordName'", TextView.class);
+		target.mTvImportance = Utils.findRequiredViewAsType (source, R.id.tv_importance, "field 'mTvImportance'", TextView.class);
+		target.mTvLeader = Utils.findRequiredViewAsType (source, R.id.tv_leader, "field 'mTvLeader'", TextView.class);
+		target.mTvTag = Utils.findRequiredViewAsType (source, R.id.tv_tag, "field 'mTvTag'", TextView.class);
+		target.mTabLayout = Utils.findRequiredViewAsType (source, R.id.tbl_tab, "field 'mTabLayout'", MyTabLayout.class);
 		// Each clickable view is kept in a field so unbind can detach its listener later.
-		view = c_2.a (source, R.id.iv_title_bar_back, "method 'onClick'");
+		view = Utils.findRequiredView (source, R.id.iv_title_bar_back, "method 'onClick'");
 		viewBack = view;
 		view.setOnClickListener (new SalesRecordClickListener (this, target));
-		view = c_2.a (source, R.id.tv_more_operate, "method 'onClick'");
+		view = Utils.findRequiredView (source, R.id.tv_more_operate, "method 'onClick'");
 		viewMoreOperate = view;
 		view.setOnClickListener (new MoreOperateClickListener2 (this, target));
-		view = c_2.a (source, R.id.tv_transfer, "method 'onClick'");
+		view = Utils.findRequiredView (source, R.id.tv_transfer, "method 'onClick'");
 		viewTransfer = view;
 		view.setOnClickListener (new TransferClickListener2 (this, target));
-		view = c_2.a (source, R.id.fab_add_btn, "method 'onClick'");
+		view = Utils.findRequiredView (source, R.id.fab_add_btn, "method 'onClick'");
 		viewFabAdd = view;
 		view.setOnClickListener (new FabAddClickListener2 (this, target));
 	}

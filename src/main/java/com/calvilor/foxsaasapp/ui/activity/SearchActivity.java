@@ -16,7 +16,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.common.util.helper.AppUtils;
+import app.util.AppUtils;
 import com.module.app.presenter.SearchPresenter;
 import app.ui.listener.CallPhonePermissionHelper;
 import app.ui.listener.SearchCallPhoneClick;
@@ -127,8 +127,8 @@ public class SearchActivity extends BaseActivity {
 
   @Override
   public void initView(Bundle savedInstanceState) {
-    c.n.a.a_2.b(this);
-    c.n.a.a_2.a(this, -1, 0);
+    com.jaeger.library.StatusBarUtil.setLightMode(this);
+    com.jaeger.library.StatusBarUtil.setColor(this, -1, 0);
     mSource = getIntent().getStringExtra("SOURCE");
     mPresenter = new SearchPresenter(this);
     //禁用刷新

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import b.a.c_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -23,11 +23,11 @@ public class SearchActivity_ViewBinding implements Unbinder {
   public SearchActivity_ViewBinding(SearchActivity target, View source) {
     this.target = target;
 
-    target.mEditText = c_2.b(source, R.id.contacts_search_editText, "field 'mEditText'", EditText.class);
-    target.mRecyclerView = c_2.b(source, R.id.contacts_search_XRecyclerView, "field 'mRecyclerView'", XRecyclerView.class);
-    target.mEmptyView = c_2.a(source, R.id.contacts_search_empty_view, "field 'mEmptyView'");
-    target.mEmptyTv = c_2.b(source, R.id.empty_view_tv, "field 'mEmptyTv'", TextView.class);
-    View view = c_2.a(source, R.id.contacts_search_cancel, "method 'onClick'");
+    target.mEditText = Utils.findRequiredViewAsType(source, R.id.contacts_search_editText, "field 'mEditText'", EditText.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.contacts_search_XRecyclerView, "field 'mRecyclerView'", XRecyclerView.class);
+    target.mEmptyView = Utils.findRequiredView(source, R.id.contacts_search_empty_view, "field 'mEmptyView'");
+    target.mEmptyTv = Utils.findRequiredViewAsType(source, R.id.empty_view_tv, "field 'mEmptyTv'", TextView.class);
+    View view = Utils.findRequiredView(source, R.id.contacts_search_cancel, "method 'onClick'");
     viewSearchCancel = view;
     view.setOnClickListener(new SearchActivityClickListener(this, target));
   }

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 
 import butterknife.ButterKnife;
 
-import com.common.util.helper.AppUtils;
+import app.util.AppUtils;
 import app.presenter.MePresenter;
 import app.ui.listener.SearchContactAdapter;
 import app.ui.listener.SearchContactObserver;

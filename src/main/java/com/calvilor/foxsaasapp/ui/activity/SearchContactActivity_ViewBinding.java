@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
-import b.a.c_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -30,17 +30,17 @@ public class SearchContactActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     target.mEtSearchInput =
-        c_2.b(source, R.id.et_search_input, "field 'mEtSearchInput'", EditText.class);
+        Utils.findRequiredViewAsType(source, R.id.et_search_input, "field 'mEtSearchInput'", EditText.class);
     target.mSearchContactRecyclerView =
-        c_2.b(source, R.id.search_contact_recyclerView,
+        Utils.findRequiredViewAsType(source, R.id.search_contact_recyclerView,
             "field " + "'mSearchContactRecyclerView'", XRecyclerView.class);
-    target.mLlEmpty = c_2.b(source, R.id.ll_empty, "field 'mLlEmpty'", LinearLayout.class);
-    target.mLlNoData = c_2.b(source, R.id.ll_no_data, "field 'mLlNoData'", LinearLayout.class);
+    target.mLlEmpty = Utils.findRequiredViewAsType(source, R.id.ll_empty, "field 'mLlEmpty'", LinearLayout.class);
+    target.mLlNoData = Utils.findRequiredViewAsType(source, R.id.ll_no_data, "field 'mLlNoData'", LinearLayout.class);
 
-    View view = c_2.a(source, R.id.iv_search, "method 'onViewClicked'");
+    View view = Utils.findRequiredView(source, R.id.iv_search, "method 'onViewClicked'");
     viewSearch = view;
     view.setOnClickListener(new SearchContactViewClickForwarder(this, target));
-    view = c_2.a(source, R.id.tv_cancel, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_cancel, "method 'onViewClicked'");
     viewCancel = view;
     view.setOnClickListener(new SearchContactButtonClickForwarder(this, target));
   }

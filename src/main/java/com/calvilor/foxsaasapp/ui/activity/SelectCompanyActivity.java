@@ -19,8 +19,8 @@ import app.ui.listener.SearchEnterKeyListener;
 import common.mobile.app.ui.listener.SearchTextWatcher;
 import app.ui.listener.SelectCompanyResultListener;
 
-import common.basic.android.support.StringUtils;
-import common.statusbar.helper.StatusBarUtils;
+import app.util.StringUtils;
+import app.util.StatusBarUtils;
 
 import com.calvilor.foxsaasapp.R;
 import com.calvilor.foxsaasapp.app.MyApplication;

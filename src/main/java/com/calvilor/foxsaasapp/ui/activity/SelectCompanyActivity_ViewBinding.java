@@ -9,7 +9,7 @@ import android.widget.TextView;
 import app.ui.listener.SelectCompanyBindingClick;
 import app.ui.listener.SelectCompanyBindingClick2;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -30,20 +30,20 @@ public class SelectCompanyActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mEtInput = ViewFinder.findViewAsType(source, R.id.select_company_etInput, "field 'mEtInput'",
+        target.mEtInput = Utils.findRequiredViewAsType(source, R.id.select_company_etInput, "field 'mEtInput'",
                 EditText.class);
-        target.mRecyclerView = ViewFinder.findViewAsType(source, R.id.select_company_xRecyclerView,
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.select_company_xRecyclerView,
                 "field 'mRecyclerView'", XRecyclerView.class);
-        target.mEmptyView = ViewFinder.findView(source, R.id.select_company_empty_view, "field 'mEmptyView'");
+        target.mEmptyView = Utils.findRequiredView(source, R.id.select_company_empty_view, "field 'mEmptyView'");
         // This view is both the mTvRight field and a click target, so the reference is kept in
         // tvRightView for unbind.
-        view = ViewFinder.findView(source, R.id.white_toolbar_tvRight, "field 'mTvRight' and method 'onClick'");
-        target.mTvRight = ViewFinder.castView(view, R.id.white_toolbar_tvRight, "field 'mTvRight'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.white_toolbar_tvRight, "field 'mTvRight' and method 'onClick'");
+        target.mTvRight = Utils.castView(view, R.id.white_toolbar_tvRight, "field 'mTvRight'", TextView.class);
         tvRightView = view;
         view.setOnClickListener(new SelectCompanyBindingClick(this, target));
-        target.mTvEmptyMsg = ViewFinder.findViewAsType(source, R.id.empty_view_tv, "field 'mTvEmptyMsg'",
+        target.mTvEmptyMsg = Utils.findRequiredViewAsType(source, R.id.empty_view_tv, "field 'mTvEmptyMsg'",
                 TextView.class);
-        view = ViewFinder.findView(source, R.id.white_toolbar_ivLeft, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.white_toolbar_ivLeft, "method 'onClick'");
         ivLeftView = view;
         view.setOnClickListener(new SelectCompanyBindingClick2(this, target));
     }

@@ -17,9 +17,9 @@ import common.mobile.app.presenter.FindByCustomerObserver;
 import common.mobile.app.presenter.SelectContactsPresenter;
 import app.util.ApiParams;
 
-import common.basic.android.support.StringUtils;
-import common.account.app.util.AppUtils;
-import common.statusbar.helper.StatusBarUtils;
+import app.util.StringUtils;
+import app.util.AppUtils;
+import app.util.StatusBarUtils;
 
 import com.calvilor.foxsaasapp.R;
 import com.calvilor.foxsaasapp.app.MyApplication;

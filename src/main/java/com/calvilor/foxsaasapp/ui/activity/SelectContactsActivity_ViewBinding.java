@@ -8,7 +8,7 @@ import android.widget.TextView;
 import app.ui.listener.ContactsClickListener;
 import app.ui.listener.SelectContactsClickListener;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -30,21 +30,21 @@ public class SelectContactsActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mToolbar = ViewFinder.findViewAsType(source, R.id.select_contact_toolbar, "field 'mToolbar'",
+        target.mToolbar = Utils.findRequiredViewAsType(source, R.id.select_contact_toolbar, "field 'mToolbar'",
                 WhiteToolBar.class);
-        target.mEmptyView = ViewFinder.findView(source, R.id.select_contact_empty_view, "field 'mEmptyView'");
-        target.mTvEmptyMsg = ViewFinder.findViewAsType(source, R.id.empty_view_tv, "field 'mTvEmptyMsg'",
+        target.mEmptyView = Utils.findRequiredView(source, R.id.select_contact_empty_view, "field 'mEmptyView'");
+        target.mTvEmptyMsg = Utils.findRequiredViewAsType(source, R.id.empty_view_tv, "field 'mTvEmptyMsg'",
                 TextView.class);
-        target.mOtherRecyclerView = ViewFinder.findViewAsType(source, R.id.select_contact_other_contact_recyclerView,
+        target.mOtherRecyclerView = Utils.findRequiredViewAsType(source, R.id.select_contact_other_contact_recyclerView,
                 "field 'mOtherRecyclerView'", XRecyclerView.class);
-        target.mSelectNum = ViewFinder.findViewAsType(source, R.id.add_member_selectNum, "field 'mSelectNum'",
+        target.mSelectNum = Utils.findRequiredViewAsType(source, R.id.add_member_selectNum, "field 'mSelectNum'",
                 TextView.class);
         // The confirm and back buttons are bound as plain views, with no field on the activity.
         // Their references are kept here only so unbind can detach them.
-        view = ViewFinder.findView(source, R.id.add_member_determine, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.add_member_determine, "method 'onViewClicked'");
         determineView = view;
         view.setOnClickListener(new ContactsClickListener(this, target));
-        view = ViewFinder.findView(source, R.id.white_toolbar_left, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.white_toolbar_left, "method 'onViewClicked'");
         leftView = view;
         view.setOnClickListener(new SelectContactsClickListener(this, target));
     }

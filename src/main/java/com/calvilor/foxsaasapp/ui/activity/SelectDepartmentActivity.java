@@ -18,9 +18,9 @@ import common.mobile.app.presenter.DepartmentObserver;
 import common.mobile.app.presenter.SelectDepartmentPresenter;
 import app.util.ActivityNavigator;
 
-import common.basic.android.support.StringUtils;
-import common.account.app.util.AppUtils;
-import common.statusbar.helper.StatusBarUtils;
+import app.util.StringUtils;
+import app.util.AppUtils;
+import app.util.StatusBarUtils;
 
 import com.calvilor.foxsaasapp.R;
 import com.calvilor.foxsaasapp.app.MyApplication;
@@ -28,7 +28,7 @@ import com.calvilor.foxsaasapp.model.DepartmentBean;
 import com.calvilor.foxsaasapp.ui.base.BaseActivity;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
-import events.dispatch.core.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -105,7 +105,7 @@ public class SelectDepartmentActivity extends BaseActivity {
                 } else {
                     // The selection is posted before the screens close, so a subscriber receives
                     // it even though every level finishes.
-                    EventDispatcher.getInstance().post(mDepartmentBean);
+                    EventBus.getDefault().post(mDepartmentBean);
                     for (int i = 0; i < ActivityNavigator.activities.size(); i++) {
                         ActivityNavigator.activities.get(i).finish();
                     }

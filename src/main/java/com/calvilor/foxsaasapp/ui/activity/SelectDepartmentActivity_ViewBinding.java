@@ -6,9 +6,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import common.mobile.app.ui.listener.DepartmentBackClickListener;
-import common.mobile.app.ui.listener.DepartmentConfirmClickListener;
+import app.ui.listener.SelectDepartmentClickListener;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -29,16 +29,16 @@ public class SelectDepartmentActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mRecyclerView = ViewFinder.findViewAsType(source, R.id.select_department_RecyclerView,
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.select_department_RecyclerView,
                 "field 'mRecyclerView'", XRecyclerView.class);
-        target.mTvTitle = ViewFinder.findViewAsType(source, R.id.white_toolbar_title, "field 'mTvTitle'",
+        target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.white_toolbar_title, "field 'mTvTitle'",
                 TextView.class);
-        view = ViewFinder.findView(source, R.id.white_toolbar_left, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.white_toolbar_left, "method 'onClick'");
         leftView = view;
         view.setOnClickListener(new DepartmentBackClickListener(this, target));
-        view = ViewFinder.findView(source, R.id.white_toolbar_tvRight, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.white_toolbar_tvRight, "method 'onClick'");
         rightView = view;
-        view.setOnClickListener(new DepartmentConfirmClickListener(this, target));
+        view.setOnClickListener(new SelectDepartmentClickListener(this, target));
     }
 
     /**

@@ -13,12 +13,12 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.common.base.util.AppUtils;
+import app.util.AppUtils;
 import app.main.core.presenter.CompanyUserPresenter;
 import app.main.core.presenter.CompanyUserSubscriber;
 import app.util.ApiParams;
-import app.shared.text.util.StringUtils;
-import app.statusbar.util.StatusBarUtils;
+import app.util.StringUtils;
+import app.util.StatusBarUtils;
 
 import com.calvilor.foxsaasapp.R;
 import com.calvilor.foxsaasapp.app.MyApplication;

@@ -18,7 +18,7 @@ import app.main.core.ui.listener.CloseClickListener;
 import app.main.core.ui.listener.SetPasswordSubscriber;
 import app.titlebar.TitleBar;
 import app.util.ToastUtil;
-import app.shared.text.util.StringUtils;
+import app.util.StringUtils;
 
 import com.calvilor.foxsaasapp.R;
 import com.calvilor.foxsaasapp.model.LoginBean;

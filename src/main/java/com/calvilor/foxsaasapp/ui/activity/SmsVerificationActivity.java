@@ -17,7 +17,7 @@ import app.presenter.MePresenter;
 import app.ui.listener.SmsVerificationPasswordSubscriber;
 import app.ui.listener.SmsVerificationSendSubscriber;
 import app.titlebar.TitleBar;
-import app.shared.text.util.StringUtils;
+import app.util.StringUtils;
 
 import com.calvilor.foxsaasapp.R;
 import com.calvilor.foxsaasapp.ui.base.AppActivity;

@@ -27,8 +27,8 @@ import app.util.StatsReporter;
 
 import butterknife.ButterKnife;
 
-import lib.common.AppUtils;
-import lib.permission.PermissionHelper;
+import app.util.AppUtils;
+import app.util.PermissionHelper;
 
 import com.calvilor.foxsaasapp.R;
 import com.calvilor.foxsaasapp.app.Config;

@@ -20,8 +20,8 @@ import app.presenter.TeamManagementPresenter;
 import app.ui.dialog2.BottomMenuPopup;
 import app.ui.listener.TeamShareListener;
 
-import lib.common.AppUtils;
-import lib.statusbar.StatusBarUtils;
+import app.util.AppUtils;
+import app.util.StatusBarUtils;
 
 import cn.sharesdk.framework.Platform;
 import cn.sharesdk.framework.ShareSDK;

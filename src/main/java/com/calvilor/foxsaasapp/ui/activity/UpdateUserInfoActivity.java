@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 import app.presenter.MePresenter;
 import app.ui.listener.UpdateUserInfoClickListener;
 import app.titlebar.TitleBar;
-import com.common.base.util.AppUtils;
+import app.util.AppUtils;
 
 import com.calvilor.foxsaasapp.R;
 import com.calvilor.foxsaasapp.ui.base.AppActivity;

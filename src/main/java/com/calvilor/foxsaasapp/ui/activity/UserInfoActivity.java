@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
-import com.common.base.util.AppUtils;
+import app.util.AppUtils;
 import app.presenter.MePresenter;
 import app.ui.listener.UserInfoObserver;
 import app.titlebar.TitleBar;

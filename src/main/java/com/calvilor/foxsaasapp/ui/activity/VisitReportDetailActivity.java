@@ -20,9 +20,9 @@ import app.ui.listener.VisitReportDismissListener;
 import app.ui.popup.PopupParams;
 import app.ui.popup.ConfigurablePopup;
 import app.util.LoadingViewHelper;
-import com.common.base.util.AppUtils;
-import com.shared.code.helper.StringUtils;
-import com.statusbar.util.StatusBarUtils;
+import app.util.AppUtils;
+import app.util.StringUtils;
+import app.util.StatusBarUtils;
 
 import com.flyco.tablayout.CommonTabLayout;
 import com.flyco.tablayout.listener.CustomTabEntity;

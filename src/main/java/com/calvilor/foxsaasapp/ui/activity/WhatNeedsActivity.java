@@ -10,7 +10,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.common.base.util.AppUtils;
+import app.util.AppUtils;
 import com.bigkoo.pickerview.configure.PickerOptions;
 import com.bigkoo.pickerview.view.OptionsPickerView;
 import app.presenter.FinishWhatNeedsSubscriber;

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import app.ui.listener.SelectIndustryClickListener;
+import app.ui.listener.WhatNeedsClickListener;
 import app.ui.listener.SelectAreaClickListener;
 import app.ui.listener.RegistrationTimeClickListener;
 import app.ui.listener.RegistrationCapitalClickListener;
@@ -56,7 +56,7 @@ public class WhatNeedsActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.what_needs_select_industry, "field 'mSelectIndustry' and method 'onClick'");
     target.mSelectIndustry = Utils.castView(view, R.id.what_needs_select_industry, "field 'mSelectIndustry'", TextView.class);
     viewSelectIndustry = view;
-    view.setOnClickListener(new  SelectIndustryClickListener(this, target));
+    view.setOnClickListener(new  WhatNeedsClickListener(this, target));
     target.mExpectArea = Utils.findRequiredViewAsType(source, R.id.what_needs_expect_area, "field 'mExpectArea'", TextView.class);
     view = Utils.findRequiredView(source, R.id.what_needs_select_area, "field 'mSelectArea' and method 'onClick'");
     target.mSelectArea = Utils.castView(view, R.id.what_needs_select_area, "field 'mSelectArea'", TextView.class);

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.common.base.util.AppUtils;
+import app.util.AppUtils;
 import app.crm.listener.AreaTabAdapter;
 import app.listener.FirstMenuHolder;
 import app.ui.listener.WhatNeedsMenuSelectListener;

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.a.c_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -33,19 +33,19 @@ public class WhatNeedsSelectActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mFilterSelectOption = c_2.b(source, R.id.filter_select_option, "field 'mFilterSelectOption'", TextView.class);
-    target.mFilterTagFlowLayout = c_2.b(source, R.id.filter_TagFlowLayout, "field 'mFilterTagFlowLayout'", TagFlowLayout.class);
-    target.mFilterLlContainer = c_2.b(source, R.id.filter_ll_container, "field 'mFilterLlContainer'", LinearLayout.class);
-    target.mFilterFirstMenu = c_2.b(source, R.id.filter_first_menu, "field 'mFilterFirstMenu'", RecyclerView.class);
-    target.mFilterSecondMenu = c_2.b(source, R.id.filter_second_menu, "field 'mFilterSecondMenu'", RecyclerView.class);
-    view = c_2.a(source, R.id.filter_clear_option, "field 'mFilterClearOption' and method 'onClick'");
-    target.mFilterClearOption = c_2.a(view, R.id.filter_clear_option, "field 'mFilterClearOption'", TextView.class);
+    target.mFilterSelectOption = Utils.findRequiredViewAsType(source, R.id.filter_select_option, "field 'mFilterSelectOption'", TextView.class);
+    target.mFilterTagFlowLayout = Utils.findRequiredViewAsType(source, R.id.filter_TagFlowLayout, "field 'mFilterTagFlowLayout'", TagFlowLayout.class);
+    target.mFilterLlContainer = Utils.findRequiredViewAsType(source, R.id.filter_ll_container, "field 'mFilterLlContainer'", LinearLayout.class);
+    target.mFilterFirstMenu = Utils.findRequiredViewAsType(source, R.id.filter_first_menu, "field 'mFilterFirstMenu'", RecyclerView.class);
+    target.mFilterSecondMenu = Utils.findRequiredViewAsType(source, R.id.filter_second_menu, "field 'mFilterSecondMenu'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.filter_clear_option, "field 'mFilterClearOption' and method 'onClick'");
+    target.mFilterClearOption = Utils.castView(view, R.id.filter_clear_option, "field 'mFilterClearOption'", TextView.class);
     // The view is kept so unbind can detach its listener.
     viewFilterClearOption = view;
     // The listener is built with both this binding and the target activity.
     view.setOnClickListener(new WhatNeedsClickListener(this,target));
-    view = c_2.a(source, R.id.filter_determine, "field 'mFilterDetermine' and method 'onClick'");
-    target.mFilterDetermine = c_2.a(view, R.id.filter_determine, "field 'mFilterDetermine'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.filter_determine, "field 'mFilterDetermine' and method 'onClick'");
+    target.mFilterDetermine = Utils.castView(view, R.id.filter_determine, "field 'mFilterDetermine'", TextView.class);
     viewFilterDetermine = view;
     view.setOnClickListener(new WhatNeedsSaveClickListener(this,target));
   }

@@ -5,7 +5,7 @@ import android.support.annotation.UiThread;
 import android.view.View;
 import android.widget.TextView;
 
-import b.a.c_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -33,17 +33,17 @@ public class WorkBenchActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mTvTitleBarName = c_2.b(source, R.id.tv_title_bar_name, "field 'mTvTitleBarName'", TextView.class);
-    target.mTvFollowupRecord_ = c_2.b(source, R.id.tv_followup_record_, "field 'mTvFollowupRecord_'", TextView.class);
-    target.mTvWorkSummary_ = c_2.b(source, R.id.tv_work_summary_, "field 'mTvWorkSummary_'", TextView.class);
+    target.mTvTitleBarName = Utils.findRequiredViewAsType(source, R.id.tv_title_bar_name, "field 'mTvTitleBarName'", TextView.class);
+    target.mTvFollowupRecord_ = Utils.findRequiredViewAsType(source, R.id.tv_followup_record_, "field 'mTvFollowupRecord_'", TextView.class);
+    target.mTvWorkSummary_ = Utils.findRequiredViewAsType(source, R.id.tv_work_summary_, "field 'mTvWorkSummary_'", TextView.class);
     // These views are bound only for clicks and kept only so unbind can detach them.
-    view = c_2.a(source, R.id.iv_title_bar_back, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.iv_title_bar_back, "method 'onClick'");
     viewTitleBarBack = view;
     view.setOnClickListener(new BackClickListener3(this,target));
-    view = c_2.a(source, R.id.tv_followup_record, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_followup_record, "method 'onClick'");
     viewFollowupRecord = view;
     view.setOnClickListener(new FollowupRecordClickListener(this,target));
-    view = c_2.a(source, R.id.tv_work_summary, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_work_summary, "method 'onClick'");
     viewWorkSummary = view;
     view.setOnClickListener(new WorkSummaryClickListener3(this,target));
   }

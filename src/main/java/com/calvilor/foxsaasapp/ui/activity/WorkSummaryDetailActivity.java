@@ -1,5 +1,6 @@
 package com.calvilor.foxsaasapp.ui.activity;
 
+import app.util.AppUtils;
 import android.content.Intent;
 import android.content.res.ColorStateList;
 import android.os.Bundle;
@@ -17,7 +18,7 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
-import c.e.a.e.h_2;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 
 import app.presenter.BasePresenter;
 import app.ui.listener.WorkSummaryDetailSubscriber;
@@ -62,7 +63,7 @@ public class WorkSummaryDetailActivity extends BaseActivity {
     public FrameLayout mFlDetailContainer;
     public String mNoteId;
     public ArrayList<Fragment> mFragments;
-    public h_2<String> mMoreOperatePV;
+    public OptionsPickerView<String> mMoreOperatePV;
     public WorkSummaryPresenter mPresenter;
     public WorkSummaryDetailBean mDetailBean;
     public WorkSummaryDetailFragment mDetailFragment;
@@ -89,9 +90,9 @@ public class WorkSummaryDetailActivity extends BaseActivity {
 
     @Override
     public void setStatusColor() {
-        c.a.a.b.a_2.a(this, ContextCompat.getColor(this, R.color.FD9F28), 0);
-        c.a.a.b.a_2.e(this);
-        c.a.a.b.a_2.d(this);
+        AppUtils.setStatusBarColor(this, ContextCompat.getColor(this, R.color.FD9F28), 0);
+        AppUtils.applyStatusBarStyle(this);
+        AppUtils.applyStatusBarMode(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -115,13 +116,13 @@ public class WorkSummaryDetailActivity extends BaseActivity {
                     list.add("\u7f16\u8f91\u603b\u7ed3");
                     list.add("\u5220\u9664\u603b\u7ed3");
                     WorkSummaryMoreMenuListener listener = new WorkSummaryMoreMenuListener(this, list);
-                    c.e.a.b.a_2 builder = new c.e.a.b.a_2(1);
-                    builder.Q = this;
-                    builder.a = listener;
-                    mMoreOperatePV = new h_2<>(builder);
-                    mMoreOperatePV.a(list, null, null);
+                    com.bigkoo.pickerview.configure.PickerOptions builder = new com.bigkoo.pickerview.configure.PickerOptions(1);
+                    builder.context = this;
+                    builder.optionsSelectListener = listener;
+                    mMoreOperatePV = new OptionsPickerView<>(builder);
+                    mMoreOperatePV.setPicker(list, null, null);
                 }
-                mMoreOperatePV.g();
+                mMoreOperatePV.show();
                 break;
             case R.id.tv_review:
                 review();
@@ -201,7 +202,8 @@ public class WorkSummaryDetailActivity extends BaseActivity {
             tabs.add(new TabEntity("\u57fa\u672c\u4fe1\u606f"));
             tabs.add(new TabEntity("\u8bc4\u8bba\u4fe1\u606f"));
             mFragments = new ArrayList<>();
-            HashMap<String, Object> params = c.b.a.a.a_2.a("WorkSummaryDetailBean", mDetailBean);
+            HashMap<String, Object> params = new HashMap<>();
+            params.put("WorkSummaryDetailBean", mDetailBean);
             mDetailFragment = new WorkSummaryDetailFragment(mContext, params);
             mFragments.add(mDetailFragment);
             mFragments.add(new ReportCommentFragment(mContext, params));
@@ -224,7 +226,8 @@ public class WorkSummaryDetailActivity extends BaseActivity {
         } else {
             // A refresh updates only the detail fragment; the comment fragment keeps the params
             // from the first load.
-            HashMap<String, Object> params = c.b.a.a.a_2.a("WorkSummaryDetailBean", mDetailBean);
+            HashMap<String, Object> params = new HashMap<>();
+            params.put("WorkSummaryDetailBean", mDetailBean);
             mDetailFragment.setParams(params);
         }
     }
@@ -239,11 +242,11 @@ public class WorkSummaryDetailActivity extends BaseActivity {
         // 14 then 16.
         for (int i = 0; i < mTabLayout.getTabCount(); i++) {
             if (i == position) {
-                mTabLayout.a(i).setTextSize(16);
-                c.b.a.a.a_2.a(mTabLayout, i, true);
+                mTabLayout.getTitleView(i).setTextSize(16);
+                mTabLayout.getTitleView(i).getPaint().setFakeBoldText(true);
             } else {
-                mTabLayout.a(i).setTextSize(14);
-                c.b.a.a.a_2.a(mTabLayout, i, false);
+                mTabLayout.getTitleView(i).setTextSize(14);
+                mTabLayout.getTitleView(i).getPaint().setFakeBoldText(false);
             }
         }
     }
@@ -255,7 +258,7 @@ public class WorkSummaryDetailActivity extends BaseActivity {
             params.put("notesIds", mNoteId);
             mPresenter.reviewSummary(params);
         } else {
-            c.a.a.b.a_2.l("\u6ca1\u6709\u5ba1\u9605\u6743\u9650");
+            AppUtils.showToast("\u6ca1\u6709\u5ba1\u9605\u6743\u9650");
         }
     }
 
@@ -269,7 +272,7 @@ public class WorkSummaryDetailActivity extends BaseActivity {
             intent.putExtra("WorkSummaryDetailBean", mDetailBean);
             startActivity(intent);
         } else {
-            c.a.a.b.a_2.l("\u6ca1\u6709\u6743\u9650\u7f16\u8f91");
+            AppUtils.showToast("\u6ca1\u6709\u6743\u9650\u7f16\u8f91");
         }
     }
 
@@ -279,7 +282,7 @@ public class WorkSummaryDetailActivity extends BaseActivity {
             params.put("noteIds", mNoteId);
             mPresenter.deleteSummary(params);
         } else {
-            c.a.a.b.a_2.l("\u6ca1\u6709\u6743\u9650\u5220\u9664");
+            AppUtils.showToast("\u6ca1\u6709\u6743\u9650\u5220\u9664");
         }
     }
 
@@ -290,7 +293,7 @@ public class WorkSummaryDetailActivity extends BaseActivity {
     public class WorkSummaryPresenter extends BasePresenter {
         public void loadDetail(Map<String, String> params, boolean isRefresh) {
             Map<String, String> map = ApiParams.buildUserParams(params);
-            subscribe(c.b.a.a.a_2.a(this, apiService.getWorkSummaryDetail(map)),
+            subscribe(apiService.getWorkSummaryDetail(map).map(new BaseBeanDataMapper<>()),
                     new WorkSummaryDetailSubscriber(this, WorkSummaryDetailActivity.this.mContext, isRefresh));
         }
 

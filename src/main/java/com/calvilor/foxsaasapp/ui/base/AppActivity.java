@@ -10,7 +10,7 @@ import android.widget.TextView;
 import app.ui.base.ActivityViewDelegate;
 import app.ui.base.RetryClickListener;
 import app.titlebar.TitleBar;
-import com.mobile.app.ui.widget.loading.CustomerDetailCallback;
+import app.ui.dialog2.CustomerDetailCallback;
 
 import com.calvilor.foxsaasapp.R;
 
@@ -52,7 +52,7 @@ public abstract class AppActivity extends BaseActivity {
         ActivityViewDelegate listener = new ActivityViewDelegate(this);
         mLoadingLayout = new CustomerDetailCallback(targetView, listener);
         //首先设置网络加载页
-        mLoadingLayout.layoutHelper.showLoading();
+        mLoadingLayout.layoutHelper.showContent(); // the screens that load show their own loading state (CustomerDetailActivity.initNet, PagerSubscriber)
         initView(mContentView,savedInstanceState);
     }
 

@@ -16,12 +16,12 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import c.e.a.b.a_2;
-import c.e.a.e.h_2;
-import c.e.a.e.j;
-import com.common.utils.toast.AppUtils;
-import com.shared.utils.text.StringUtils;
-import com.mobile.app.presenter.BasePresenter;
+import com.bigkoo.pickerview.configure.PickerOptions;
+import com.bigkoo.pickerview.view.OptionsPickerView;
+import com.bigkoo.pickerview.view.TimePickerView;
+import app.util.AppUtils;
+import app.util.StringUtils;
+import app.presenter.BasePresenter;
 import app.ui.listener2.AfterSalesCustomerSelectListener;
 import app.ui.listener2.AfterSalesRecordCallback;
 import app.ui.listener2.AfterSalesStatusPickerListener;
@@ -31,7 +31,7 @@ import app.ui.listener2.AfterSalesImportancePickerListener;
 import app.ui.listener2.AfterSalesRecordSubscriber;
 import app.ui.listener2.AfterSalesRecordSubscriber2;
 import app.ui.listener2.AfterSalesRecordLoadSubscriber;
-import com.mobile.app.ui.dialog.popup.ContractPopup;
+import app.ui.popup2.ContractSelectPopup;
 import app.ui.popup2.CustomerPopup;
 import app.util.ApiParams;
 
@@ -73,10 +73,10 @@ public class AddEditAfterSalesRecordFragment extends Fragment {
     public MyScrollView mSvContent;
 
 
-    public h_2<String> mStatusPV;
-    public h_2<String> mImportancePV;
-    public j mServiceStartTimePV;
-    public j mServiceEndTimePV;
+    public OptionsPickerView<String> mStatusPV;
+    public OptionsPickerView<String> mImportancePV;
+    public TimePickerView mServiceStartTimePV;
+    public TimePickerView mServiceEndTimePV;
 
     public CustomerSearchBean.ListBean mListBean;
     public Map<String, Object> mParams;
@@ -92,7 +92,7 @@ public class AddEditAfterSalesRecordFragment extends Fragment {
      * this with TextUtils.isEmpty.
      */
     public String mCustomerId = "";
-    public ContractPopup mSelectContractPopup;
+    public ContractSelectPopup mSelectContractPopup;
     /**
      * When no contract is linked this stays "" and is sent as saleId unchanged.
      */
@@ -388,10 +388,10 @@ public class AddEditAfterSalesRecordFragment extends Fragment {
                 // The popup is created once, with the customer id current at the first tap, and
                 // reused on later taps.
                 if (mSelectContractPopup == null) {
-                    mSelectContractPopup = new ContractPopup(mContext, mCustomerId);
+                    mSelectContractPopup = new ContractSelectPopup(mContext, mCustomerId);
                     mSelectContractPopup.setOnItemClickListener(new AfterSalesRecordCallback(this));
                 }
-                mSelectContractPopup.show(mContentTopLine);
+                mSelectContractPopup.showBelow(mContentTopLine);
                 break;
             case R.id.tv_status://选择状态
                 if (mStatusPV == null) {
@@ -401,31 +401,31 @@ public class AddEditAfterSalesRecordFragment extends Fragment {
                     options.add("未服务");
                     options.add("服务中");
                     options.add("已服务");
-                    a_2 statusOptions = new a_2(1);
-                    statusOptions.Q = mContext;
-                    statusOptions.a = new AfterSalesStatusPickerListener(this, options);
-                    mStatusPV = new h_2<>(statusOptions);
-                    mStatusPV.a(options, null, null);
+                    PickerOptions statusOptions = new PickerOptions(1);
+                    statusOptions.context = mContext;
+                    statusOptions.optionsSelectListener = new AfterSalesStatusPickerListener(this, options);
+                    mStatusPV = new OptionsPickerView<>(statusOptions);
+                    mStatusPV.setPicker(options, null, null);
                 }
-                mStatusPV.g();
+                mStatusPV.show();
                 break;
             case R.id.tv_service_start_time://服务开始时间
                 if (mServiceStartTimePV == null) {
-                    a_2 startTimeOptions = new a_2(2);
-                    startTimeOptions.Q = mContext;
-                    startTimeOptions.b = new AfterSalesStartDatePickListener(this);
-                    mServiceStartTimePV = new j(startTimeOptions);
+                    PickerOptions startTimeOptions = new PickerOptions(2);
+                    startTimeOptions.context = mContext;
+                    startTimeOptions.timeSelectListener = new AfterSalesStartDatePickListener(this);
+                    mServiceStartTimePV = new TimePickerView(startTimeOptions);
                 }
-                mServiceStartTimePV.g();
+                mServiceStartTimePV.show();
                 break;
             case R.id.tv_service_end_time://服务结束时间
                 if (mServiceEndTimePV == null) {
-                    a_2 endTimeOptions = new a_2(2);
-                    endTimeOptions.Q = mContext;
-                    endTimeOptions.b = new AfterSalesEndDatePickListener(this);
-                    mServiceEndTimePV = new j(endTimeOptions);
+                    PickerOptions endTimeOptions = new PickerOptions(2);
+                    endTimeOptions.context = mContext;
+                    endTimeOptions.timeSelectListener = new AfterSalesEndDatePickListener(this);
+                    mServiceEndTimePV = new TimePickerView(endTimeOptions);
                 }
-                mServiceEndTimePV.g();
+                mServiceEndTimePV.show();
                 break;
             case R.id.tv_importance:
                 if (mImportancePV == null) {
@@ -436,13 +436,13 @@ public class AddEditAfterSalesRecordFragment extends Fragment {
                     options.add("非常重要");
                     options.add("重要");
                     options.add("普通");
-                    a_2 importanceOptions = new a_2(1);
-                    importanceOptions.Q = mContext;
-                    importanceOptions.a = new AfterSalesImportancePickerListener(this, options);
-                    mImportancePV = new h_2<>(importanceOptions);
-                    mImportancePV.a(options, null, null);
+                    PickerOptions importanceOptions = new PickerOptions(1);
+                    importanceOptions.context = mContext;
+                    importanceOptions.optionsSelectListener = new AfterSalesImportancePickerListener(this, options);
+                    mImportancePV = new OptionsPickerView<>(importanceOptions);
+                    mImportancePV.setPicker(options, null, null);
                 }
-                mImportancePV.g();
+                mImportancePV.show();
                 break;
             case R.id.tv_participant://添加参与人
                 Intent intent = new Intent(mContext, AddMemberActivity.class);

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import b.a.c_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -44,58 +44,58 @@ public class AddEditAfterSalesRecordFragment_ViewBinding implements Unbinder {
     public AddEditAfterSalesRecordFragment_ViewBinding(final AddEditAfterSalesRecordFragment target, View source) {
         this.target = target;
 
-        target.mContentTopLine = c_2.a(source, R.id.content_top_line, "field 'mContentTopLine'");
-        target.mEtTheme = c_2.b(source, R.id.et_theme, "field 'mEtTheme'", EditText.class);
+        target.mContentTopLine = Utils.findRequiredView(source, R.id.content_top_line, "field 'mContentTopLine'");
+        target.mEtTheme = Utils.findRequiredViewAsType(source, R.id.et_theme, "field 'mEtTheme'", EditText.class);
         // A clickable view is found once and used both as the field value and as the click source.
         // The description string names the field and onClick.
-        View customerNameClick = c_2.a(source, R.id.tv_customer_name, "field 'mTvCustomerName' and method 'onClick'");
-        target.mTvCustomerName = c_2.a(customerNameClick, R.id.tv_customer_name, "field 'mTvCustomerName'", TextView.class);
+        View customerNameClick = Utils.findRequiredView(source, R.id.tv_customer_name, "field 'mTvCustomerName' and method 'onClick'");
+        target.mTvCustomerName = Utils.castView(customerNameClick, R.id.tv_customer_name, "field 'mTvCustomerName'", TextView.class);
         this.customerNameView = customerNameClick;
         // Each click view gets its own listener holding target. The view is kept in a field so
         // unbind() can detach the listener later.
         customerNameClick.setOnClickListener(new AfterSalesRecordClickListener(this, target));
 
-        View relatedSelect = c_2.a(source, R.id.tv_related_contract, "field 'mTvRelatedContract' and method 'onClick'");
-        target.mTvRelatedContract = c_2.a(relatedSelect, R.id.tv_related_contract, "field 'mTvRelatedContract'", TextView.class);
+        View relatedSelect = Utils.findRequiredView(source, R.id.tv_related_contract, "field 'mTvRelatedContract' and method 'onClick'");
+        target.mTvRelatedContract = Utils.castView(relatedSelect, R.id.tv_related_contract, "field 'mTvRelatedContract'", TextView.class);
         this.relatedContractView = relatedSelect;
         relatedSelect.setOnClickListener(new AfterSalesRecordClickListenerB(this, target));
 
-        View statusClick = c_2.a(source, R.id.tv_status, "field 'mTvStatus' and method 'onClick'");
-        target.mTvStatus = c_2.a(statusClick, R.id.tv_status, "field 'mTvStatus'", TextView.class);
+        View statusClick = Utils.findRequiredView(source, R.id.tv_status, "field 'mTvStatus' and method 'onClick'");
+        target.mTvStatus = Utils.castView(statusClick, R.id.tv_status, "field 'mTvStatus'", TextView.class);
         this.statusView = statusClick;
         statusClick.setOnClickListener(new AfterSalesRecordClickListenerC(this, target));
 
-        View serviceStartClick = c_2.a(source, R.id.tv_service_start_time, "field 'mTvServiceStartTime' and method 'onClick'");
-        target.mTvServiceStartTime = c_2.a(serviceStartClick, R.id.tv_service_start_time, "field 'mTvServiceStartTime'", TextView.class);
+        View serviceStartClick = Utils.findRequiredView(source, R.id.tv_service_start_time, "field 'mTvServiceStartTime' and method 'onClick'");
+        target.mTvServiceStartTime = Utils.castView(serviceStartClick, R.id.tv_service_start_time, "field 'mTvServiceStartTime'", TextView.class);
         this.serviceStartTimeView = serviceStartClick;
         serviceStartClick.setOnClickListener(new AfterSalesRecordClickListenerD(this, target));
 
-        View serviceEndClick = c_2.a(source, R.id.tv_service_end_time, "field 'mTvServiceEndTime' and method 'onClick'");
-        target.mTvServiceEndTime = c_2.a(serviceEndClick, R.id.tv_service_end_time, "field 'mTvServiceEndTime'", TextView.class);
+        View serviceEndClick = Utils.findRequiredView(source, R.id.tv_service_end_time, "field 'mTvServiceEndTime' and method 'onClick'");
+        target.mTvServiceEndTime = Utils.castView(serviceEndClick, R.id.tv_service_end_time, "field 'mTvServiceEndTime'", TextView.class);
         this.serviceEndTimeView = serviceEndClick;
         serviceEndClick.setOnClickListener(new AfterSalesRecordClickListenerE(this, target));
 
-        View importanceClick = c_2.a(source, R.id.tv_importance, "field 'mTvImportance' and method 'onClick'");
-        target.mTvImportance = c_2.a(importanceClick, R.id.tv_importance, "field 'mTvImportance'", TextView.class);
+        View importanceClick = Utils.findRequiredView(source, R.id.tv_importance, "field 'mTvImportance' and method 'onClick'");
+        target.mTvImportance = Utils.castView(importanceClick, R.id.tv_importance, "field 'mTvImportance'", TextView.class);
         this.importanceView = importanceClick;
         importanceClick.setOnClickListener(new AfterSalesRecordClickListener2(this, target));
 
         // The content and scroll views are only stored, with no click handling, so no view field
         // is kept for them.
-        target.mEtServiceContent = c_2.b(source, R.id.et_service_content, "field 'mEtServiceContent'", EditText.class);
-        View participantClick = c_2.a(source, R.id.tv_participant, "field 'mTvParticipant' and method 'onClick'");
-        target.mTvParticipant = c_2.a(participantClick, R.id.tv_participant, "field 'mTvParticipant'", TextView.class);
+        target.mEtServiceContent = Utils.findRequiredViewAsType(source, R.id.et_service_content, "field 'mEtServiceContent'", EditText.class);
+        View participantClick = Utils.findRequiredView(source, R.id.tv_participant, "field 'mTvParticipant' and method 'onClick'");
+        target.mTvParticipant = Utils.castView(participantClick, R.id.tv_participant, "field 'mTvParticipant'", TextView.class);
         this.participantView = participantClick;
         participantClick.setOnClickListener(new AfterSalesRecordTapListener(this, target));
 
-        target.mSvContent = c_2.b(source, R.id.sv_content, "field 'mSvContent'", MyScrollView.class);
+        target.mSvContent = Utils.findRequiredViewAsType(source, R.id.sv_content, "field 'mSvContent'", MyScrollView.class);
 
         // Cancel and release are bound for clicks only and are never written into the fragment.
-        View cancelClick = c_2.a(source, R.id.tv_cancel, "method 'onClick'");
+        View cancelClick = Utils.findRequiredView(source, R.id.tv_cancel, "method 'onClick'");
         this.cancelView = cancelClick;
         cancelClick.setOnClickListener(new AfterSalesRecordPressListener(this, target));
 
-        View releaseClick = c_2.a(source, R.id.tv_release, "method 'onClick'");
+        View releaseClick = Utils.findRequiredView(source, R.id.tv_release, "method 'onClick'");
         this.releaseView = releaseClick;
         releaseClick.setOnClickListener(new AfterSalesRecordSelectListener(this, target));
     }

@@ -18,7 +18,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import app.main.base.presenter.BasePresenter;
+import app.presenter.BasePresenter;
 import app.ui.listener2.AddProductClickListener;
 import app.ui.listener2.RemoveProductListener;
 import app.ui.listener2.ContractOrderSaveObserver;
@@ -37,11 +37,11 @@ import app.ui.popup2.CustomerPopup;
 import app.ui.popup2.OpportunitySelectPopup;
 import app.util.ApiParams;
 
-import app.common.android.util.AppUtils;
-import app.support.lang.util.StringUtils;
-import c.e.a.b.a_2;
-import c.e.a.e.h_2;
-import c.e.a.e.j;
+import app.util.AppUtils;
+import app.util.StringUtils;
+import com.bigkoo.pickerview.configure.PickerOptions;
+import com.bigkoo.pickerview.view.OptionsPickerView;
+import com.bigkoo.pickerview.view.TimePickerView;
 
 import com.calvilor.foxsaasapp.R;
 import com.calvilor.foxsaasapp.model.ContractOrderDetailBean;
@@ -102,10 +102,10 @@ public class AddEditContractOrderFragment extends Fragment {
     public ContactPopup mSelectContactPopup;
     public OpportunitySelectPopup mSelectOpportunityPopup;
     public List<FindCompanyUserBean> mParticipants = new ArrayList<>();
-    public h_2<String> mImportancePV;
-    public j mSigningDatePV;
-    public j mExpiryDatePV;
-    public h_2<String> mContractStatusPV;
+    public OptionsPickerView<String> mImportancePV;
+    public TimePickerView mSigningDatePV;
+    public TimePickerView mExpiryDatePV;
+    public OptionsPickerView<String> mContractStatusPV;
     public AddEditCustomerDataActivity mContext;
     public Unbinder unbinder;
     public ContractOrderPresenter mPresenter = new ContractOrderPresenter();
@@ -336,13 +336,13 @@ public class AddEditContractOrderFragment extends Fragment {
                     options1Items.add("重要");
                     options1Items.add("普通");
                     AddEditContractOrderImportanceListener importanceListener = new AddEditContractOrderImportanceListener(this, options1Items);
-                    a_2 pickerOptions = new a_2(1);
-                    pickerOptions.Q = mContext;
-                    pickerOptions.a = importanceListener;
-                    mImportancePV = new h_2<>(pickerOptions);
-                    mImportancePV.a(options1Items, null, null);
+                    PickerOptions pickerOptions = new PickerOptions(1);
+                    pickerOptions.context = mContext;
+                    pickerOptions.optionsSelectListener = importanceListener;
+                    mImportancePV = new OptionsPickerView<>(pickerOptions);
+                    mImportancePV.setPicker(options1Items, null, null);
                 }
-                mImportancePV.g();
+                mImportancePV.show();
                 break;
             case R.id.tv_contract_status:
                 if (mContractStatusPV == null) {
@@ -352,33 +352,33 @@ public class AddEditContractOrderFragment extends Fragment {
                     options1Items.add("完毕");
                     options1Items.add("终止");
                     AddEditContractOrderContractStatusListener statusListener = new AddEditContractOrderContractStatusListener(this, options1Items);
-                    a_2 pickerOptions = new a_2(1);
-                    pickerOptions.Q = mContext;
-                    pickerOptions.a = statusListener;
-                    mContractStatusPV = new h_2<>(pickerOptions);
-                    mContractStatusPV.a(options1Items, null, null);
+                    PickerOptions pickerOptions = new PickerOptions(1);
+                    pickerOptions.context = mContext;
+                    pickerOptions.optionsSelectListener = statusListener;
+                    mContractStatusPV = new OptionsPickerView<>(pickerOptions);
+                    mContractStatusPV.setPicker(options1Items, null, null);
                 }
-                mContractStatusPV.g();
+                mContractStatusPV.show();
                 break;
             case R.id.tv_signing_date:
                 if (mSigningDatePV == null) {
                     AddEditContractOrderDateListener dateListener = new AddEditContractOrderDateListener(this);
-                    a_2 pickerOptions = new a_2(2);
-                    pickerOptions.Q = mContext;
-                    pickerOptions.b = dateListener;
-                    mSigningDatePV = new j(pickerOptions);
+                    PickerOptions pickerOptions = new PickerOptions(2);
+                    pickerOptions.context = mContext;
+                    pickerOptions.timeSelectListener = dateListener;
+                    mSigningDatePV = new TimePickerView(pickerOptions);
                 }
-                mSigningDatePV.g();
+                mSigningDatePV.show();
                 break;
             case R.id.tv_expiry_date:
                 if (mExpiryDatePV == null) {
                     ExpiryDateListener dateListener = new ExpiryDateListener(this);
-                    a_2 pickerOptions = new a_2(2);
-                    pickerOptions.Q = mContext;
-                    pickerOptions.b = dateListener;
-                    mExpiryDatePV = new j(pickerOptions);
+                    PickerOptions pickerOptions = new PickerOptions(2);
+                    pickerOptions.context = mContext;
+                    pickerOptions.timeSelectListener = dateListener;
+                    mExpiryDatePV = new TimePickerView(pickerOptions);
                 }
-                mExpiryDatePV.g();
+                mExpiryDatePV.show();
                 break;
             case R.id.tv_related_opportunity:
                 // Contacts and opportunities are looked up per customer, so the picker is refused

@@ -7,7 +7,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.a.c_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -64,56 +64,56 @@ public class AddEditContractOrderFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mEtContractNumber = c_2.b(source, R.id.et_contract_number, "field 'mEtContractNumber'", EditText.class);
-    target.mEtContractName = c_2.b(source, R.id.et_contract_name, "field 'mEtContractName'", EditText.class);
+    target.mEtContractNumber = Utils.findRequiredViewAsType(source, R.id.et_contract_number, "field 'mEtContractNumber'", EditText.class);
+    target.mEtContractName = Utils.findRequiredViewAsType(source, R.id.et_contract_name, "field 'mEtContractName'", EditText.class);
     // The description text names both the field and the onClick handler bound to this view.
-    view = c_2.a(source, R.id.tv_customer_name, "field 'mTvCustomerName' and method 'onClick'");
-    target.mTvCustomerName = c_2.a(view, R.id.tv_customer_name, "field 'mTvCustomerName'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_customer_name, "field 'mTvCustomerName' and method 'onClick'");
+    target.mTvCustomerName = Utils.castView(view, R.id.tv_customer_name, "field 'mTvCustomerName'", TextView.class);
     viewCustomerName = view;
     view.setOnClickListener(new AddEditClickListener3(this, target));
-    view = c_2.a(source, R.id.tv_contact, "field 'mTvContact' and method 'onClick'");
-    target.mTvContact = c_2.a(view, R.id.tv_contact, "field 'mTvContact'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_contact, "field 'mTvContact' and method 'onClick'");
+    target.mTvContact = Utils.castView(view, R.id.tv_contact, "field 'mTvContact'", TextView.class);
     viewContact = view;
     view.setOnClickListener(new AddEditClickListener4(this, target));
-    view = c_2.a(source, R.id.tv_related_opportunity, "field 'mTvRelatedOpportunity' and method 'onClick'");
-    target.mTvRelatedOpportunity = c_2.a(view, R.id.tv_related_opportunity, "field 'mTvRelatedOpportunity'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_related_opportunity, "field 'mTvRelatedOpportunity' and method 'onClick'");
+    target.mTvRelatedOpportunity = Utils.castView(view, R.id.tv_related_opportunity, "field 'mTvRelatedOpportunity'", TextView.class);
     viewRelatedOpportunity = view;
     view.setOnClickListener(new AddEditContractOrderClickDelegate(this, target));
-    view = c_2.a(source, R.id.tv_contract_status, "field 'mTvContractStatus' and method 'onClick'");
-    target.mTvContractStatus = c_2.a(view, R.id.tv_contract_status, "field 'mTvContractStatus'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_contract_status, "field 'mTvContractStatus' and method 'onClick'");
+    target.mTvContractStatus = Utils.castView(view, R.id.tv_contract_status, "field 'mTvContractStatus'", TextView.class);
     viewContractStatus = view;
     view.setOnClickListener(new AddEditContractOrderClickRouter(this, target));
-    target.mEtSignatory = c_2.b(source, R.id.et_signatory, "field 'mEtSignatory'", EditText.class);
-    view = c_2.a(source, R.id.tv_signing_date, "field 'mTvSigningDate' and method 'onClick'");
-    target.mTvSigningDate = c_2.a(view, R.id.tv_signing_date, "field 'mTvSigningDate'", TextView.class);
+    target.mEtSignatory = Utils.findRequiredViewAsType(source, R.id.et_signatory, "field 'mEtSignatory'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.tv_signing_date, "field 'mTvSigningDate' and method 'onClick'");
+    target.mTvSigningDate = Utils.castView(view, R.id.tv_signing_date, "field 'mTvSigningDate'", TextView.class);
     viewSigningDate = view;
     view.setOnClickListener(new AddEditContractOrderClickRelay(this, target));
-    view = c_2.a(source, R.id.tv_expiry_date, "field 'mTvExpiryDate' and method 'onClick'");
-    target.mTvExpiryDate = c_2.a(view, R.id.tv_expiry_date, "field 'mTvExpiryDate'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_expiry_date, "field 'mTvExpiryDate' and method 'onClick'");
+    target.mTvExpiryDate = Utils.castView(view, R.id.tv_expiry_date, "field 'mTvExpiryDate'", TextView.class);
     viewExpiryDate = view;
     view.setOnClickListener(new AddEditContractOrderClickHandler(this, target));
-    view = c_2.a(source, R.id.tv_importance, "field 'mTvImportance' and method 'onClick'");
-    target.mTvImportance = c_2.a(view, R.id.tv_importance, "field 'mTvImportance'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_importance, "field 'mTvImportance' and method 'onClick'");
+    target.mTvImportance = Utils.castView(view, R.id.tv_importance, "field 'mTvImportance'", TextView.class);
     viewImportance = view;
     view.setOnClickListener(new AddEditContractOrderClickHook(this, target));
-    view = c_2.a(source, R.id.tv_participant, "field 'mTvParticipant' and method 'onClick'");
-    target.mTvParticipant = c_2.a(view, R.id.tv_participant, "field 'mTvParticipant'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_participant, "field 'mTvParticipant' and method 'onClick'");
+    target.mTvParticipant = Utils.castView(view, R.id.tv_participant, "field 'mTvParticipant'", TextView.class);
     viewParticipant = view;
     view.setOnClickListener(new AddEditContractOrderClickSink(this, target));
-    target.mEtContractAmount = c_2.b(source, R.id.et_contract_amount, "field 'mEtContractAmount'", EditText.class);
-    target.mLlProductContainer = c_2.b(source, R.id.ll_product_container, "field 'mLlProductContainer'", LinearLayout.class);
-    target.mSvContent = c_2.b(source, R.id.sv_content, "field 'mSvContent'", MyScrollView.class);
+    target.mEtContractAmount = Utils.findRequiredViewAsType(source, R.id.et_contract_amount, "field 'mEtContractAmount'", EditText.class);
+    target.mLlProductContainer = Utils.findRequiredViewAsType(source, R.id.ll_product_container, "field 'mLlProductContainer'", LinearLayout.class);
+    target.mSvContent = Utils.findRequiredViewAsType(source, R.id.sv_content, "field 'mSvContent'", MyScrollView.class);
     // This is kept as a plain View with no class argument, because it is only used as an anchor.
-    target.mContentTopLine = c_2.a(source, R.id.content_top_line, "field 'mContentTopLine'");
+    target.mContentTopLine = Utils.findRequiredView(source, R.id.content_top_line, "field 'mContentTopLine'");
     // Cancel, release and add-product have no field on the target. They are stored here only so
     // unbind() can clear their listeners.
-    view = c_2.a(source, R.id.tv_cancel, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_cancel, "method 'onClick'");
     viewCancel = view;
     view.setOnClickListener(new CancelClickListener(this, target));
-    view = c_2.a(source, R.id.tv_release, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_release, "method 'onClick'");
     viewRelease = view;
     view.setOnClickListener(new AddEditClickListener(this, target));
-    view = c_2.a(source, R.id.tv_add_product, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_add_product, "method 'onClick'");
     viewAddProduct = view;
     view.setOnClickListener(new AddEditClickListener2(this, target));
   }

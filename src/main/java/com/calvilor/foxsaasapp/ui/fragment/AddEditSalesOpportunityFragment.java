@@ -18,9 +18,9 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import c.e.a.b.a_2;
-import c.e.a.e.h_2;
-import c.e.a.e.j;
+import com.bigkoo.pickerview.configure.PickerOptions;
+import com.bigkoo.pickerview.view.OptionsPickerView;
+import com.bigkoo.pickerview.view.TimePickerView;
 import app.presenter.BasePresenter;
 import app.ui.listener2.CustomerSelectListener;
 import app.ui.listener2.ContactSelectListener;
@@ -36,8 +36,8 @@ import app.ui.listener2.RemoveProductClickListener;
 import app.ui.popup2.ContactPopup;
 import app.ui.popup2.CustomerPopup;
 import app.util.ApiParams;
-import common.data.StringUtils;
-import common.util.AppUtils;
+import app.util.StringUtils;
+import app.util.AppUtils;
 
 import com.calvilor.foxsaasapp.R;
 import com.calvilor.foxsaasapp.model.CustomerSearchBean;
@@ -99,9 +99,9 @@ public class AddEditSalesOpportunityFragment extends Fragment {
     /**
      * The pickers and popups are built on the first tap and reused after that.
      */
-    public h_2<String> mProgressPV;
-    public h_2<String> mImportancePV;
-    public j mTransactionDatePV;
+    public OptionsPickerView<String> mProgressPV;
+    public OptionsPickerView<String> mImportancePV;
+    public TimePickerView mTransactionDatePV;
     public Unbinder unbinder;
     public CustomerSearchBean.ListBean mListBean;
     public SalesOpportunityPresenter mPresenter;
@@ -272,25 +272,25 @@ public class AddEditSalesOpportunityFragment extends Fragment {
                     // back to its label.
                     ProgressSelectListener progressListener = new ProgressSelectListener(this, progressOptionsItems);
                     // 类型1：选项选择器
-                    a_2 progressOptions = new a_2(1);
-                    progressOptions.Q = mContext;
-                    progressOptions.a = progressListener;
-                    mProgressPV = new h_2<>(progressOptions);
-                    mProgressPV.a(progressOptionsItems, null, null);
+                    PickerOptions progressOptions = new PickerOptions(1);
+                    progressOptions.context = mContext;
+                    progressOptions.optionsSelectListener = progressListener;
+                    mProgressPV = new OptionsPickerView<>(progressOptions);
+                    mProgressPV.setPicker(progressOptionsItems, null, null);
                 }
-                mProgressPV.g();
+                mProgressPV.show();
                 break;
 
             case R.id.tv_transaction_date:
                 if (mTransactionDatePV == null) {
                     DateSelectListener dateListener = new DateSelectListener(this);
                     // 类型2：时间选择器
-                    a_2 dateOptions = new a_2(2);
-                    dateOptions.Q = mContext;
-                    dateOptions.b = dateListener;
-                    mTransactionDatePV = new j(dateOptions);
+                    PickerOptions dateOptions = new PickerOptions(2);
+                    dateOptions.context = mContext;
+                    dateOptions.timeSelectListener = dateListener;
+                    mTransactionDatePV = new TimePickerView(dateOptions);
                 }
-                mTransactionDatePV.g();
+                mTransactionDatePV.show();
                 break;
 
             case R.id.tv_importance:
@@ -304,13 +304,13 @@ public class AddEditSalesOpportunityFragment extends Fragment {
                     progressOptionsItems.add("普通");
                     ImportanceSelectListener importanceListener = new ImportanceSelectListener(this, progressOptionsItems);
                     // 类型1：选项选择器
-                    a_2 importanceOptions = new a_2(1);
-                    importanceOptions.Q = mContext;
-                    importanceOptions.a = importanceListener;
-                    mImportancePV = new h_2<>(importanceOptions);
-                    mImportancePV.a(progressOptionsItems, null, null);
+                    PickerOptions importanceOptions = new PickerOptions(1);
+                    importanceOptions.context = mContext;
+                    importanceOptions.optionsSelectListener = importanceListener;
+                    mImportancePV = new OptionsPickerView<>(importanceOptions);
+                    mImportancePV.setPicker(progressOptionsItems, null, null);
                 }
-                mImportancePV.g();
+                mImportancePV.show();
                 break;
 
             case R.id.tv_participant:

@@ -7,7 +7,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import binder.util.ViewFinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -50,51 +50,51 @@ public class AddEditSalesOpportunityFragment_ViewBinding implements Unbinder {
                                                        View source) {
         this.target = target;
 
-        target.mEtOpportunity = ViewFinder.findRequiredViewAsType(source, R.id.et_opportunity, "field 'mEtOpportunity'", EditText.class);
+        target.mEtOpportunity = Utils.findRequiredViewAsType(source, R.id.et_opportunity, "field 'mEtOpportunity'", EditText.class);
         // A single lookup fills the field and also gets the click listener, so the description
         // names both the field and the handler.
-        View view = ViewFinder.findRequiredView(source, R.id.tv_customer_name, "field 'mTvCustomerName' and method 'onClick'");
-        target.mTvCustomerName = ViewFinder.castView(view, R.id.tv_customer_name, "field 'mTvCustomerName'", TextView.class);
+        View view = Utils.findRequiredView(source, R.id.tv_customer_name, "field 'mTvCustomerName' and method 'onClick'");
+        target.mTvCustomerName = Utils.castView(view, R.id.tv_customer_name, "field 'mTvCustomerName'", TextView.class);
         customerNameView = view;
         view.setOnClickListener(new SalesOpportunityClickListener(this, target));
-        view = ViewFinder.findRequiredView(source, R.id.tv_contact, "field 'mTvContact' and method 'onClick'");
-        target.mTvContact = ViewFinder.castView(view, R.id.tv_contact, "field 'mTvContact'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_contact, "field 'mTvContact' and method 'onClick'");
+        target.mTvContact = Utils.castView(view, R.id.tv_contact, "field 'mTvContact'", TextView.class);
         contactView = view;
         view.setOnClickListener(new SalesOpportunityTapListener(this, target));
-        view = ViewFinder.findRequiredView(source, R.id.tv_progress, "field 'mTvProgress' and method 'onClick'");
-        target.mTvProgress = ViewFinder.castView(view, R.id.tv_progress, "field 'mTvProgress'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_progress, "field 'mTvProgress' and method 'onClick'");
+        target.mTvProgress = Utils.castView(view, R.id.tv_progress, "field 'mTvProgress'", TextView.class);
         progressView = view;
         view.setOnClickListener(new SalesOpportunityActionListener(this, target));
-        view = ViewFinder.findRequiredView(source, R.id.tv_importance, "field 'mTvImportance' and method 'onClick'");
-        target.mTvImportance = ViewFinder.castView(view, R.id.tv_importance, "field 'mTvImportance'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_importance, "field 'mTvImportance' and method 'onClick'");
+        target.mTvImportance = Utils.castView(view, R.id.tv_importance, "field 'mTvImportance'", TextView.class);
         importanceView = view;
         view.setOnClickListener(new SalesOpportunityCancelListener(this, target));
-        target.mEtCompetitor = ViewFinder.findRequiredViewAsType(source, R.id.et_competitor, "field 'mEtCompetitor'", EditText.class);
-        view = ViewFinder.findRequiredView(source, R.id.tv_participant, "field 'mTvParticipant' and method 'onClick'");
-        target.mTvParticipant = ViewFinder.castView(view, R.id.tv_participant, "field 'mTvParticipant'", TextView.class);
+        target.mEtCompetitor = Utils.findRequiredViewAsType(source, R.id.et_competitor, "field 'mEtCompetitor'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.tv_participant, "field 'mTvParticipant' and method 'onClick'");
+        target.mTvParticipant = Utils.castView(view, R.id.tv_participant, "field 'mTvParticipant'", TextView.class);
         participantView = view;
         view.setOnClickListener(new SalesOpportunityClickListener2(this, target));
-        view = ViewFinder.findRequiredView(source, R.id.tv_transaction_date, "field 'mTvTransactionDate' and method 'onClick'");
-        target.mTvTransactionDate = ViewFinder.castView(view, R.id.tv_transaction_date, "field 'mTvTransactionDate'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_transaction_date, "field 'mTvTransactionDate' and method 'onClick'");
+        target.mTvTransactionDate = Utils.castView(view, R.id.tv_transaction_date, "field 'mTvTransactionDate'", TextView.class);
         transactionDateView = view;
         view.setOnClickListener(new SalesOpportunityClickListener22(this, target));
-        target.mEtTransactionAmount = ViewFinder.findRequiredViewAsType(source, R.id.et_transaction_amount, "field 'mEtTransactionAmount'", EditText.class);
-        view = ViewFinder.findRequiredView(source, R.id.tv_add_product, "field 'mTvAddProduct' and method 'onClick'");
-        target.mTvAddProduct = ViewFinder.castView(view, R.id.tv_add_product, "field 'mTvAddProduct'", TextView.class);
+        target.mEtTransactionAmount = Utils.findRequiredViewAsType(source, R.id.et_transaction_amount, "field 'mEtTransactionAmount'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.tv_add_product, "field 'mTvAddProduct' and method 'onClick'");
+        target.mTvAddProduct = Utils.castView(view, R.id.tv_add_product, "field 'mTvAddProduct'", TextView.class);
         addProductView = view;
         view.setOnClickListener(new SalesOpportunityClickListener3(this, target));
 
         // These three views are only stored and get no click listener.
-        target.mContentTopLine = ViewFinder.findRequiredView(source, R.id.content_top_line, "field 'mContentTopLine'");
-        target.mLlProductContainer = ViewFinder.findRequiredViewAsType(source, R.id.ll_product_container, "field 'mLlProductContainer'", LinearLayout.class);
-        target.mSvContent = ViewFinder.findRequiredViewAsType(source, R.id.sv_content, "field 'mSvContent'", MyScrollView.class);
+        target.mContentTopLine = Utils.findRequiredView(source, R.id.content_top_line, "field 'mContentTopLine'");
+        target.mLlProductContainer = Utils.findRequiredViewAsType(source, R.id.ll_product_container, "field 'mLlProductContainer'", LinearLayout.class);
+        target.mSvContent = Utils.findRequiredViewAsType(source, R.id.sv_content, "field 'mSvContent'", MyScrollView.class);
 
         // Cancel and release are only looked up to attach clicks. No fragment field refers to
         // them, so only this binding holds them.
-        view = ViewFinder.findRequiredView(source, R.id.tv_cancel, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.tv_cancel, "method 'onClick'");
         cancelView = view;
         view.setOnClickListener(new SalesOpportunityClickListener4(this, target));
-        view = ViewFinder.findRequiredView(source, R.id.tv_release, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.tv_release, "method 'onClick'");
         releaseView = view;
         view.setOnClickListener(new SalesOpportunityClickListenerB(this, target));
     }

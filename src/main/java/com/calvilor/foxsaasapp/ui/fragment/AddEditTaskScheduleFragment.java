@@ -16,13 +16,13 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import common.utilcode.util.app.AppUtils;
-import common.text.builder.helper.StringUtils;
-import common.picker.wheel.builder.OptionsPickerBuilder;
-import common.picker.wheel.view.DatePickerDialog;
-import common.picker.wheel.view.OptionsPickerView;
+import app.util.AppUtils;
+import app.util.StringUtils;
+import com.bigkoo.pickerview.configure.PickerOptions;
+import com.bigkoo.pickerview.view.TimePickerView;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 
-import common.module.app.presenter.BasePresenter;
+import app.presenter.BasePresenter;
 import app.ui.listener2.CustomerSelectListener2;
 import app.ui.listener2.DeadlineDateListener;
 import app.ui.listener2.DeadlineTimeListener;
@@ -61,7 +61,7 @@ public class AddEditTaskScheduleFragment extends Fragment {
 
     public AddEditCustomerDataActivity mContext;
     public CustomerPopup mSelectCustomerPopup;// 选择客户
-    public DatePickerDialog mDeadlineDatePV;
+    public TimePickerView mDeadlineDatePV;
     public OptionsPickerView<String> mDeadlineTimePV;
 
     public final Map<String, Object> mParams;
@@ -204,10 +204,10 @@ public class AddEditTaskScheduleFragment extends Fragment {
                 break;
             case R.id.tv_deadline_date: {// 截止日期
                 if (mDeadlineDatePV == null) {
-                    OptionsPickerBuilder dateOptions = new OptionsPickerBuilder(2);
+                    PickerOptions dateOptions = new PickerOptions(2);
                     dateOptions.context = mContext;
                     dateOptions.timeSelectListener = new DeadlineDateListener(this);
-                    mDeadlineDatePV = new DatePickerDialog(dateOptions);
+                    mDeadlineDatePV = new TimePickerView(dateOptions);
                 }
                 mDeadlineDatePV.show();
                 break;
@@ -228,7 +228,7 @@ public class AddEditTaskScheduleFragment extends Fragment {
                             timeList.add(i + ":30");
                         }
                     }
-                    OptionsPickerBuilder timeOptions = new OptionsPickerBuilder(1);
+                    PickerOptions timeOptions = new PickerOptions(1);
                     timeOptions.context = mContext;
                     timeOptions.optionsSelectListener = new DeadlineTimeListener(this, timeList);
                     mDeadlineTimePV = new OptionsPickerView<>(timeOptions);

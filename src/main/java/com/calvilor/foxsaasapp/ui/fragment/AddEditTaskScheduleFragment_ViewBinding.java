@@ -7,7 +7,7 @@ import android.widget.EditText;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import binder.util.ViewFinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -37,30 +37,30 @@ public class AddEditTaskScheduleFragment_ViewBinding implements Unbinder {
                                                    View source) {
         this.target = target;
 
-        target.mContentTopLine = ViewFinder.findRequiredView(source, R.id.content_top_line, "field 'mContentTopLine'");
-        target.mEtTaskName = ViewFinder.findRequiredViewAsType(source, R.id.et_task_name, "field 'mEtTaskName'", EditText.class);
-        target.mTvCustomerNameTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_related_customer_title, "field 'mTvCustomerNameTitle'", TextView.class);
+        target.mContentTopLine = Utils.findRequiredView(source, R.id.content_top_line, "field 'mContentTopLine'");
+        target.mEtTaskName = Utils.findRequiredViewAsType(source, R.id.et_task_name, "field 'mEtTaskName'", EditText.class);
+        target.mTvCustomerNameTitle = Utils.findRequiredViewAsType(source, R.id.tv_related_customer_title, "field 'mTvCustomerNameTitle'", TextView.class);
         // One lookup fills the field and also gets the click listener.
-        View view = ViewFinder.findRequiredView(source, R.id.tv_customer_name, "field 'mTvCustomerName' and method 'onClick'");
-        target.mTvCustomerName = ViewFinder.castView(view, R.id.tv_customer_name, "field 'mTvCustomerName'", TextView.class);
+        View view = Utils.findRequiredView(source, R.id.tv_customer_name, "field 'mTvCustomerName' and method 'onClick'");
+        target.mTvCustomerName = Utils.castView(view, R.id.tv_customer_name, "field 'mTvCustomerName'", TextView.class);
         customerNameView = view;
         view.setOnClickListener(new TaskScheduleClickListener3(this, target));
-        view = ViewFinder.findRequiredView(source, R.id.tv_deadline_date, "field 'mTvDeadlineDate' and method 'onClick'");
-        target.mTvDeadlineDate = ViewFinder.castView(view, R.id.tv_deadline_date, "field 'mTvDeadlineDate'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_deadline_date, "field 'mTvDeadlineDate' and method 'onClick'");
+        target.mTvDeadlineDate = Utils.castView(view, R.id.tv_deadline_date, "field 'mTvDeadlineDate'", TextView.class);
         deadlineDateView = view;
         view.setOnClickListener(new TaskScheduleTapListener(this, target));
-        view = ViewFinder.findRequiredView(source, R.id.tv_deadline_time, "field 'mTvDeadlineTime' and method 'onClick'");
-        target.mTvDeadlineTime = ViewFinder.castView(view, R.id.tv_deadline_time, "field 'mTvDeadlineTime'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_deadline_time, "field 'mTvDeadlineTime' and method 'onClick'");
+        target.mTvDeadlineTime = Utils.castView(view, R.id.tv_deadline_time, "field 'mTvDeadlineTime'", TextView.class);
         deadlineTimeView = view;
         view.setOnClickListener(new TaskSchedulePressListener(this, target));
         // These rows have no listener. onViewCreated hides them when an existing task is edited.
-        target.mRl_task_name = ViewFinder.findRequiredViewAsType(source, R.id.rl_task_name, "field 'mRl_task_name'", RelativeLayout.class);
-        target.mRl_task_related_customer = ViewFinder.findRequiredViewAsType(source, R.id.rl_task_related_customer, "field 'mRl_task_related_customer'", RelativeLayout.class);
+        target.mRl_task_name = Utils.findRequiredViewAsType(source, R.id.rl_task_name, "field 'mRl_task_name'", RelativeLayout.class);
+        target.mRl_task_related_customer = Utils.findRequiredViewAsType(source, R.id.rl_task_related_customer, "field 'mRl_task_related_customer'", RelativeLayout.class);
         // Cancel and release only get clicks and have no field on the fragment.
-        view = ViewFinder.findRequiredView(source, R.id.tv_cancel, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.tv_cancel, "method 'onClick'");
         cancelView = view;
         view.setOnClickListener(new AddEditTaskScheduleClickListener1(this, target));
-        view = ViewFinder.findRequiredView(source, R.id.tv_release, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.tv_release, "method 'onClick'");
         releaseView = view;
         view.setOnClickListener(new AddEditTaskScheduleClickListener2(this, target));
     }

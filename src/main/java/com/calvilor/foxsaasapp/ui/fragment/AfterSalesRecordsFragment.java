@@ -25,8 +25,8 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import c.e.a.b.a_2;
-import c.e.a.e.h_2;
+import com.bigkoo.pickerview.configure.PickerOptions;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 
 import app.presenter.FragmentListPresenter;
 import app.ui.listener2.AfterSalesRecordsFilterListener;
@@ -36,7 +36,7 @@ import app.ui.popup2.AfterSalesFilterPopup;
 import app.util.EmojiInputFilter;
 import app.util.JsonFileUtils;
 
-import common.helper.ViewUnbindHelper;
+import app.util.StringUtils;
 
 import com.calvilor.foxsaasapp.R;
 import com.calvilor.foxsaasapp.model.AfterSalesRecordsFilterBean;
@@ -46,9 +46,9 @@ import com.calvilor.foxsaasapp.ui.activity.CustomerActivity;
 import com.calvilor.foxsaasapp.ui.activity.SalesRecordDetailActivity;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
-import f.a.a.d_2;
-import f.a.a.n;
-import f.a.a.s;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -77,7 +77,7 @@ public class AfterSalesRecordsFragment extends Fragment implements XRecyclerView
     public List<AfterSalesRecordsFilterBean.CreateServiceTypeBean> mCreateServiceTypes = new ArrayList<>();
     public String mCreateServiceType = "";
     public List<AfterSalesRecordsListBean.ListBean> mListData = new ArrayList<>();
-    public h_2<AfterSalesRecordsFilterBean.CreateServiceTypeBean> mRecordsPV;
+    public OptionsPickerView<AfterSalesRecordsFilterBean.CreateServiceTypeBean> mRecordsPV;
     public AfterSalesFilterPopup mAfterSalesRecordsFilterPopup;
     public AfterSalesRecordsListBean mListBean;
     public AfterSalesRecordsFilterBean mAfterSalesRecordsFilterBean;
@@ -101,7 +101,7 @@ public class AfterSalesRecordsFragment extends Fragment implements XRecyclerView
         final View view = LayoutInflater.from(mContext).inflate(R.layout.fragment_after_sales_records, null, false);
         // Binding must come before initView, which uses the bound search field and list.
         unbinder = ButterKnife.bind(this, view);
-        d_2.a().b(this);
+        EventBus.getDefault().register(this);
         initView();
         return view;
     }
@@ -109,7 +109,7 @@ public class AfterSalesRecordsFragment extends Fragment implements XRecyclerView
     /**
      * Only the message "refreshSalesRecord" reloads the list; every other string is ignored.
      */
-    @n(threadMode = s.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void refreshList(String msg) {
         if (TextUtils.equals(msg, "refreshSalesRecord")) {
             getListData(true, false);
@@ -121,7 +121,7 @@ public class AfterSalesRecordsFragment extends Fragment implements XRecyclerView
         super.onDestroyView();
         // After this the bound view fields are cleared, so nothing may touch them once the view is
         // gone.
-        ViewUnbindHelper.release(unbinder, this);
+        StringUtils.release(unbinder, this);
     }
 
     private void initView() {
@@ -196,12 +196,12 @@ public class AfterSalesRecordsFragment extends Fragment implements XRecyclerView
             // The picker is built once; later calls only replace its items.
             if (mRecordsPV == null) {
                 AfterSalesRecordsFilterListener filterListener = new AfterSalesRecordsFilterListener(this);
-                a_2 pickerOptions = new a_2(1);
-                pickerOptions.Q = mContext;
-                pickerOptions.a = filterListener;
-                mRecordsPV = new h_2<>(pickerOptions);
+                PickerOptions pickerOptions = new PickerOptions(1);
+                pickerOptions.context = mContext;
+                pickerOptions.optionsSelectListener = filterListener;
+                mRecordsPV = new OptionsPickerView<>(pickerOptions);
             }
-            mRecordsPV.a(mCreateServiceTypes, null, null);
+            mRecordsPV.setPicker(mCreateServiceTypes, null, null);
         }
     }
 
@@ -274,7 +274,7 @@ public class AfterSalesRecordsFragment extends Fragment implements XRecyclerView
                 // The picker is null until a filter bean has been loaded, so a tap before that
                 // does nothing.
                 if (mRecordsPV != null) {
-                    mRecordsPV.g();
+                    mRecordsPV.show();
                 }
                 break;
             default:

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.a.c_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -36,25 +36,25 @@ public class AfterSalesRecordsFragment_ViewBinding implements Unbinder {
     @UiThread
     public AfterSalesRecordsFragment_ViewBinding(AfterSalesRecordsFragment target, View source) {
         this.target = target;
-        View searchType = c_2.a(source, R.id.tv_search_type, "field 'mTvSearchType' and method 'onClick'");
-        target.mTvSearchType = c_2.a(searchType, R.id.tv_search_type, "field 'mTvSearchType'", TextView.class);
+        View searchType = Utils.findRequiredView(source, R.id.tv_search_type, "field 'mTvSearchType' and method 'onClick'");
+        target.mTvSearchType = Utils.castView(searchType, R.id.tv_search_type, "field 'mTvSearchType'", TextView.class);
         searchTypeView = searchType;
         searchType.setOnClickListener(new AfterSalesRecordsClickListener2(this, target));
-        target.mRlSearchType = c_2.b(source, R.id.rl_search_type, "field 'mRlSearchType'", RelativeLayout.class);
-        target.mLlFilterContainer = c_2.b(source, R.id.ll_filter_container, "field 'mLlFilterContainer'", LinearLayout.class);
-        target.mEtSearch = c_2.b(source, R.id.et_search, "field 'mEtSearch'", EditText.class);
-        View clearInput = c_2.a(source, R.id.iv_clear_input, "field 'mIvClearInput' and method 'onClick'");
-        target.mIvClearInput = c_2.a(clearInput, R.id.iv_clear_input, "field 'mIvClearInput'", ImageView.class);
+        target.mRlSearchType = Utils.findRequiredViewAsType(source, R.id.rl_search_type, "field 'mRlSearchType'", RelativeLayout.class);
+        target.mLlFilterContainer = Utils.findRequiredViewAsType(source, R.id.ll_filter_container, "field 'mLlFilterContainer'", LinearLayout.class);
+        target.mEtSearch = Utils.findRequiredViewAsType(source, R.id.et_search, "field 'mEtSearch'", EditText.class);
+        View clearInput = Utils.findRequiredView(source, R.id.iv_clear_input, "field 'mIvClearInput' and method 'onClick'");
+        target.mIvClearInput = Utils.castView(clearInput, R.id.iv_clear_input, "field 'mIvClearInput'", ImageView.class);
         clearInputView = clearInput;
         clearInput.setOnClickListener(new AfterSalesRecordsClickListener3(this, target));
-        target.mRvList = c_2.b(source, R.id.rv_list, "field 'mRvList'", XRecyclerView.class);
-        View fabAdd = c_2.a(source, R.id.fab_add_btn, "field 'mFabAddBtn' and method 'onClick'");
-        target.mFabAddBtn = c_2.a(fabAdd, R.id.fab_add_btn, "field 'mFabAddBtn'", FloatingActionButton.class);
+        target.mRvList = Utils.findRequiredViewAsType(source, R.id.rv_list, "field 'mRvList'", XRecyclerView.class);
+        View fabAdd = Utils.findRequiredView(source, R.id.fab_add_btn, "field 'mFabAddBtn' and method 'onClick'");
+        target.mFabAddBtn = Utils.castView(fabAdd, R.id.fab_add_btn, "field 'mFabAddBtn'", FloatingActionButton.class);
         fabAddView = fabAdd;
         fabAdd.setOnClickListener(new AfterSalesRecordsClickListener(this, target));
-        target.mEmptyView = c_2.b(source, R.id.empty_view, "field 'mEmptyView'", RelativeLayout.class);
+        target.mEmptyView = Utils.findRequiredViewAsType(source, R.id.empty_view, "field 'mEmptyView'", RelativeLayout.class);
         // The filter view gets a click handler only; no fragment field is set for it.
-        View filter = c_2.a(source, R.id.tv_filter, "method 'onClick'");
+        View filter = Utils.findRequiredView(source, R.id.tv_filter, "method 'onClick'");
         filterView = filter;
         filter.setOnClickListener(new AfterSalesRecordsRefreshListener(this, target));
     }

@@ -16,7 +16,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import client.module.app.adapter.AreaTabAdapter;
+import app.crm.listener.AreaTabAdapter;
 import app.mvp.view.HomeView;
 import app.mvp.view.MenuView;
 import app.listener.FirstMenuHolder;

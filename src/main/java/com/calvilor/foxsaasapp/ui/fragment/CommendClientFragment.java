@@ -20,8 +20,8 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import core.base.app.helper.StringUtils;
-import core.common.app.util.AppUtils;
+import app.util.StringUtils;
+import app.util.AppUtils;
 import app.listener.CommendListClickListener;
 import app.listener.CommendListHolder;
 import app.presenter.CustomerListPresenter;

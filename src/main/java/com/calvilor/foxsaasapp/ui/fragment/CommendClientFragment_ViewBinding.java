@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import base.binding.ViewFinder;
+import butterknife.internal.Utils;
 import app.ui.listener2.CommendClientClickDelegate;
 import app.ui.listener2.CommendClientClickHandler;
 import app.ui.listener2.CommendClientClickRelay;
@@ -39,27 +39,27 @@ public class CommendClientFragment_ViewBinding implements Unbinder {
     View view;
     // The findRequired lookups fail when the id is absent or the view has another type; the quoted
     // text names the field in that failure.
-    target.mRecyclerView = ViewFinder.findRequiredViewAsType(source, R.id.potential_client_recyclerView, "field 'mRecyclerView'", XRecyclerView.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.potential_client_recyclerView, "field 'mRecyclerView'", XRecyclerView.class);
     // Each clickable view is also kept in a field of this binding so that unbind can detach its
     // listener.
-    view = ViewFinder.findRequiredView(source, R.id.potential_client_filter, "field 'mFilter' and method 'onClick'");
-    target.mFilter = ViewFinder.castView(view, R.id.potential_client_filter, "field 'mFilter'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.potential_client_filter, "field 'mFilter' and method 'onClick'");
+    target.mFilter = Utils.castView(view, R.id.potential_client_filter, "field 'mFilter'", TextView.class);
     filterView = view;
     view.setOnClickListener(new CommendClientClickDelegate(this, target));
-    target.mPotentialClientFilterRl = ViewFinder.findRequiredViewAsType(source, R.id.potential_client_filter_rl, "field 'mPotentialClientFilterRl'", RelativeLayout.class);
-    target.mPotentialClientNoData = ViewFinder.findRequiredViewAsType(source, R.id.potential_client_no_data, "field 'mPotentialClientNoData'", RelativeLayout.class);
-    target.mRl_filter_navigate = ViewFinder.findRequiredViewAsType(source, R.id.rl_filter_navigate, "field 'mRl_filter_navigate'", RelativeLayout.class);
-    target.mTv_find_resource = ViewFinder.findRequiredViewAsType(source, R.id.tv_find_resource, "field 'mTv_find_resource'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.tv_commend_industry, "field 'mTv_commend_industry' and method 'onClick'");
-    target.mTv_commend_industry = ViewFinder.castView(view, R.id.tv_commend_industry, "field 'mTv_commend_industry'", TextView.class);
+    target.mPotentialClientFilterRl = Utils.findRequiredViewAsType(source, R.id.potential_client_filter_rl, "field 'mPotentialClientFilterRl'", RelativeLayout.class);
+    target.mPotentialClientNoData = Utils.findRequiredViewAsType(source, R.id.potential_client_no_data, "field 'mPotentialClientNoData'", RelativeLayout.class);
+    target.mRl_filter_navigate = Utils.findRequiredViewAsType(source, R.id.rl_filter_navigate, "field 'mRl_filter_navigate'", RelativeLayout.class);
+    target.mTv_find_resource = Utils.findRequiredViewAsType(source, R.id.tv_find_resource, "field 'mTv_find_resource'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_commend_industry, "field 'mTv_commend_industry' and method 'onClick'");
+    target.mTv_commend_industry = Utils.castView(view, R.id.tv_commend_industry, "field 'mTv_commend_industry'", TextView.class);
     industryView = view;
     view.setOnClickListener(new CommendClientClickRouter(this, target));
-    view = ViewFinder.findRequiredView(source, R.id.tv_commend_area, "field 'mTv_commend_area' and method 'onClick'");
-    target.mTv_commend_area = ViewFinder.castView(view, R.id.tv_commend_area, "field 'mTv_commend_area'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_commend_area, "field 'mTv_commend_area' and method 'onClick'");
+    target.mTv_commend_area = Utils.castView(view, R.id.tv_commend_area, "field 'mTv_commend_area'", TextView.class);
     areaView = view;
     view.setOnClickListener(new CommendClientClickRelay(this, target));
-    view = ViewFinder.findRequiredView(source, R.id.tv_commend_more, "field 'mTv_commend_more' and method 'onClick'");
-    target.mTv_commend_more = ViewFinder.castView(view, R.id.tv_commend_more, "field 'mTv_commend_more'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_commend_more, "field 'mTv_commend_more' and method 'onClick'");
+    target.mTv_commend_more = Utils.castView(view, R.id.tv_commend_more, "field 'mTv_commend_more'", TextView.class);
     moreView = view;
     view.setOnClickListener(new CommendClientClickHandler(this, target));
   }

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import common.base.app.helper.CommonHelper;
+import app.util.StringUtils;
 import app.listener.CommendContactClickListener;
 import app.listener.CommendContactHolder;
 import common.mobile.app.presenter.ContactPresenter;
@@ -98,7 +98,7 @@ public class CommendContactFragment extends Fragment implements PotentialClientV
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        CommonHelper.release(unbinder, this);
+        StringUtils.release(unbinder, this);
     }
 
     /**

@@ -30,7 +30,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import app.common.utils.tools.AppUtils;
+import app.util.AppUtils;
 import app.listener.ItemClickCallback;
 import app.presenter.CustomerListPresenter;
 import app.main.core.ui.listener.ImageCompressCallback;
@@ -38,7 +38,7 @@ import app.main.core.ui.listener.RecognizeResultListener;
 import app.main.core.ui.listener.ContactPermissionCallback;
 import app.main.core.ui.listener.SaveDoneRunnable;
 import app.ui.listener2.CommendSearchKeyListener;
-import app.main.core.ui.listener.SearchFocusChangeListener;
+import app.ui.listener2.CommendFocusChangeListener;
 import app.main.core.ui.listener.SearchTextWatcher;
 import app.ui.listener2.CommendSpanSizeLookup;
 import app.ui.listener2.CommendSpanSizeLookupAlt;
@@ -48,20 +48,20 @@ import app.ui.listener2.CommendSaveDialogClickListener;
 import app.ui.listener2.CommendCardImageNamer;
 import app.main.core.ui.listener.PhotoPicker;
 import app.ui.dialog2.JoinMemberDialog;
-import app.main.core.ui.widget.dialog.LoadingDialog;
+import app.ui.dialog2.loading.LoadingDialog;
 import app.main.core.ui.widget.dialog.PhotoPickerDialog;
-import app.main.core.ui.widget.menu.DropPopMenu;
-import app.main.core.ui.widget.menu.MenuItem;
+import com.calvilor.foxsaasapp.ui.view.popmenu.DropPopMenu;
+import com.calvilor.foxsaasapp.ui.view.popmenu.MenuItem;
 import app.ui.popup2.FirstSpanSizeLookup;
 import app.ui.popup2.UnitSpanSizeLookup;
 import app.main.core.ui.widget.popup.DeleteItemClickListener;
 import app.main.core.ui.widget.popup.AddItemClickListener;
-import app.main.core.ui.widget.popup.QuickCreatePopup;
+import app.ui.popup2.QuickCreatePopup;
 import app.util.EmojiInputFilter;
 import app.util.ToastUtil;
 import app.util.JsonFileUtils;
 import app.util.StatsReporter;
-import app.security.permission.PermissionHelper;
+import app.util.PermissionHelper;
 
 import com.calvilor.foxsaasapp.R;
 import com.calvilor.foxsaasapp.adapter.FunctionEntryAdapter;
@@ -222,7 +222,7 @@ public class CommendFragment extends MainBaseFragment implements
         mEt_commend_search.setOnKeyListener(new CommendSearchKeyListener(this));
         // Key, focus and text listeners all hold this fragment to drive searching from the input
         // box.
-        mEt_commend_search.setOnFocusChangeListener(new SearchFocusChangeListener(this));
+        mEt_commend_search.setOnFocusChangeListener(new CommendFocusChangeListener(this));
 
         // 优化输入框
         mEt_commend_search.setFilters(new InputFilter[]{new EmojiInputFilter()});

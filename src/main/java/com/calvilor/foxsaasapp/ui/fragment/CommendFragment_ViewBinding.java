@@ -13,15 +13,15 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import common.mobile.app.ui.listener.BriefingBoardMoreClickListener;
+import app.ui.listener2.CommendClickListener2;
 import common.mobile.app.ui.listener.ClearInputClickListener;
 import app.ui.listener2.CommendActionListener;
 import app.ui.listener2.CommendClickListener;
 import app.ui.listener2.CommendFragmentClickListener;
-import common.mobile.app.ui.listener.ContractOrderFourClickListener;
-import common.mobile.app.ui.listener.ContractOrderOneClickListener;
-import common.mobile.app.ui.listener.ContractOrderThreeClickListener;
-import common.mobile.app.ui.listener.ContractOrderTwoClickListener;
+import app.ui.listener2.CommendClickListenerB;
+import app.ui.listener2.CommendFragmentClickListener2;
+import app.ui.listener2.CommendFragmentClickListener4;
+import app.ui.listener2.CommendFragmentClickListener3;
 
 import com.calvilor.foxsaasapp.R;
 
@@ -85,7 +85,7 @@ public class CommendFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_briefing_board_more, "field 'mIv_briefing_board_more' and method 'onClick'");
     target.mIv_briefing_board_more = Utils.castView(view, R.id.iv_briefing_board_more, "field 'mIv_briefing_board_more'", ImageView.class);
     ivBriefingBoardMoreView = view;
-    view.setOnClickListener(new BriefingBoardMoreClickListener(this, target));
+    view.setOnClickListener(new CommendClickListener2(this, target));
     target.mRl_briefing_board = Utils.findRequiredViewAsType(source, R.id.rl_briefing_board, "field 'mRl_briefing_board'", RelativeLayout.class);
     target.mRl_followup_remind = Utils.findRequiredViewAsType(source, R.id.rl_followup_remind, "field 'mRl_followup_remind'", RelativeLayout.class);
     target.mRv_followup_remind = Utils.findRequiredViewAsType(source, R.id.rv_followup_remind, "field 'mRv_followup_remind'", RecyclerView.class);
@@ -103,16 +103,16 @@ public class CommendFragment_ViewBinding implements Unbinder {
     // field for them.
     view = Utils.findRequiredView(source, R.id.tv_contract_order_one, "method 'onClick'");
     tvContractOrderOneView = view;
-    view.setOnClickListener(new ContractOrderOneClickListener(this, target));
+    view.setOnClickListener(new CommendFragmentClickListener2(this, target));
     view = Utils.findRequiredView(source, R.id.tv_contract_order_two, "method 'onClick'");
     tvContractOrderTwoView = view;
-    view.setOnClickListener(new ContractOrderTwoClickListener(this, target));
+    view.setOnClickListener(new CommendFragmentClickListener3(this, target));
     view = Utils.findRequiredView(source, R.id.tv_contract_order_three, "method 'onClick'");
     tvContractOrderThreeView = view;
-    view.setOnClickListener(new ContractOrderThreeClickListener(this, target));
+    view.setOnClickListener(new CommendFragmentClickListener4(this, target));
     view = Utils.findRequiredView(source, R.id.tv_contract_order_four, "method 'onClick'");
     tvContractOrderFourView = view;
-    view.setOnClickListener(new ContractOrderFourClickListener(this, target));
+    view.setOnClickListener(new CommendClickListenerB(this, target));
   }
 
   @Override

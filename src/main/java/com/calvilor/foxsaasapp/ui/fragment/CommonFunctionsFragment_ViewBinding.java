@@ -5,7 +5,7 @@ import android.support.annotation.UiThread;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import binding.util.ViewFinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -18,7 +18,7 @@ public class CommonFunctionsFragment_ViewBinding implements Unbinder {
   public CommonFunctionsFragment_ViewBinding(CommonFunctionsFragment target, View source) {
     this.target = target;
 
-    target.mRvFunctions = ViewFinder.findRequiredViewAsType(source, R.id.rv_functions, "field 'mRvFunctions'", RecyclerView.class);
+    target.mRvFunctions = Utils.findRequiredViewAsType(source, R.id.rv_functions, "field 'mRvFunctions'", RecyclerView.class);
   }
 
   @Override

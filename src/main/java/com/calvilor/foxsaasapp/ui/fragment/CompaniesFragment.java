@@ -27,7 +27,7 @@ import app.ui.listener2.CompanyItemClickListener;
 import app.ui.dialog2.BottomMenuPopup;
 import app.util.LoadingViewHelper;
 
-import common.text.StringUtils;
+import app.util.StringUtils;
 
 import com.calvilor.foxsaasapp.R;
 import com.calvilor.foxsaasapp.app.MyApplication;

@@ -5,7 +5,7 @@ import android.support.annotation.UiThread;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import binding.util.ViewFinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -27,12 +27,12 @@ public class CompaniesFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mRecyclerView = ViewFinder.findRequiredViewAsType(source, R.id.companies_recyclerView, "field 'mRecyclerView'", XRecyclerView.class);
-    target.mContainer = ViewFinder.findRequiredViewAsType(source, R.id.companies_container, "field 'mContainer'", RelativeLayout.class);
-    view = ViewFinder.findRequiredView(source, R.id.companies_search, "method 'onClick'");
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.companies_recyclerView, "field 'mRecyclerView'", XRecyclerView.class);
+    target.mContainer = Utils.findRequiredViewAsType(source, R.id.companies_container, "field 'mContainer'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.companies_search, "method 'onClick'");
     viewSearch = view;
     view.setOnClickListener(new CompaniesClickListener(this, target));
-    view = ViewFinder.findRequiredView(source, R.id.companies_filter, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.companies_filter, "method 'onClick'");
     viewFilter = view;
     view.setOnClickListener(new CompaniesTapListener(this, target));
   }

@@ -21,7 +21,7 @@ import app.mvp.view.FragmentHost;
 import app.ui.listener2.CallPhonePermissions2;
 import app.ui.dialog2.BottomMenuPopup;
 
-import core.android.common.util.AppUtils;
+import app.util.AppUtils;
 
 import com.calvilor.foxsaasapp.R;
 import com.calvilor.foxsaasapp.model.FindContactsShareEmployeeBean;

@@ -5,7 +5,7 @@ import android.support.annotation.UiThread;
 import android.view.View;
 import android.widget.TextView;
 
-import binding.view.ViewFinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -32,23 +32,23 @@ public class CompanyInfoFragment_ViewBinding implements Unbinder {
     @UiThread
     public CompanyInfoFragment_ViewBinding(final CompanyInfoFragment target, View source) {
         this.target = target;
-        target.mType = ViewFinder.findViewAsType(source, R.id.companyInfo_type, "field 'mType'", TextView.class);
-        target.mRegion = ViewFinder.findViewAsType(source, R.id.companyInfo_region, "field 'mRegion'", TextView.class);
-        target.mAddress = ViewFinder.findViewAsType(source, R.id.companyInfo_address, "field 'mAddress'", TextView.class);
-        target.mPhone = ViewFinder.findViewAsType(source, R.id.companyInfo_phone, "field 'mPhone'", TextView.class);
-        target.mUrl = ViewFinder.findViewAsType(source, R.id.companyInfo_url, "field 'mUrl'", TextView.class);
-        target.mStaffSize = ViewFinder.findViewAsType(source, R.id.companyInfo_staffSize, "field 'mStaffSize'", TextView.class);
-        target.mTvParticipant = ViewFinder.findViewAsType(source, R.id.companyInfo_tvParticipant, "field 'mTvParticipant'", TextView.class);
-        View view = ViewFinder.findView(source, R.id.companyInfo_rlPhone, "method 'onClick'");
+        target.mType = Utils.findRequiredViewAsType(source, R.id.companyInfo_type, "field 'mType'", TextView.class);
+        target.mRegion = Utils.findRequiredViewAsType(source, R.id.companyInfo_region, "field 'mRegion'", TextView.class);
+        target.mAddress = Utils.findRequiredViewAsType(source, R.id.companyInfo_address, "field 'mAddress'", TextView.class);
+        target.mPhone = Utils.findRequiredViewAsType(source, R.id.companyInfo_phone, "field 'mPhone'", TextView.class);
+        target.mUrl = Utils.findRequiredViewAsType(source, R.id.companyInfo_url, "field 'mUrl'", TextView.class);
+        target.mStaffSize = Utils.findRequiredViewAsType(source, R.id.companyInfo_staffSize, "field 'mStaffSize'", TextView.class);
+        target.mTvParticipant = Utils.findRequiredViewAsType(source, R.id.companyInfo_tvParticipant, "field 'mTvParticipant'", TextView.class);
+        View view = Utils.findRequiredView(source, R.id.companyInfo_rlPhone, "method 'onClick'");
         this.viewRlPhone = view;
         view.setOnClickListener(new CompanyInfoClickListener1(this, target));
-        View view2 = ViewFinder.findView(source, R.id.companyInfo_participant, "method 'onClick'");
+        View view2 = Utils.findRequiredView(source, R.id.companyInfo_participant, "method 'onClick'");
         this.viewParticipant = view2;
         view2.setOnClickListener(new CompanyInfoClickListener2(this, target));
-        View view3 = ViewFinder.findView(source, R.id.companyInfo_modify_info, "method 'onClick'");
+        View view3 = Utils.findRequiredView(source, R.id.companyInfo_modify_info, "method 'onClick'");
         this.viewModifyInfo = view3;
         view3.setOnClickListener(new CompanyInfoClickListener3(this, target));
-        View view4 = ViewFinder.findView(source, R.id.companyInfo_add_visit_report, "method 'onClick'");
+        View view4 = Utils.findRequiredView(source, R.id.companyInfo_add_visit_report, "method 'onClick'");
         this.viewAddVisitReport = view4;
         view4.setOnClickListener(new CompanyInfoClickListener4(this, target));
     }

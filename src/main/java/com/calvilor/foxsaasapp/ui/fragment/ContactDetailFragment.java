@@ -17,13 +17,13 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import core.mobile.app.presenter.BasePresenter;
+import app.presenter.BasePresenter;
 import app.ui.listener2.ContactDetailParticipantSubscriber;
 import app.ui.listener2.ContactDetailMessageSubscriber;
 import app.ui.popup2.ParticipantPopup;
 import app.util.ApiParams;
 
-import core.base.async.helper.StringUtils;
+import app.util.StringUtils;
 
 import com.calvilor.foxsaasapp.R;
 import com.calvilor.foxsaasapp.model.FindCompanyUserBean;

@@ -107,12 +107,16 @@ public class ContactFragment extends MainBaseFragment implements View.OnClickLis
         mFragments.add(mHasIntentFragment);
 
         mContactTabLayout.setCurrentTab(1);
-        mContactTabLayout.a = new com.flyco.tablayout.b.a(n.d.getSupportFragmentManager(), R.id.contact_frameLayout,
+        mContactTabLayout.mFragmentChangeManager = new com.flyco.tablayout.utils.FragmentChangeManager(n.d.getSupportFragmentManager(), R.id.contact_frameLayout,
                 mFragments);
         mContactTabLayout.setTabData(tabs);
-        mContactTabLayout.setOnTabSelectListener(new com.flyco.tablayout.a.b() {
+        mContactTabLayout.setOnTabSelectListener(new com.flyco.tablayout.listener.OnTabSelectListener() {
             @Override
-            public void a(int position) {
+            public void onTabReselect(int position) {
+            }
+
+            @Override
+            public void onTabSelect(int position) {
                 switch (position) {
                     case 0:
                         mHasIntentFragment.loadCurrentDateData("530");
@@ -135,14 +139,14 @@ public class ContactFragment extends MainBaseFragment implements View.OnClickLis
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_contact, container, false);
-        unbinder = ButterKnife.a(this, view);
+        unbinder = ButterKnife.bind(this, view);
         return view;
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        unbinder.a();
+        unbinder.unbind();
     }
 
     @Override
@@ -268,10 +272,10 @@ public class ContactFragment extends MainBaseFragment implements View.OnClickLis
     }
 
     private void saveToContact() {
-        com.andsync.xpermission.a.a(n.d, Config.RequestCode.CONTACT, new String[]{},
-                new com.andsync.xpermission.a.a_2() {
+        com.andsync.xpermission.XPermissionUtils.requestPermissions(n.d, Config.RequestCode.CONTACT, new String[]{},
+                new com.andsync.xpermission.XPermissionUtils.OnPermissionListener() {
                     @Override
-                    public void a() {
+                    public void onPermissionGranted() {
                         int existingCount = 0;
                         List<SaveContactBean> targetList = new ArrayList<>();
                         for (int i = 0; i < mContactList.size(); i++) {
@@ -347,7 +351,7 @@ public class ContactFragment extends MainBaseFragment implements View.OnClickLis
                     }
 
                     @Override
-                    public void a(boolean neverAskAgain) {
+                    public void onPermissionDenied(String[] deniedPermissions, boolean neverAskAgain) {
                         Toast.makeText(n.d, "", Toast.LENGTH_SHORT).show();
                         if (neverAskAgain) {
                             o.a(n.d, "");

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import butterknife.Unbinder;
-import butterknife.a.b;
+import butterknife.internal.Utils;
 
 import com.flyco.tablayout.SinglePageTabLayout;
 import com.calvilor.foxsaasapp.R;
@@ -19,14 +19,14 @@ public class ContactFragment_ViewBinding implements Unbinder {
   public ContactFragment_ViewBinding(ContactFragment target, View source) {
     this.target = target;
 
-    target.mToolBar = b.a(source, R.id.contact_toolbar, "field 'mToolBar'", MyToolBar.class);
-    target.mContactTabLayout = b.a(source, R.id.contact_tabLayout, "field 'mContactTabLayout'", SinglePageTabLayout.class);
-    target.mContactFrameLayout = b.a(source, R.id.contact_frameLayout, "field 'mContactFrameLayout'", FrameLayout.class);
+    target.mToolBar = Utils.findRequiredViewAsType(source, R.id.contact_toolbar, "field 'mToolBar'", MyToolBar.class);
+    target.mContactTabLayout = Utils.findRequiredViewAsType(source, R.id.contact_tabLayout, "field 'mContactTabLayout'", SinglePageTabLayout.class);
+    target.mContactFrameLayout = Utils.findRequiredViewAsType(source, R.id.contact_frameLayout, "field 'mContactFrameLayout'", FrameLayout.class);
   }
 
   @Override
   @CallSuper
-  public final void a() {
+  public final void unbind() {
     ContactFragment target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

@@ -28,7 +28,7 @@ import app.ui.listener2.ContactListLayoutRunnable;
 import app.ui.dialog2.decorator.HasDataDecorator;
 import app.util.StatsReporter;
 
-import common.app.util.date.AppUtils;
+import app.util.AppUtils;
 
 import com.calvilor.foxsaasapp.R;
 import com.calvilor.foxsaasapp.adapter.ContactListAdapter;
@@ -45,7 +45,6 @@ import com.prolificinteractive.materialcalendarview.DayViewDecorator;
 import com.prolificinteractive.materialcalendarview.DayViewFacade;
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
 import com.prolificinteractive.materialcalendarview.OnDateSelectedListener;
-import com.prolificinteractive.materialcalendarview.OnModeChangedListener;
 import com.prolificinteractive.materialcalendarview.format.ArrayWeekDayFormatter;
 
 import org.greenrobot.eventbus.EventBus;
@@ -65,7 +64,7 @@ import java.util.List;
  * searchLastOperateTime.
  */
 public class ContactHasIntentFragment extends Fragment implements ContactListView,
-        OnDateSelectedListener, OnModeChangedListener, View.OnClickListener {
+        OnDateSelectedListener, View.OnClickListener {
     public ContactsPresenter mPresenter;
 
     public XRecyclerView mContactRecyclerView;
@@ -143,8 +142,6 @@ public class ContactHasIntentFragment extends Fragment implements ContactListVie
 
         // 时间选择器监听
         mContactCalendarView.setOnDateChangedListener(this);
-        // 日历类型（月、周）
-        mContactCalendarView.setOnModeChangedListener(this);
 
         // 选择时日期背景色
         mContactCalendarView.setSelectionColor(
@@ -152,7 +149,7 @@ public class ContactHasIntentFragment extends Fragment implements ContactListVie
         mContactCalendarView.setArrowColor(ContextCompat.getColor(mPresenter.mActivity, R.color.colorPrimary));
         mContactCalendarView.setLeftArrowMask(ContextCompat.getDrawable(mPresenter.mActivity, R.drawable.left));
         mContactCalendarView.setRightArrowMask(ContextCompat.getDrawable(mPresenter.mActivity, R.drawable.right));
-        mContactCalendarView.setSwitchArrowMask(ContextCompat.getDrawable(mPresenter.mActivity, R.drawable.switch_mode));
+        mContactSwitchMode.setImageDrawable(ContextCompat.getDrawable(mPresenter.mActivity, R.drawable.switch_mode));
         mContactCalendarView.setShowOtherDates(4);
         Calendar calendar = Calendar.getInstance();
         // 默认选中当前日期
@@ -165,8 +162,9 @@ public class ContactHasIntentFragment extends Fragment implements ContactListVie
         // 日历模式-周
         MaterialCalendarView.StateBuilder stateBuilder = mContactCalendarView.state().edit();
         // Starts in week mode. onDisplayModeChanged shows the switch button only in week mode.
-        stateBuilder.calendarMode = CalendarMode.WEEKS;
+        stateBuilder.setCalendarDisplayMode(CalendarMode.WEEKS);
         stateBuilder.commit();
+        onDisplayModeChanged(CalendarMode.WEEKS);
         mContactSwitchMode.setOnClickListener(this);
         new Handler().postDelayed(new ContactListLayoutRunnable(this), 2000);
 
@@ -233,8 +231,9 @@ public class ContactHasIntentFragment extends Fragment implements ContactListVie
         // Collapses the calendar to week mode after a pick, including a pick made in the expanded
         // month view.
         MaterialCalendarView.StateBuilder stateBuilder = mContactCalendarView.state().edit();
-        stateBuilder.calendarMode = CalendarMode.WEEKS;
+        stateBuilder.setCalendarDisplayMode(CalendarMode.WEEKS);
         stateBuilder.commit();
+        onDisplayModeChanged(CalendarMode.WEEKS);
 
         // mMemoInfo must not be null here: a switch on a null String throws NullPointerException.
         switch (mMemoInfo) {
@@ -251,7 +250,6 @@ public class ContactHasIntentFragment extends Fragment implements ContactListVie
                 break;
         }
     }
-    @Override
     public void onDisplayModeChanged(CalendarMode mode) {
         if (mode == CalendarMode.WEEKS) {
             mContactSwitchMode.setVisibility(View.VISIBLE);
@@ -273,8 +271,9 @@ public class ContactHasIntentFragment extends Fragment implements ContactListVie
         // Only this button expands the calendar to month view; onDateSelected collapses it again.
         if (v.getId() == R.id.contact_switch_mode) {
             MaterialCalendarView.StateBuilder stateBuilder = mContactCalendarView.state().edit();
-            stateBuilder.calendarMode = CalendarMode.MONTHS;
+            stateBuilder.setCalendarDisplayMode(CalendarMode.MONTHS);
             stateBuilder.commit();
+            onDisplayModeChanged(CalendarMode.MONTHS);
             switch (mMemoInfo) {
                 case "529":
                     StatsReporter.reportOperation("clExpandCalendar_HasIntent", null);
@@ -306,8 +305,7 @@ public class ContactHasIntentFragment extends Fragment implements ContactListVie
 
         @Override
         public void decorate(DayViewFacade view) {
-            view.daysDisabled = true;
-            view.decorated = true;
+            view.setDaysDisabled(true);
         }
     }
 

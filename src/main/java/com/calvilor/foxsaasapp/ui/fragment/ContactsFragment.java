@@ -18,7 +18,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import app.common.base.util.AppUtils;
+import app.util.AppUtils;
 import app.mvp.view.InformationView;
 import app.presenter.CustomerManagementPresenter;
 import app.ui.listener2.ContactsCallListener;

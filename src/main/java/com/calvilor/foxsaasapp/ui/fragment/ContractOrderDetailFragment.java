@@ -18,14 +18,14 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import app.common.base.util.AppUtils;
-import app.mvp.core.presenter.BasePresenter;
+import app.util.AppUtils;
+import app.presenter.BasePresenter;
 import app.ui.listener2.ContractOrderDetailSubscriber;
 import app.ui.listener2.ContractOrderDetailSubscriber2;
 import app.ui.listener2.ParticipantSubscriber;
 import app.ui.popup2.ParticipantPopup;
 import app.util.ApiParams;
-import app.shared.rx.helper.ObservableHelper;
+import app.util.StringUtils;
 
 import com.calvilor.foxsaasapp.R;
 import com.calvilor.foxsaasapp.model.ContractOrderDetailBean;
@@ -261,15 +261,15 @@ import java.util.Map;
 
     public void loadDetail(Map<String, String> params) {
       Map<String,String> map = ApiParams.buildUserParams(params);
-      // The detail and participant loads are wrapped with ObservableHelper.bind; the update call
+      // The detail and participant loads are wrapped with StringUtils.bind; the update call
       // below is subscribed directly.
-      subscribe(ObservableHelper.bind(this, apiService.getContractOrderDetail(map)),
+      subscribe(StringUtils.bind(this, apiService.getContractOrderDetail(map)),
           new ContractOrderDetailSubscriber(this));
     }
 
     public void loadParticipants(Map<String, String> params) {
       Map<String,String> map = ApiParams.buildUserParams(params);
-      subscribe(ObservableHelper.bind(this, apiService.getContractOrderParticipant(map)),
+      subscribe(StringUtils.bind(this, apiService.getContractOrderParticipant(map)),
           new ParticipantSubscriber(this, mContext));
     }
 

@@ -20,8 +20,8 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import core.base.common.util.StringUtils;
-import core.main.app.presenter.BasePresenter;
+import app.util.StringUtils;
+import app.presenter.BasePresenter;
 import app.ui.listener2.AfterSaleSubscriber;
 
 import com.calvilor.foxsaasapp.R;
@@ -89,7 +89,7 @@ public class CustomerAfterSaleFragment extends Fragment {
         afterSalesParams.put("type", mType);
         mPresenter.loadAfterSales(afterSalesParams);
 
-        EventBus.getDefault().b(this);
+        EventBus.getDefault().register(this);
     }
 
     /**

@@ -17,7 +17,7 @@ public class CustomerAfterSaleFragment_ViewBinding implements Unbinder {
     public CustomerAfterSaleFragment_ViewBinding(CustomerAfterSaleFragment target, View source) {
         this.target = target;
 
-        target.mRvList = Utils.b(source, R.id.rv_list, "field 'mRvList'", RecyclerView.class);
+        target.mRvList = Utils.findRequiredViewAsType(source, R.id.rv_list, "field 'mRvList'", RecyclerView.class);
     }
 
     @Override

@@ -18,12 +18,12 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import core.base.common.util.StringUtils;
-import core.main.app.presenter.BasePresenter;
+import app.util.StringUtils;
+import app.presenter.BasePresenter;
 import app.ui.listener2.CallPhonePermissionListener;
 import app.ui.listener2.CustomerContactsSubscriber;
 import app.ui.listener2.CustomerPhoneClickListener;
-import core.permission.request.PermissionHelper;
+import app.util.PermissionHelper;
 
 import com.calvilor.foxsaasapp.R;
 import com.calvilor.foxsaasapp.app.Config;
@@ -89,7 +89,7 @@ public class CustomerContactsFragment extends Fragment {
         contactsParams.put("type", mType);
         mPresenter.loadContacts(contactsParams);
 
-        EventBus.getDefault().b(this);
+        EventBus.getDefault().register(this);
     }
 
     /**

@@ -21,10 +21,10 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import app.tools.android.util.AppUtils;
-import app.support.base.util.StringUtils;
+import app.util.AppUtils;
+import app.util.StringUtils;
 
-import app.core.common.presenter.BasePresenter;
+import app.presenter.BasePresenter;
 import app.ui.listener2.CustomerFollowUpSubscriber;
 import app.ui.listener2.FollowupRecordClickListener;
 

@@ -20,7 +20,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import common.StringUtils;
+import app.util.StringUtils;
 
 import app.presenter.BasePresenter;
 import app.ui.listener2.SalesOpportunitySubscriber2;

@@ -22,8 +22,8 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import helper.AppUtils;
-import common.StringUtils;
+import app.util.AppUtils;
+import app.util.StringUtils;
 
 import app.presenter.BasePresenter;
 import app.ui.listener2.CustomerTaskRefreshSubscriber;

@@ -17,7 +17,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import app.common.base.util.AppUtils;
+import app.util.AppUtils;
 import app.ui.listener2.DailyItemClickListener;
 import app.ui.listener2.DailyListRefreshListener;
 

@@ -20,18 +20,18 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import app.common.base.util.AppUtils;
-import app.permission.request.PermissionHelper;
-import app.support.view.binding.UnbindHelper;
+import app.util.AppUtils;
+import app.util.PermissionHelper;
+import app.util.StringUtils;
 import app.ui.listener2.FindCustomersSaveContactsTask;
 import app.ui.listener2.FindCustomersFocusListener;
 import app.ui.listener2.FindCustomersSaveConfirmListener;
 import app.ui.listener2.FindCustomersTabListener;
 import app.ui.listener2.ContactPermissionCallback;
 import app.mobile.client.ui.listener.FindCustomersSearchWatcher;
-import app.mobile.client.ui.widget.dialog.LoadingDialog;
-import app.mobile.client.ui.widget.menu.DropPopMenu;
-import app.mobile.client.ui.widget.menu.MenuItem;
+import app.ui.dialog2.loading.LoadingDialog;
+import com.calvilor.foxsaasapp.ui.view.popmenu.DropPopMenu;
+import com.calvilor.foxsaasapp.ui.view.popmenu.MenuItem;
 import app.ui.dialog2.JoinMemberDialog;
 import app.util.StatsReporter;
 
@@ -124,7 +124,7 @@ public class FindCustomersFragment extends MainBaseFragment implements View.OnCl
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        UnbindHelper.release(unbinder, this);
+        StringUtils.release(unbinder, this);
     }
 
     @Override

@@ -18,7 +18,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import c.a.a.b.AppUtils;
+import app.util.AppUtils;
 import app.mvp.view.FragmentHost;
 import app.ui.listener2.FollowUpItemClickListener;
 

@@ -5,7 +5,7 @@ import android.support.annotation.UiThread;
 import android.view.View;
 import android.widget.TextView;
 
-import b.a.c_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -28,10 +28,10 @@ public class FollowUpFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mRecyclerView = c_2.b(source, R.id.followUp_XRecyclerView, "field 'mRecyclerView'", XRecyclerView.class);
-    target.mEmptyView = c_2.a(source, R.id.followUp_empty_view, "field 'mEmptyView'");
-    target.mTvEmptyMsg = c_2.b(source, R.id.empty_view_tv, "field 'mTvEmptyMsg'", TextView.class);
-    view = c_2.a(source, R.id.followUp_add_visit_report, "method 'onClick'");
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.followUp_XRecyclerView, "field 'mRecyclerView'", XRecyclerView.class);
+    target.mEmptyView = Utils.findRequiredView(source, R.id.followUp_empty_view, "field 'mEmptyView'");
+    target.mTvEmptyMsg = Utils.findRequiredViewAsType(source, R.id.empty_view_tv, "field 'mTvEmptyMsg'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.followUp_add_visit_report, "method 'onClick'");
     addVisitReportView = view;
     view.setOnClickListener(new FollowUpClickListener(this, target));
   }

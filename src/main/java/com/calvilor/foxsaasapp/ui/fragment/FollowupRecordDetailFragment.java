@@ -16,7 +16,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import c.a.a.b.AppUtils;
+import app.util.AppUtils;
 import app.presenter.BasePresenter;
 import app.ui.listener2.FollowupRecordSaveObserver;
 import app.ui.popup2.ParticipantPopup;

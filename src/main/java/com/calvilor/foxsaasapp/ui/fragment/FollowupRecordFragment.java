@@ -28,8 +28,8 @@ import butterknife.Unbinder;
 
 import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.bigkoo.pickerview.configure.PickerOptions;
-import com.core.base.util.AppUtils;
-import com.common.lang.util.StringUtils;
+import app.util.AppUtils;
+import app.util.StringUtils;
 
 import app.presenter.FragmentListPresenter;
 import app.ui.listener2.SearchKeyListener;

@@ -20,7 +20,7 @@ import app.presenter.CoursePresenter;
 import app.ui.listener2.FreeCourseItemListener;
 import app.ui.listener2.FreeCourseRefreshListener;
 
-import com.common.base.util.AppUtils;
+import app.util.AppUtils;
 import com.calvilor.foxsaasapp.R;
 import com.calvilor.foxsaasapp.app.MyApplication;
 import com.calvilor.foxsaasapp.model.AppRefresh;

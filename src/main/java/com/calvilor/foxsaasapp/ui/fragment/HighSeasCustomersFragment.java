@@ -32,7 +32,7 @@ import app.ui.listener2.HighSeasSearchKeyListener;
 import app.ui.listener2.HighSeasSearchWatcher;
 import app.util.EmojiInputFilter;
 
-import com.common.base.util.AppUtils;
+import app.util.AppUtils;
 import com.calvilor.foxsaasapp.R;
 import com.calvilor.foxsaasapp.adapter.CustomerListAdapter;
 import com.calvilor.foxsaasapp.model.MyCustomerListBean;

@@ -17,7 +17,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import app.module.main.adapter.AreaTabAdapter;
+import app.crm.listener.AreaTabAdapter;
 import app.listener.FirstMenuHolder;
 import app.mvp.view.HomeView;
 import app.mvp.view.MenuView;

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import lib.binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -32,25 +32,25 @@ public class IndustriesFragment_ViewBinding implements Unbinder {
     public IndustriesFragment_ViewBinding(IndustriesFragment target, View source) {
         this.target = target;
 
-        target.mIndustriesIvHead = ViewFinder.findViewAsType(source, R.id.industries_iv_head, "field 'mIndustriesIvHead'", ImageView.class);
-        target.mFlowLayout = ViewFinder.findViewAsType(source, R.id.filter_TagFlowLayout, "field 'mFlowLayout'", TagFlowLayout.class);
-        target.mFilterLlContainer = ViewFinder.findViewAsType(source, R.id.filter_ll_container, "field 'mFilterLlContainer'", LinearLayout.class);
-        target.mFilterFirstMenu = ViewFinder.findViewAsType(source, R.id.filter_first_menu, "field 'mFilterFirstMenu'", RecyclerView.class);
-        target.mFilterSecondMenu = ViewFinder.findViewAsType(source, R.id.filter_second_menu, "field 'mFilterSecondMenu'", RecyclerView.class);
+        target.mIndustriesIvHead = Utils.findRequiredViewAsType(source, R.id.industries_iv_head, "field 'mIndustriesIvHead'", ImageView.class);
+        target.mFlowLayout = Utils.findRequiredViewAsType(source, R.id.filter_TagFlowLayout, "field 'mFlowLayout'", TagFlowLayout.class);
+        target.mFilterLlContainer = Utils.findRequiredViewAsType(source, R.id.filter_ll_container, "field 'mFilterLlContainer'", LinearLayout.class);
+        target.mFilterFirstMenu = Utils.findRequiredViewAsType(source, R.id.filter_first_menu, "field 'mFilterFirstMenu'", RecyclerView.class);
+        target.mFilterSecondMenu = Utils.findRequiredViewAsType(source, R.id.filter_second_menu, "field 'mFilterSecondMenu'", RecyclerView.class);
         // Only the clear and confirm views are kept in fields, because unbind must detach their
         // click listeners; the other views get no listener.
-        View view = ViewFinder.findView(source, R.id.filter_clear_option, "field 'mFilterClearOption' and method 'onClick'");
-        target.mFilterClearOption = ViewFinder.castView(view, R.id.filter_clear_option, "field 'mFilterClearOption'", TextView.class);
+        View view = Utils.findRequiredView(source, R.id.filter_clear_option, "field 'mFilterClearOption' and method 'onClick'");
+        target.mFilterClearOption = Utils.castView(view, R.id.filter_clear_option, "field 'mFilterClearOption'", TextView.class);
         viewClearOption = view;
         // The listener is given both the binding and the fragment.
         view.setOnClickListener(new IndustriesClickListenerOne(this, target));
 
-        view = ViewFinder.findView(source, R.id.filter_determine, "field 'mFilterDetermine' and method 'onClick'");
-        target.mFilterDetermine = ViewFinder.castView(view, R.id.filter_determine, "field 'mFilterDetermine'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.filter_determine, "field 'mFilterDetermine' and method 'onClick'");
+        target.mFilterDetermine = Utils.castView(view, R.id.filter_determine, "field 'mFilterDetermine'", TextView.class);
         viewDetermine = view;
         view.setOnClickListener(new IndustriesClickListenerTwo(this, target));
 
-        target.mFilterSelectOption = ViewFinder.findViewAsType(source, R.id.filter_select_option, "field 'mFilterSelectOption'", TextView.class);
+        target.mFilterSelectOption = Utils.findRequiredViewAsType(source, R.id.filter_select_option, "field 'mFilterSelectOption'", TextView.class);
     }
 
     /**

@@ -20,7 +20,7 @@ import butterknife.Unbinder;
 import app.mvp.view.FragmentHost;
 import app.ui.listener2.CallPhonePermissions;
 import app.ui.dialog2.BottomMenuPopup;
-import app.common.base.util.AppUtils;
+import app.util.AppUtils;
 
 import com.calvilor.foxsaasapp.R;
 import com.calvilor.foxsaasapp.model.LinkmanDetailBean;

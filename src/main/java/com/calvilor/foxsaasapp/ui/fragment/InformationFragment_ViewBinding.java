@@ -5,7 +5,7 @@ import android.support.annotation.UiThread;
 import android.view.View;
 import android.widget.TextView;
 
-import lib.binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -34,34 +34,34 @@ public class InformationFragment_ViewBinding implements Unbinder {
     public InformationFragment_ViewBinding(InformationFragment target, View source) {
         this.target = target;
 
-        target.mDepartment = ViewFinder.findViewAsType(source, R.id.information_department, "field 'mDepartment'", TextView.class);
-        target.mPosition = ViewFinder.findViewAsType(source, R.id.information_position, "field 'mPosition'", TextView.class);
-        target.mMobile = ViewFinder.findViewAsType(source, R.id.information_mobile, "field 'mMobile'", TextView.class);
-        target.mPhone = ViewFinder.findViewAsType(source, R.id.information_phone, "field 'mPhone'", TextView.class);
-        target.mEmail = ViewFinder.findViewAsType(source, R.id.information_email, "field 'mEmail'", TextView.class);
-        target.mWechat = ViewFinder.findViewAsType(source, R.id.information_wechat, "field 'mWechat'", TextView.class);
-        target.mQQ = ViewFinder.findViewAsType(source, R.id.information_qq, "field 'mQQ'", TextView.class);
-        target.mTvParticipant = ViewFinder.findViewAsType(source, R.id.information_tvParticipant, "field 'mTvParticipant'", TextView.class);
+        target.mDepartment = Utils.findRequiredViewAsType(source, R.id.information_department, "field 'mDepartment'", TextView.class);
+        target.mPosition = Utils.findRequiredViewAsType(source, R.id.information_position, "field 'mPosition'", TextView.class);
+        target.mMobile = Utils.findRequiredViewAsType(source, R.id.information_mobile, "field 'mMobile'", TextView.class);
+        target.mPhone = Utils.findRequiredViewAsType(source, R.id.information_phone, "field 'mPhone'", TextView.class);
+        target.mEmail = Utils.findRequiredViewAsType(source, R.id.information_email, "field 'mEmail'", TextView.class);
+        target.mWechat = Utils.findRequiredViewAsType(source, R.id.information_wechat, "field 'mWechat'", TextView.class);
+        target.mQQ = Utils.findRequiredViewAsType(source, R.id.information_qq, "field 'mQQ'", TextView.class);
+        target.mTvParticipant = Utils.findRequiredViewAsType(source, R.id.information_tvParticipant, "field 'mTvParticipant'", TextView.class);
 
         // Each clickable row gets its own listener class, which receives the binding and the
         // fragment. The row views are kept so unbind can detach them.
-        View view = ViewFinder.findView(source, R.id.information_rlMobile, "method 'onClick'");
+        View view = Utils.findRequiredView(source, R.id.information_rlMobile, "method 'onClick'");
         viewRlMobile = view;
         view.setOnClickListener(new InformationClickListenerOne(this, target));
 
-        view = ViewFinder.findView(source, R.id.information_rlPhone, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.information_rlPhone, "method 'onClick'");
         viewRlPhone = view;
         view.setOnClickListener(new InformationClickListenerTwo(this, target));
 
-        view = ViewFinder.findView(source, R.id.information_rlEmail, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.information_rlEmail, "method 'onClick'");
         viewRlEmail = view;
         view.setOnClickListener(new InformationFragmentClickListener(this, target));
 
-        view = ViewFinder.findView(source, R.id.information_participant, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.information_participant, "method 'onClick'");
         viewParticipant = view;
         view.setOnClickListener(new InformationFragmentTapListener(this, target));
 
-        view = ViewFinder.findView(source, R.id.information_modify_info, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.information_modify_info, "method 'onClick'");
         viewModifyInfo = view;
         view.setOnClickListener(new InformationFragmentPressListener(this, target));
     }

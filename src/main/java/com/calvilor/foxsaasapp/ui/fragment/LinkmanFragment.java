@@ -22,7 +22,7 @@ import app.ui.listener2.CallPhonePermissionHelper;
 import app.ui.listener2.LinkmanDetailClickListener;
 import app.ui.listener2.LinkmanPhoneClickListener;
 
-import core.common.android.util.AppUtils;
+import app.util.AppUtils;
 
 import com.calvilor.foxsaasapp.R;
 import com.calvilor.foxsaasapp.app.MyApplication;

@@ -24,7 +24,7 @@ import app.ui.listener2.ShareActionListener;
 import app.ui.dialog2.BottomMenuPopup;
 import core.main.app.ui.widget.dialog.SwitchGroupDialog;
 
-import core.common.android.util.AppUtils;
+import app.util.AppUtils;
 
 import cn.sharesdk.framework.Platform;
 import cn.sharesdk.framework.ShareSDK;

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import b.a.c_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -71,73 +71,73 @@ public class MeFragment_ViewBinding implements Unbinder {
   public MeFragment_ViewBinding(final MeFragment target, View source) {
     this.target = target;
 
-    target.mSv_me_fragment = c_2.b(source, R.id.sv_me_fragment, "field 'mSv_me_fragment'", ScrollView.class);
-    target.mCivMeLogo = c_2.b(source, R.id.civ_me_logo, "field 'mCivMeLogo'", CustomImageView.class);
-    target.mIvMoreMenber = c_2.b(source, R.id.iv_more_menber, "field 'mIvMoreMenber'", ImageView.class);
-    target.mTvMenberStatus = c_2.b(source, R.id.tv_menber_status, "field 'mTvMenberStatus'", TextView.class);
-    target.mTv_group_member_status = c_2.b(source, R.id.tv_group_member_status, "field 'mTv_group_member_status'", TextView.class);
-    target.mTvMenberDate = c_2.b(source, R.id.tv_menber_date, "field 'mTvMenberDate'", TextView.class);
-    target.mTv_group_member_date = c_2.b(source, R.id.tv_group_member_date, "field 'mTv_group_member_date'", TextView.class);
+    target.mSv_me_fragment = Utils.findRequiredViewAsType(source, R.id.sv_me_fragment, "field 'mSv_me_fragment'", ScrollView.class);
+    target.mCivMeLogo = Utils.findRequiredViewAsType(source, R.id.civ_me_logo, "field 'mCivMeLogo'", CustomImageView.class);
+    target.mIvMoreMenber = Utils.findRequiredViewAsType(source, R.id.iv_more_menber, "field 'mIvMoreMenber'", ImageView.class);
+    target.mTvMenberStatus = Utils.findRequiredViewAsType(source, R.id.tv_menber_status, "field 'mTvMenberStatus'", TextView.class);
+    target.mTv_group_member_status = Utils.findRequiredViewAsType(source, R.id.tv_group_member_status, "field 'mTv_group_member_status'", TextView.class);
+    target.mTvMenberDate = Utils.findRequiredViewAsType(source, R.id.tv_menber_date, "field 'mTvMenberDate'", TextView.class);
+    target.mTv_group_member_date = Utils.findRequiredViewAsType(source, R.id.tv_group_member_date, "field 'mTv_group_member_date'", TextView.class);
     View view;
     // The about row is both a field and a click target. It is looked up once and the same view is
     // cast and stored, so the field and the listener always refer to one view.
-    view = c_2.a(source, R.id.rl_about, "field 'mRlAbout' and method 'onViewClicked'");
-    target.mRlAbout = c_2.a(view, R.id.rl_about, "field 'mRlAbout'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_about, "field 'mRlAbout' and method 'onViewClicked'");
+    target.mRlAbout = Utils.castView(view, R.id.rl_about, "field 'mRlAbout'", RelativeLayout.class);
     rlAboutView = view;
     // Every listener is given both this binding and the target fragment.
     view.setOnClickListener(new MeClickListenerD(this, target));
-    target.mTvMeName = c_2.b(source, R.id.tv_me_name, "field 'mTvMeName'", TextView.class);
-    target.mTvVip = c_2.b(source, R.id.tv_vip, "field 'mTvVip'", TextView.class);
-    target.mCompanyName = c_2.b(source, R.id.me_companyName, "field 'mCompanyName'", TextView.class);
-    target.mMemberLevel = c_2.b(source, R.id.me_memberLevel, "field 'mMemberLevel'", TextView.class);
-    target.mTeamMemberLevel = c_2.b(source, R.id.me_TeamMemberLevel, "field 'mTeamMemberLevel'", TextView.class);
-    target.mTvTicketBalance = c_2.b(source, R.id.me_tvTicketBalance, "field 'mTvTicketBalance'", TextView.class);
+    target.mTvMeName = Utils.findRequiredViewAsType(source, R.id.tv_me_name, "field 'mTvMeName'", TextView.class);
+    target.mTvVip = Utils.findRequiredViewAsType(source, R.id.tv_vip, "field 'mTvVip'", TextView.class);
+    target.mCompanyName = Utils.findRequiredViewAsType(source, R.id.me_companyName, "field 'mCompanyName'", TextView.class);
+    target.mMemberLevel = Utils.findRequiredViewAsType(source, R.id.me_memberLevel, "field 'mMemberLevel'", TextView.class);
+    target.mTeamMemberLevel = Utils.findRequiredViewAsType(source, R.id.me_TeamMemberLevel, "field 'mTeamMemberLevel'", TextView.class);
+    target.mTvTicketBalance = Utils.findRequiredViewAsType(source, R.id.me_tvTicketBalance, "field 'mTvTicketBalance'", TextView.class);
     View view1;
-    view1 = c_2.a(source, R.id.me_rlDepartmentManagement, "field 'mRlDepartmentManagement' and method 'onViewClicked'");
-    target.mRlDepartmentManagement = c_2.a(view1, R.id.me_rlDepartmentManagement, "field 'mRlDepartmentManagement'", RelativeLayout.class);
+    view1 = Utils.findRequiredView(source, R.id.me_rlDepartmentManagement, "field 'mRlDepartmentManagement' and method 'onViewClicked'");
+    target.mRlDepartmentManagement = Utils.castView(view1, R.id.me_rlDepartmentManagement, "field 'mRlDepartmentManagement'", RelativeLayout.class);
     rlDepartmentManagementView = view1;
     view1.setOnClickListener(new MeClickListener2(this, target));
     View view2;
-    view2 = c_2.a(source, R.id.me_rlAddMembers, "field 'mRlAddMembers' and method 'onViewClicked'");
-    target.mRlAddMembers = c_2.a(view2, R.id.me_rlAddMembers, "field 'mRlAddMembers'", RelativeLayout.class);
+    view2 = Utils.findRequiredView(source, R.id.me_rlAddMembers, "field 'mRlAddMembers' and method 'onViewClicked'");
+    target.mRlAddMembers = Utils.castView(view2, R.id.me_rlAddMembers, "field 'mRlAddMembers'", RelativeLayout.class);
     rlAddMembersView = view2;
     view2.setOnClickListener(new MeTapListener(this, target));
     View view3;
     // From here on, rows are bound only for clicks. The fragment keeps no field for them, so these
     // View fields are the binding's only references to them.
-    view3 = c_2.a(source, R.id.rl_me_card, "method 'onViewClicked'");
+    view3 = Utils.findRequiredView(source, R.id.rl_me_card, "method 'onViewClicked'");
     meCardView = view3;
     view3.setOnClickListener(new MePressListener(this, target));
     View view4;
-    view4 = c_2.a(source, R.id.rl_menber, "method 'onViewClicked'");
+    view4 = Utils.findRequiredView(source, R.id.rl_menber, "method 'onViewClicked'");
     memberView = view4;
     view4.setOnClickListener(new MeSelectListener(this, target));
     View view5;
-    view5 = c_2.a(source, R.id.rl_group_member, "method 'onViewClicked'");
+    view5 = Utils.findRequiredView(source, R.id.rl_group_member, "method 'onViewClicked'");
     groupMemberView = view5;
     view5.setOnClickListener(new MeFragmentClickListener1(this, target));
     View view6;
-    view6 = c_2.a(source, R.id.rl_account_safe, "method 'onViewClicked'");
+    view6 = Utils.findRequiredView(source, R.id.rl_account_safe, "method 'onViewClicked'");
     accountSafeView = view6;
     view6.setOnClickListener(new MeFragmentClickListener2(this, target));
     View view7;
-    view7 = c_2.a(source, R.id.me_rlSwitchGroup, "method 'onViewClicked'");
+    view7 = Utils.findRequiredView(source, R.id.me_rlSwitchGroup, "method 'onViewClicked'");
     switchGroupView = view7;
     view7.setOnClickListener(new MeFragmentClickListener3(this, target));
     View view8;
-    view8 = c_2.a(source, R.id.me_rlTicketBalance, "method 'onViewClicked'");
+    view8 = Utils.findRequiredView(source, R.id.me_rlTicketBalance, "method 'onViewClicked'");
     ticketBalanceView = view8;
     view8.setOnClickListener(new MeFragmentClickListener4(this, target));
     View view9;
-    view9 = c_2.a(source, R.id.me_rlMyCourse, "method 'onViewClicked'");
+    view9 = Utils.findRequiredView(source, R.id.me_rlMyCourse, "method 'onViewClicked'");
     myCourseView = view9;
     view9.setOnClickListener(new MeClickListener(this, target));
     View view10;
-    view10 = c_2.a(source, R.id.me_rlInviteMembers, "method 'onViewClicked'");
+    view10 = Utils.findRequiredView(source, R.id.me_rlInviteMembers, "method 'onViewClicked'");
     inviteMembersView = view10;
     view10.setOnClickListener(new MeClickListenerB(this, target));
     View view11;
-    view11 = c_2.a(source, R.id.me_rlFeedback, "method 'onViewClicked'");
+    view11 = Utils.findRequiredView(source, R.id.me_rlFeedback, "method 'onViewClicked'");
     feedbackView = view11;
     view11.setOnClickListener(new MeClickListenerC(this, target));
   }

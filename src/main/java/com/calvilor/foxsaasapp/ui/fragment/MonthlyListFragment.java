@@ -160,14 +160,14 @@ public class MonthlyListFragment extends Fragment {
             final CycleReportListBean.PageInfoBean.ListBean listBean = mList.get(position);
 
             viewHolder.nameView.setText(listBean.getCreateByName());
-            viewHolder.timeView.setText(common.util.date.AppUtils.formatDateTime(listBean.getStartTime()));
+            viewHolder.timeView.setText(app.util.AppUtils.formatDateTime(listBean.getStartTime()));
             viewHolder.titleView.setText(listBean.getTitle());
 
             // Label followed by two formatted dates joined by " - ", for example label + start + "
             // - " + end.
             String visit_date = MyApplication.mContext.getString(R.string.visit_date)
-                    + common.util.date.AppUtils.formatDate(listBean.getStartTime())
-                    + " - " + common.util.date.AppUtils.formatDate(listBean.getEndTime());
+                    + app.util.AppUtils.formatDate(listBean.getStartTime())
+                    + " - " + app.util.AppUtils.formatDate(listBean.getEndTime());
             viewHolder.contentView.setText(visit_date);
 
             // GONE rather than INVISIBLE, so non-draft rows leave no gap for the label.

@@ -5,7 +5,7 @@ import android.support.annotation.UiThread;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import b.a.c_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -26,8 +26,8 @@ public class MonthlyListFragment_ViewBinding implements Unbinder {
   public MonthlyListFragment_ViewBinding(MonthlyListFragment target, View source) {
     this.target = target;
 
-    target.mRecyclerView = c_2.b(source, R.id.daily_list_recyclerView, "field 'mRecyclerView'", XRecyclerView.class);
-    target.mRootView = c_2.b(source, R.id.fragment_report_container, "field 'mRootView'", RelativeLayout.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.daily_list_recyclerView, "field 'mRecyclerView'", XRecyclerView.class);
+    target.mRootView = Utils.findRequiredViewAsType(source, R.id.fragment_report_container, "field 'mRootView'", RelativeLayout.class);
   }
 
   @Override

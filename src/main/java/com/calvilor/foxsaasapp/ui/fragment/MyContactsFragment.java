@@ -27,10 +27,10 @@ import app.ui.listener2.SearchTextWatcher3;
 import app.ui.dialog2.ContactFilterPopup;
 import app.util.EmojiInputFilter;
 
-import common.helper.fragment.StringUtils;
+import app.util.StringUtils;
 
-import f.a.a.d_2;
-import f.a.a.n;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import com.calvilor.foxsaasapp.R;
 import com.calvilor.foxsaasapp.adapter.CustomerListAdapter;
@@ -44,6 +44,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Silences the lint check for fragments with a non-default constructor. The framework recreates
@@ -92,7 +93,7 @@ public class MyContactsFragment extends Fragment implements XRecyclerView.Loadin
         // against.
         View view = LayoutInflater.from(mContext).inflate(R.layout.fragment_my_contacts, null, false);
         unbinder = ButterKnife.bind(this, view);
-        d_2.a().b(this);
+        EventBus.getDefault().register(this);
         // Runs after binding, because initView uses mEtSearchContact and starts the first load.
         initView();
         return view;
@@ -234,7 +235,7 @@ public class MyContactsFragment extends Fragment implements XRecyclerView.Loadin
         }
     }
 
-    @n(threadMode = f.a.a.s.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void refreshMyContactList(String event) {
         // Only this exact event string triggers a refresh; any other string is ignored.
         if (TextUtils.equals(event, "refreshMyContactList")) {

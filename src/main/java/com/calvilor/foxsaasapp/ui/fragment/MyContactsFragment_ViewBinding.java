@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import b.a.c_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -41,22 +41,22 @@ public class MyContactsFragment_ViewBinding implements Unbinder {
 
     View view;
     // The clear button is both a field and a click target, and both come from the same view.
-    view = c_2.a(source, R.id.iv_clear_input, "field 'mIvClearInput' and method 'onClick'");
-    target.mIvClearInput = c_2.a(view, R.id.iv_clear_input, "field 'mIvClearInput'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_clear_input, "field 'mIvClearInput' and method 'onClick'");
+    target.mIvClearInput = Utils.castView(view, R.id.iv_clear_input, "field 'mIvClearInput'", ImageView.class);
     clearInputView = view;
     view.setOnClickListener(new MyContactsClickListener(this, target));
-    target.mEtSearchContact = c_2.b(source, R.id.et_search_contact, "field 'mEtSearchContact'", EditText.class);
-    target.mLl_contact_top = c_2.b(source, R.id.ll_contact_top, "field 'mLl_contact_top'", LinearLayout.class);
-    target.mRvContactList = c_2.b(source, R.id.rv_contact_list, "field 'mRvContactList'", XRecyclerView.class);
-    target.mEmptyView = c_2.b(source, R.id.empty_view, "field 'mEmptyView'", RelativeLayout.class);
+    target.mEtSearchContact = Utils.findRequiredViewAsType(source, R.id.et_search_contact, "field 'mEtSearchContact'", EditText.class);
+    target.mLl_contact_top = Utils.findRequiredViewAsType(source, R.id.ll_contact_top, "field 'mLl_contact_top'", LinearLayout.class);
+    target.mRvContactList = Utils.findRequiredViewAsType(source, R.id.rv_contact_list, "field 'mRvContactList'", XRecyclerView.class);
+    target.mEmptyView = Utils.findRequiredViewAsType(source, R.id.empty_view, "field 'mEmptyView'", RelativeLayout.class);
     View view1;
     // The add button and filter label have no fragment fields. Their views are kept only so
     // unbind() can detach the listeners.
-    view1 = c_2.a(source, R.id.fab_add_my_contact, "method 'onClick'");
+    view1 = Utils.findRequiredView(source, R.id.fab_add_my_contact, "method 'onClick'");
     addContactView = view1;
     view1.setOnClickListener(new MyContactsRefreshListener(this, target));
     View view2;
-    view2 = c_2.a(source, R.id.tv_contact_filter, "method 'onClick'");
+    view2 = Utils.findRequiredView(source, R.id.tv_contact_filter, "method 'onClick'");
     filterView = view2;
     view2.setOnClickListener(new MyContactsNavListener(this, target));
   }

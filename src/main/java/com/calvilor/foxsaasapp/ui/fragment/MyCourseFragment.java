@@ -22,8 +22,8 @@ import app.ui.listener2.CourseItemClickListener;
 import app.ui.listener2.MyCourseRefreshListener;
 import app.ui.listener2.MyCourseSubscriber;
 
-import shared.support.StringUtils;
-import shared.util.AppUtils;
+import app.util.StringUtils;
+import app.util.AppUtils;
 
 import com.calvilor.foxsaasapp.R;
 import com.calvilor.foxsaasapp.app.MyApplication;

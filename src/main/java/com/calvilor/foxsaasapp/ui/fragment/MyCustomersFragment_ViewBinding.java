@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.a.c_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -34,36 +34,36 @@ public class MyCustomersFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = c_2.a(source, R.id.tv_search_type, "field 'mTvSearchType' and method 'onClick'");
-        target.mTvSearchType = c_2.a(view, R.id.tv_search_type, "field 'mTvSearchType'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_search_type, "field 'mTvSearchType' and method 'onClick'");
+        target.mTvSearchType = Utils.castView(view, R.id.tv_search_type, "field 'mTvSearchType'", TextView.class);
         viewSearchType = view;
         view.setOnClickListener(new MyCustomersClickDelegate(this, target));
-        target.mRlSearchType = c_2.b(source, R.id.rl_search_type, "field 'mRlSearchType'", RelativeLayout.class);
-        target.mEtSearchCustomers = c_2.b(source, R.id.et_search_customers, "field 'mEtSearchCustomers'", EditText.class);
-        view = c_2.a(source, R.id.iv_clear_input, "field 'mIvClearInput' and method 'onClick'");
-        target.mIvClearInput = c_2.a(view, R.id.iv_clear_input, "field 'mIvClearInput'", ImageView.class);
+        target.mRlSearchType = Utils.findRequiredViewAsType(source, R.id.rl_search_type, "field 'mRlSearchType'", RelativeLayout.class);
+        target.mEtSearchCustomers = Utils.findRequiredViewAsType(source, R.id.et_search_customers, "field 'mEtSearchCustomers'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.iv_clear_input, "field 'mIvClearInput' and method 'onClick'");
+        target.mIvClearInput = Utils.castView(view, R.id.iv_clear_input, "field 'mIvClearInput'", ImageView.class);
         viewClearInput = view;
         view.setOnClickListener(new MyCustomersClickRelay(this, target));
-        view = c_2.a(source, R.id.tv_commend_industry, "field 'mTvCommendIndustry' and method 'onClick'");
-        target.mTvCommendIndustry = c_2.a(view, R.id.tv_commend_industry, "field 'mTvCommendIndustry'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_commend_industry, "field 'mTvCommendIndustry' and method 'onClick'");
+        target.mTvCommendIndustry = Utils.castView(view, R.id.tv_commend_industry, "field 'mTvCommendIndustry'", TextView.class);
         viewCommendIndustry = view;
         view.setOnClickListener(new MyCustomersClickHandler(this, target));
-        view = c_2.a(source, R.id.tv_commend_area, "field 'mTvCommendArea' and method 'onClick'");
-        target.mTvCommendArea = c_2.a(view, R.id.tv_commend_area, "field 'mTvCommendArea'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_commend_area, "field 'mTvCommendArea' and method 'onClick'");
+        target.mTvCommendArea = Utils.castView(view, R.id.tv_commend_area, "field 'mTvCommendArea'", TextView.class);
         viewCommendArea = view;
         view.setOnClickListener(new MyCustomersClickHook(this, target));
-        view = c_2.a(source, R.id.tv_commend_more, "field 'mTvCommendMore' and method 'onClick'");
-        target.mTvCommendMore = c_2.a(view, R.id.tv_commend_more, "field 'mTvCommendMore'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_commend_more, "field 'mTvCommendMore' and method 'onClick'");
+        target.mTvCommendMore = Utils.castView(view, R.id.tv_commend_more, "field 'mTvCommendMore'", TextView.class);
         viewCommendMore = view;
         view.setOnClickListener(new MyCustomersClickMore(this, target));
-        target.mTv_find_resource = c_2.b(source, R.id.tv_find_resource, "field 'mTv_find_resource'", TextView.class);
-        target.mRv_customers_list = c_2.b(source, R.id.rv_customers_list, "field 'mRv_customers_list'", XRecyclerView.class);
-        target.mRl_filter_navigate = c_2.b(source, R.id.rl_filter_navigate, "field 'mRl_filter_navigate'", RelativeLayout.class);
-        view = c_2.a(source, R.id.fab_add_my_customer, "field 'mAdd_my_customer' and method 'onClick'");
-        target.mAdd_my_customer = c_2.a(view, R.id.fab_add_my_customer, "field 'mAdd_my_customer'", FloatingActionButton.class);
+        target.mTv_find_resource = Utils.findRequiredViewAsType(source, R.id.tv_find_resource, "field 'mTv_find_resource'", TextView.class);
+        target.mRv_customers_list = Utils.findRequiredViewAsType(source, R.id.rv_customers_list, "field 'mRv_customers_list'", XRecyclerView.class);
+        target.mRl_filter_navigate = Utils.findRequiredViewAsType(source, R.id.rl_filter_navigate, "field 'mRl_filter_navigate'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.fab_add_my_customer, "field 'mAdd_my_customer' and method 'onClick'");
+        target.mAdd_my_customer = Utils.castView(view, R.id.fab_add_my_customer, "field 'mAdd_my_customer'", FloatingActionButton.class);
         viewAddMyCustomer = view;
         view.setOnClickListener(new MyCustomersClickAdd(this, target));
-        target.mEmptyView = c_2.b(source, R.id.empty_view, "field 'mEmptyView'", RelativeLayout.class);
+        target.mEmptyView = Utils.findRequiredViewAsType(source, R.id.empty_view, "field 'mEmptyView'", RelativeLayout.class);
     }
 
     @Override

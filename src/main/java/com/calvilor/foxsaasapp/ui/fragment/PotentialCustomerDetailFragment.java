@@ -23,8 +23,8 @@ import app.presenter.CustomerDetailPresenter2;
 import app.ui.listener2.ContactCallClickListener;
 import app.ui.listener2.ContactPageChangeListener;
 
-import util.display.AppUtils;
-import util.text.StringUtils;
+import app.util.AppUtils;
+import app.util.StringUtils;
 
 import com.calvilor.foxsaasapp.R;
 import com.calvilor.foxsaasapp.model.CustomerDetailBean;

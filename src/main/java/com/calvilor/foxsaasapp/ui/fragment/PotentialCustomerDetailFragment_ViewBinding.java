@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.a.c_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -21,19 +21,19 @@ public class PotentialCustomerDetailFragment_ViewBinding implements Unbinder {
     public PotentialCustomerDetailFragment_ViewBinding(PotentialCustomerDetailFragment target, View source) {
         this.target = target;
 
-        target.mVpDetailContact = c_2.b(source, R.id.vp_detail_contact, "field 'mVpDetailContact'", ViewPager.class);
-        target.mLlIndicatorContainer = c_2.b(source, R.id.ll_indicator_container, "field 'mLlIndicatorContainer'", LinearLayout.class);
-        target.mTvCustomerName = c_2.b(source, R.id.tv_customer_name, "field 'mTvCustomerName'", TextView.class);
-        target.mTvCustomerArea = c_2.b(source, R.id.tv_customer_area, "field 'mTvCustomerArea'", TextView.class);
-        target.mTvCustomerIndustryType = c_2.b(source, R.id.tv_customer_industry_type, "field 'mTvCustomerIndustryType'", TextView.class);
-        target.mTvCustomerPhone = c_2.b(source, R.id.tv_customer_phone, "field 'mTvCustomerPhone'", TextView.class);
-        target.mTvStaffSize = c_2.b(source, R.id.tv_staff_size, "field 'mTvStaffSize'", TextView.class);
-        target.mTvRegisteredCapital = c_2.b(source, R.id.tv_registered_capital, "field 'mTvRegisteredCapital'", TextView.class);
-        target.mTvRegisteredTime = c_2.b(source, R.id.tv_registered_time, "field 'mTvRegisteredTime'", TextView.class);
-        target.mTvCustomerAddress = c_2.b(source, R.id.tv_customer_address, "field 'mTvCustomerAddress'", TextView.class);
-        target.mTvCustomerIntroduction = c_2.b(source, R.id.tv_customer_introduction, "field 'mTvCustomerIntroduction'", TextView.class);
-        target.mTvSource = c_2.b(source, R.id.tv_source, "field 'mTvSource'", TextView.class);
-        target.mTvUpdateTime = c_2.b(source, R.id.tv_update_time, "field 'mTvUpdateTime'", TextView.class);
+        target.mVpDetailContact = Utils.findRequiredViewAsType(source, R.id.vp_detail_contact, "field 'mVpDetailContact'", ViewPager.class);
+        target.mLlIndicatorContainer = Utils.findRequiredViewAsType(source, R.id.ll_indicator_container, "field 'mLlIndicatorContainer'", LinearLayout.class);
+        target.mTvCustomerName = Utils.findRequiredViewAsType(source, R.id.tv_customer_name, "field 'mTvCustomerName'", TextView.class);
+        target.mTvCustomerArea = Utils.findRequiredViewAsType(source, R.id.tv_customer_area, "field 'mTvCustomerArea'", TextView.class);
+        target.mTvCustomerIndustryType = Utils.findRequiredViewAsType(source, R.id.tv_customer_industry_type, "field 'mTvCustomerIndustryType'", TextView.class);
+        target.mTvCustomerPhone = Utils.findRequiredViewAsType(source, R.id.tv_customer_phone, "field 'mTvCustomerPhone'", TextView.class);
+        target.mTvStaffSize = Utils.findRequiredViewAsType(source, R.id.tv_staff_size, "field 'mTvStaffSize'", TextView.class);
+        target.mTvRegisteredCapital = Utils.findRequiredViewAsType(source, R.id.tv_registered_capital, "field 'mTvRegisteredCapital'", TextView.class);
+        target.mTvRegisteredTime = Utils.findRequiredViewAsType(source, R.id.tv_registered_time, "field 'mTvRegisteredTime'", TextView.class);
+        target.mTvCustomerAddress = Utils.findRequiredViewAsType(source, R.id.tv_customer_address, "field 'mTvCustomerAddress'", TextView.class);
+        target.mTvCustomerIntroduction = Utils.findRequiredViewAsType(source, R.id.tv_customer_introduction, "field 'mTvCustomerIntroduction'", TextView.class);
+        target.mTvSource = Utils.findRequiredViewAsType(source, R.id.tv_source, "field 'mTvSource'", TextView.class);
+        target.mTvUpdateTime = Utils.findRequiredViewAsType(source, R.id.tv_update_time, "field 'mTvUpdateTime'", TextView.class);
     }
 
     @Override

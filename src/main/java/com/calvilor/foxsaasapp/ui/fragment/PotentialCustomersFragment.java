@@ -23,7 +23,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import shared.tools.common.utils.AppUtils;
+import app.util.AppUtils;
 import app.listener.ItemClickCallback;
 import app.presenter.FragmentListPresenter;
 import app.ui.listener2.PopupDismissListener;

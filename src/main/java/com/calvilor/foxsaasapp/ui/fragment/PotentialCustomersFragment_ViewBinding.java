@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -36,27 +36,27 @@ public class PotentialCustomersFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mEtSearchCustomers = ViewFinder.findRequiredViewAsType(source, R.id.et_search_customers, "field 'mEtSearchCustomers'", EditText.class);
-        view = ViewFinder.findRequiredView(source, R.id.iv_clear_input, "field 'mIvClearInput' and method 'onClick'");
-        target.mIvClearInput = ViewFinder.castView(view, R.id.iv_clear_input, "field 'mIvClearInput'", ImageView.class);
+        target.mEtSearchCustomers = Utils.findRequiredViewAsType(source, R.id.et_search_customers, "field 'mEtSearchCustomers'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.iv_clear_input, "field 'mIvClearInput' and method 'onClick'");
+        target.mIvClearInput = Utils.castView(view, R.id.iv_clear_input, "field 'mIvClearInput'", ImageView.class);
         viewClearInput = view;
         view.setOnClickListener(new PotentialClickListenerOne(this, target));
-        view = ViewFinder.findRequiredView(source, R.id.tv_commend_industry, "field 'mTvCommendIndustry' and method 'onClick'");
-        target.mTvCommendIndustry = ViewFinder.castView(view, R.id.tv_commend_industry, "field 'mTvCommendIndustry'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_commend_industry, "field 'mTvCommendIndustry' and method 'onClick'");
+        target.mTvCommendIndustry = Utils.castView(view, R.id.tv_commend_industry, "field 'mTvCommendIndustry'", TextView.class);
         viewCommendIndustry = view;
         view.setOnClickListener(new PotentialClickListenerTwo(this, target));
-        view = ViewFinder.findRequiredView(source, R.id.tv_commend_area, "field 'mTvCommendArea' and method 'onClick'");
-        target.mTvCommendArea = ViewFinder.castView(view, R.id.tv_commend_area, "field 'mTvCommendArea'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_commend_area, "field 'mTvCommendArea' and method 'onClick'");
+        target.mTvCommendArea = Utils.castView(view, R.id.tv_commend_area, "field 'mTvCommendArea'", TextView.class);
         viewCommendArea = view;
         view.setOnClickListener(new PotentialClickListenerThree(this, target));
-        view = ViewFinder.findRequiredView(source, R.id.tv_commend_more, "field 'mTvCommendMore' and method 'onClick'");
-        target.mTvCommendMore = ViewFinder.castView(view, R.id.tv_commend_more, "field 'mTvCommendMore'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_commend_more, "field 'mTvCommendMore' and method 'onClick'");
+        target.mTvCommendMore = Utils.castView(view, R.id.tv_commend_more, "field 'mTvCommendMore'", TextView.class);
         viewCommendMore = view;
         view.setOnClickListener(new PotentialClickListenerFour(this, target));
-        target.mTv_find_resource = ViewFinder.findRequiredViewAsType(source, R.id.tv_find_resource, "field 'mTv_find_resource'", TextView.class);
-        target.mRv_potential_customers = ViewFinder.findRequiredViewAsType(source, R.id.rv_customers_list, "field 'mRv_potential_customers'", XRecyclerView.class);
-        target.mRl_filter_navigate = ViewFinder.findRequiredViewAsType(source, R.id.rl_filter_navigate, "field 'mRl_filter_navigate'", RelativeLayout.class);
-        target.mEmptyView = ViewFinder.findRequiredViewAsType(source, R.id.empty_view, "field 'mEmptyView'", RelativeLayout.class);
+        target.mTv_find_resource = Utils.findRequiredViewAsType(source, R.id.tv_find_resource, "field 'mTv_find_resource'", TextView.class);
+        target.mRv_potential_customers = Utils.findRequiredViewAsType(source, R.id.rv_customers_list, "field 'mRv_potential_customers'", XRecyclerView.class);
+        target.mRl_filter_navigate = Utils.findRequiredViewAsType(source, R.id.rl_filter_navigate, "field 'mRl_filter_navigate'", RelativeLayout.class);
+        target.mEmptyView = Utils.findRequiredViewAsType(source, R.id.empty_view, "field 'mEmptyView'", RelativeLayout.class);
     }
 
     @Override

@@ -15,8 +15,8 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import shared.base.common.helper.StringUtils;
-import shared.tools.common.utils.AppUtils;
+import app.util.StringUtils;
+import app.util.AppUtils;
 import app.presenter.CoursePresenter;
 import app.ui.listener2.RecommendCourseItemClickListener;
 import app.ui.listener2.RecommendCourseLoadListener;
@@ -27,9 +27,9 @@ import com.calvilor.foxsaasapp.model.AppRefresh;
 import com.calvilor.foxsaasapp.model.SpecialCourseBean;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
-import events.bus.core.EventBus;
-import events.bus.core.Subscribe;
-import events.bus.core.ThreadMode;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 import java.util.ArrayList;
 import java.util.List;

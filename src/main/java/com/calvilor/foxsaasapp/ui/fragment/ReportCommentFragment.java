@@ -20,15 +20,15 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import app.common.base.util.AppUtils;
-import app.main.core.presenter.BasePresenter;
-import app.main.core.ui.listener.AddCommentSubscriber;
+import app.util.AppUtils;
+import app.presenter.BasePresenter;
+import app.ui.listener2.ReportCommentSubscriber2;
 import app.ui.listener2.ReportCommentDeleteClickListener;
 import app.ui.listener2.ReportCommentLayoutListener;
 import app.ui.listener2.ReportCommentRefreshSubscriber;
 import app.ui.listener2.ReportCommentSubscriber;
 import app.util.ApiParams;
-import app.shared.base.util.StringUtils;
+import app.util.StringUtils;
 
 import com.calvilor.foxsaasapp.R;
 import com.calvilor.foxsaasapp.app.MyApplication;
@@ -175,7 +175,7 @@ public class ReportCommentFragment extends Fragment {
         public void addComment(Map<String, String> params) {
             Map<String, String> map = ApiParams.buildUserParams(params);
             addSubscription(StringUtils.bindLifecycle(this, apiService.addComment(map)),
-                    new AddCommentSubscriber(this, ReportCommentFragment.this.mContext));
+                    new ReportCommentSubscriber2(this, ReportCommentFragment.this.mContext));
         }
 
         // 删除评论信息

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import app.main.core.ui.listener.ReportDetailReviewClickListener;
+import app.ui.listener2.ReportDetailClickListenerB;
 
 import com.calvilor.foxsaasapp.R;
 
@@ -39,7 +39,7 @@ public class ReportDetailFragment_ViewBinding implements Unbinder {
         target.mTvReview = Utils.castView(view, R.id.tvReview,
                 "field 'mTvReview'", TextView.class);
         this.reviewView = view;
-        view.setOnClickListener(new ReportDetailReviewClickListener(this, target));
+        view.setOnClickListener(new ReportDetailClickListenerB(this, target));
         target.mRootView = Utils.findRequiredViewAsType(source, R.id.report_detail_RootView,
                 "field 'mRootView'", RelativeLayout.class);
     }

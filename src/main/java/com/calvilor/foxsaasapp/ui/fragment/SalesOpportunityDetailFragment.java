@@ -18,14 +18,14 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import app.common.base.util.AppUtils;
-import app.main.core.presenter.BasePresenter;
+import app.util.AppUtils;
+import app.presenter.BasePresenter;
 import app.ui.listener2.DetailSubscriber;
-import app.main.core.ui.listener.ParticipantSubscriber;
+import app.ui.listener2.ParticipantSubscriber2;
 import app.ui.listener2.ToastSubscriber;
 import app.ui.popup2.ParticipantPopup;
 import app.util.ApiParams;
-import app.shared.base.util.StringUtils;
+import app.util.StringUtils;
 
 import com.calvilor.foxsaasapp.R;
 import com.calvilor.foxsaasapp.model.FindCompanyUserBean;
@@ -286,7 +286,7 @@ public class SalesOpportunityDetailFragment extends Fragment implements Particip
         public void getParticipants(Map<String, String> params) {
             Map<String, String> map = ApiParams.buildUserParams(params);
             addSubscription(StringUtils.bindLifecycle(this, apiService.getSalesOpportunityParticipant(map)),
-                    new ParticipantSubscriber(this, SalesOpportunityDetailFragment.this.mContext));
+                    new ParticipantSubscriber2(this, SalesOpportunityDetailFragment.this.mContext));
         }
 
         // 更新参与人

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.a.c_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -30,23 +30,23 @@ public class SalesOpportunityDetailFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mTvPrincipalProfile = c_2.b(source, R.id.tv_principal_profile, "field 'mTvPrincipalProfile'", TextView.class);
-        target.mTvPrincipalName = c_2.b(source, R.id.tv_principal_name, "field 'mTvPrincipalName'", TextView.class);
-        target.mTvOpportunityName = c_2.b(source, R.id.tv_opportunity_name, "field 'mTvOpportunityName'", TextView.class);
-        target.mTvCustomerName = c_2.b(source, R.id.tv_customer_name, "field 'mTvCustomerName'", TextView.class);
-        target.mTvProgress = c_2.b(source, R.id.tv_progress, "field 'mTvProgress'", TextView.class);
-        target.mTvImportance = c_2.b(source, R.id.tv_importance, "field 'mTvImportance'", TextView.class);
-        target.mTvCompetitor = c_2.b(source, R.id.tv_competitor, "field 'mTvCompetitor'", TextView.class);
-        target.mRvAttachment = c_2.b(source, R.id.rv_attachment, "field 'mRvAttachment'", RecyclerView.class);
-        target.mTvParticipant = c_2.b(source, R.id.tv_participant, "field 'mTvParticipant'", TextView.class);
-        target.mTvTransactionDate = c_2.b(source, R.id.tv_transaction_date, "field 'mTvTransactionDate'", TextView.class);
-        target.mTvTransactionAmount = c_2.b(source, R.id.tv_transaction_amount, "field 'mTvTransactionAmount'", TextView.class);
-        target.mTvFounder = c_2.b(source, R.id.tv_founder, "field 'mTvFounder'", TextView.class);
-        target.mTvCreatedDate = c_2.b(source, R.id.tv_created_date, "field 'mTvCreatedDate'", TextView.class);
+        target.mTvPrincipalProfile = Utils.findRequiredViewAsType(source, R.id.tv_principal_profile, "field 'mTvPrincipalProfile'", TextView.class);
+        target.mTvPrincipalName = Utils.findRequiredViewAsType(source, R.id.tv_principal_name, "field 'mTvPrincipalName'", TextView.class);
+        target.mTvOpportunityName = Utils.findRequiredViewAsType(source, R.id.tv_opportunity_name, "field 'mTvOpportunityName'", TextView.class);
+        target.mTvCustomerName = Utils.findRequiredViewAsType(source, R.id.tv_customer_name, "field 'mTvCustomerName'", TextView.class);
+        target.mTvProgress = Utils.findRequiredViewAsType(source, R.id.tv_progress, "field 'mTvProgress'", TextView.class);
+        target.mTvImportance = Utils.findRequiredViewAsType(source, R.id.tv_importance, "field 'mTvImportance'", TextView.class);
+        target.mTvCompetitor = Utils.findRequiredViewAsType(source, R.id.tv_competitor, "field 'mTvCompetitor'", TextView.class);
+        target.mRvAttachment = Utils.findRequiredViewAsType(source, R.id.rv_attachment, "field 'mRvAttachment'", RecyclerView.class);
+        target.mTvParticipant = Utils.findRequiredViewAsType(source, R.id.tv_participant, "field 'mTvParticipant'", TextView.class);
+        target.mTvTransactionDate = Utils.findRequiredViewAsType(source, R.id.tv_transaction_date, "field 'mTvTransactionDate'", TextView.class);
+        target.mTvTransactionAmount = Utils.findRequiredViewAsType(source, R.id.tv_transaction_amount, "field 'mTvTransactionAmount'", TextView.class);
+        target.mTvFounder = Utils.findRequiredViewAsType(source, R.id.tv_founder, "field 'mTvFounder'", TextView.class);
+        target.mTvCreatedDate = Utils.findRequiredViewAsType(source, R.id.tv_created_date, "field 'mTvCreatedDate'", TextView.class);
         // The title card is the only clickable view here. It is kept in viewTitleCard so unbind
         // can still reach it after target.mRlTitleCard has been nulled.
-        view = c_2.a(source, R.id.rl_title_card, "field 'mRlTitleCard' and method 'onClick'");
-        target.mRlTitleCard = c_2.a(view, R.id.rl_title_card, "field 'mRlTitleCard'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.rl_title_card, "field 'mRlTitleCard' and method 'onClick'");
+        target.mRlTitleCard = Utils.castView(view, R.id.rl_title_card, "field 'mRlTitleCard'", RelativeLayout.class);
         viewTitleCard = view;
         // The click listener is built with both this binding and the fragment.
         view.setOnClickListener(new SalesOpportunityDetailClickListener(this, target));

@@ -25,8 +25,8 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import c.e.a.b.a_2;
-import c.e.a.e.h_2;
+import com.bigkoo.pickerview.configure.PickerOptions;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 import app.main.core.presenter.CustomerPresenter;
 import app.ui.listener2.SalesOpportunitySearchKeyListener;
 import app.ui.listener2.SalesOpportunitySearchWatcher;
@@ -34,8 +34,8 @@ import app.ui.listener2.SalesOpportunityTypeSelectListener;
 import app.ui.popup2.SalesOpportunityFilterPopup;
 import app.util.EmojiInputFilter;
 import app.util.JsonFileUtils;
-import app.common.tools.time.DateFormatUtils;
-import app.extra.support.helper.DestroyViewHelper;
+import app.util.AppUtils;
+import app.util.StringUtils;
 
 import com.calvilor.foxsaasapp.R;
 import com.calvilor.foxsaasapp.model.SalesOpportunityFilterBean;
@@ -45,9 +45,9 @@ import com.calvilor.foxsaasapp.ui.activity.CustomerActivity;
 import com.calvilor.foxsaasapp.ui.activity.SalesOpportunityDetailActivity;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
-import f.a.a.d_2;
-import f.a.a.n;
-import f.a.a.s;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -59,7 +59,7 @@ import java.util.Map;
  */
 @SuppressLint("ValidFragment")
 public class SalesOpportunityFragment extends Fragment implements XRecyclerView.LoadingListener,
-        SalesOpportunityFilterPopup.OnCommitListener, View.OnClickListener {
+        SalesOpportunityFilterPopup.CommitListener, View.OnClickListener {
     /**
      * These fields are filled by SalesOpportunityFragment_ViewBinding and are null again after
      * unbind.
@@ -92,7 +92,7 @@ public class SalesOpportunityFragment extends Fragment implements XRecyclerView.
     public String mKeyword = "";
     public CustomerPresenter mPresenter;
     public List<SalesOpportunityFilterBean.CreateOpportunityTypeBean> mOpportunityTypes = new ArrayList<>();
-    public h_2<SalesOpportunityFilterBean.CreateOpportunityTypeBean> mOpportunityTypesPV;
+    public OptionsPickerView<SalesOpportunityFilterBean.CreateOpportunityTypeBean> mOpportunityTypesPV;
     public String mOpportunityType = "";
     public List<SalesOpportunityListBean.ListBean> mListData = new ArrayList<>();
     public SalesOpportunityAdapter mAdapter;
@@ -110,7 +110,7 @@ public class SalesOpportunityFragment extends Fragment implements XRecyclerView.
         View view = LayoutInflater.from(mContext).inflate(R.layout.fragment_sales_opportunity, null, false);
         // Binding must come before initView, which uses mEtSearch.
         unbinder = ButterKnife.bind(this, view);
-        d_2.a().b(this);
+        EventBus.getDefault().register(this);
         initView();
         return view;
     }
@@ -141,12 +141,12 @@ public class SalesOpportunityFragment extends Fragment implements XRecyclerView.
             mOpportunityTypes = mSalesOpportunityFilterBean.getCreateOpportunityType();
             if (mOpportunityTypesPV == null) {
                 SalesOpportunityTypeSelectListener selectListener = new SalesOpportunityTypeSelectListener(this);
-                a_2 options = new a_2(1);
-                options.Q = mContext;
-                options.a = selectListener;
-                mOpportunityTypesPV = new h_2<>(options);
+                PickerOptions options = new PickerOptions(1);
+                options.context = mContext;
+                options.optionsSelectListener = selectListener;
+                mOpportunityTypesPV = new OptionsPickerView<>(options);
             }
-            mOpportunityTypesPV.a(mOpportunityTypes, null, null);
+            mOpportunityTypesPV.setPicker(mOpportunityTypes, null, null);
         }
     }
 
@@ -191,7 +191,7 @@ public class SalesOpportunityFragment extends Fragment implements XRecyclerView.
         getListData(true, false);
     }
 
-    @n(threadMode = s.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void refreshList(String event) {
         // Only this exact string reloads the list. mPage is not reset, so the current page number
         // is requested.
@@ -206,7 +206,7 @@ public class SalesOpportunityFragment extends Fragment implements XRecyclerView.
             case R.id.tv_search_type:
                 // The picker exists only after a filter bean was available. Until then, a tap does
                 // nothing.
-                if (mOpportunityTypesPV != null) mOpportunityTypesPV.g();
+                if (mOpportunityTypesPV != null) mOpportunityTypesPV.show();
                 break;
             case R.id.tv_filter:
                 // The popup is created once and reused. It is shown only when it is not already
@@ -324,7 +324,7 @@ public class SalesOpportunityFragment extends Fragment implements XRecyclerView.
     public void onDestroyView() {
         super.onDestroyView();
         // Releases the bindings. The view fields are null afterwards.
-        DestroyViewHelper.release(unbinder, this);
+        StringUtils.release(unbinder, this);
     }
 
     /**
@@ -356,7 +356,7 @@ public class SalesOpportunityFragment extends Fragment implements XRecyclerView.
             viewHolder.nameView.setText(bean.getOpportunityName());
             viewHolder.creatorView.setText(bean.getCreateByUser());
             viewHolder.customerView.setText(bean.getCustomerName());
-            viewHolder.dateView.setText(DateFormatUtils.formatDate(bean.getCreateTime(), ""));
+            viewHolder.dateView.setText(AppUtils.formatDate(bean.getCreateTime(), ""));
             // An amount of 5000 shows "¥ 5000". A null amount shows "¥ null" through string
             // concatenation.
             String amount = "¥ " + bean.getTransactionAmount();

@@ -10,14 +10,14 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.a.c_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
-import app.main.core.ui.listener.SalesOpportunitySearchTypeClickListener;
-import app.main.core.ui.listener.SalesOpportunityClearInputClickListener;
-import app.main.core.ui.listener.SalesOpportunityAddClickListener;
-import app.main.core.ui.listener.SalesOpportunityFilterClickListener;
+import app.ui.listener2.SalesOpportunityClickListener42;
+import app.ui.listener2.SalesOpportunityClickListener23;
+import app.ui.listener2.SalesOpportunityClickListener1;
+import app.ui.listener2.SalesOpportunityClickListener32;
 
 import com.calvilor.foxsaasapp.R;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
@@ -41,28 +41,28 @@ public class SalesOpportunityFragment_ViewBinding implements Unbinder {
         View view;
         // Each clickable view is also kept in its own field so unbind can remove its listener
         // after the target field is nulled.
-        view = c_2.a(source, R.id.tv_search_type, "field 'mTvSearchType' and method 'onClick'");
-        target.mTvSearchType = c_2.a(view, R.id.tv_search_type, "field 'mTvSearchType'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_search_type, "field 'mTvSearchType' and method 'onClick'");
+        target.mTvSearchType = Utils.castView(view, R.id.tv_search_type, "field 'mTvSearchType'", TextView.class);
         viewSearchType = view;
-        view.setOnClickListener(new SalesOpportunitySearchTypeClickListener(this, target));
-        target.mRlSearchType = c_2.b(source, R.id.rl_search_type, "field 'mRlSearchType'", RelativeLayout.class);
-        target.mLlFilterContainer = c_2.b(source, R.id.ll_filter_container, "field 'mLlFilterContainer'", LinearLayout.class);
-        target.mEtSearch = c_2.b(source, R.id.et_search, "field 'mEtSearch'", EditText.class);
-        view = c_2.a(source, R.id.iv_clear_input, "field 'mIvClearInput' and method 'onClick'");
-        target.mIvClearInput = c_2.a(view, R.id.iv_clear_input, "field 'mIvClearInput'", ImageView.class);
+        view.setOnClickListener(new SalesOpportunityClickListener42(this, target));
+        target.mRlSearchType = Utils.findRequiredViewAsType(source, R.id.rl_search_type, "field 'mRlSearchType'", RelativeLayout.class);
+        target.mLlFilterContainer = Utils.findRequiredViewAsType(source, R.id.ll_filter_container, "field 'mLlFilterContainer'", LinearLayout.class);
+        target.mEtSearch = Utils.findRequiredViewAsType(source, R.id.et_search, "field 'mEtSearch'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.iv_clear_input, "field 'mIvClearInput' and method 'onClick'");
+        target.mIvClearInput = Utils.castView(view, R.id.iv_clear_input, "field 'mIvClearInput'", ImageView.class);
         viewClearInput = view;
-        view.setOnClickListener(new SalesOpportunityClearInputClickListener(this, target));
-        target.mRvList = c_2.b(source, R.id.rv_list, "field 'mRvList'", XRecyclerView.class);
-        view = c_2.a(source, R.id.fab_add_btn, "field 'mFabAddBtn' and method 'onClick'");
-        target.mFabAddBtn = c_2.a(view, R.id.fab_add_btn, "field 'mFabAddBtn'", FloatingActionButton.class);
+        view.setOnClickListener(new SalesOpportunityClickListener23(this, target));
+        target.mRvList = Utils.findRequiredViewAsType(source, R.id.rv_list, "field 'mRvList'", XRecyclerView.class);
+        view = Utils.findRequiredView(source, R.id.fab_add_btn, "field 'mFabAddBtn' and method 'onClick'");
+        target.mFabAddBtn = Utils.castView(view, R.id.fab_add_btn, "field 'mFabAddBtn'", FloatingActionButton.class);
         viewAddBtn = view;
-        view.setOnClickListener(new SalesOpportunityAddClickListener(this, target));
-        target.mEmptyView = c_2.b(source, R.id.empty_view, "field 'mEmptyView'", RelativeLayout.class);
+        view.setOnClickListener(new SalesOpportunityClickListener1(this, target));
+        target.mEmptyView = Utils.findRequiredViewAsType(source, R.id.empty_view, "field 'mEmptyView'", RelativeLayout.class);
         // tv_filter has no field on the fragment. Only its listener is bound, so viewFilter is the
         // only reference to it.
-        view = c_2.a(source, R.id.tv_filter, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.tv_filter, "method 'onClick'");
         viewFilter = view;
-        view.setOnClickListener(new SalesOpportunityFilterClickListener(this, target));
+        view.setOnClickListener(new SalesOpportunityClickListener32(this, target));
     }
 
     @Override

@@ -24,8 +24,8 @@ import app.ui.listener2.SalesRecordDetailParticipantSubscriber2;
 import app.ui.listener2.SalesRecordDetailSubscriber;
 import app.ui.popup2.ParticipantPopup;
 import app.util.ApiParams;
-import lib.rx.core.util.StringUtils;
-import lib.common.core.util.AppUtils;
+import app.util.StringUtils;
+import app.util.AppUtils;
 
 import com.calvilor.foxsaasapp.R;
 import com.calvilor.foxsaasapp.model.FindCompanyUserBean;

@@ -22,9 +22,8 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import common.helper.StringUtils;
-import common.util.AppUtils;
-import calendar.model.SchemeCalendarData;
+import app.util.StringUtils;
+import app.util.AppUtils;
 import app.ui.listener2.TaskStatusClickListener;
 
 import com.haibin.calendarview.CalendarLayout;
@@ -34,9 +33,9 @@ import com.calvilor.foxsaasapp.model.TaskListBean;
 import com.calvilor.foxsaasapp.ui.activity.AddEditCustomerDataActivity;
 import com.calvilor.foxsaasapp.ui.activity.AllCustomerDetailActivity;
 
-import f.a.a.d_2;
-import f.a.a.n;
-import f.a.a.s;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -82,7 +81,7 @@ public class TaskScheduleFragment extends MainBaseFragment implements
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_task_schedule, container, false);
         unbinder = ButterKnife.bind(this, view);
-        d_2.a().b(this);
+        EventBus.getDefault().register(this);
         return view;
     }
 
@@ -101,7 +100,7 @@ public class TaskScheduleFragment extends MainBaseFragment implements
     }
 
     private void initData() {
-        mCalendarLayout.h();
+        mCalendarLayout.shrink();
 
         // Read the current year and month before getHasTaskDate runs, since that request is built
         // from them.
@@ -110,7 +109,7 @@ public class TaskScheduleFragment extends MainBaseFragment implements
         String time = StringUtils.append(
                 new StringBuilder().append(mYear).append("年"), mMonth, "月");
         mTvDate.setText(time);
-        mCalendarView.c();
+        mCalendarView.scrollToCurrent();
 
         // The listeners are attached after the header text is set, so header changes from here on
         // come from the callbacks.
@@ -139,12 +138,12 @@ public class TaskScheduleFragment extends MainBaseFragment implements
     }
 
     @Override
-    public void onCalendarOutOfRange(SchemeCalendarData calendar) {
+    public void onCalendarOutOfRange(com.haibin.calendarview.Calendar calendar) {
 
     }
 
     @Override
-    public void onCalendarSelect(SchemeCalendarData calendar, boolean isClick) {
+    public void onCalendarSelect(com.haibin.calendarview.Calendar calendar, boolean isClick) {
         // A selection can move to another month, so mYear/mMonth are updated and the marked dates
         // are fetched again below.
         mYear = calendar.getYear();
@@ -175,17 +174,17 @@ public class TaskScheduleFragment extends MainBaseFragment implements
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.tv_date:
-                if (!mCalendarView.b()) {
-                    mCalendarView.b(mYear);
+                if (!mCalendarView.isYearSelectLayoutVisible()) {
+                    mCalendarView.showYearSelectLayout(mYear);
                 } else {
-                    mCalendarView.a();
+                    mCalendarView.closeYearSelectLayout();
                 }
                 break;
             case R.id.iv_calendar:
-                if (mCalendarLayout.d()) {
-                    mCalendarLayout.h();
+                if (mCalendarLayout.isExpand()) {
+                    mCalendarLayout.shrink();
                 } else {
-                    mCalendarLayout.a();
+                    mCalendarLayout.expand();
                 }
                 break;
             case R.id.fab_add_btn:
@@ -216,9 +215,9 @@ public class TaskScheduleFragment extends MainBaseFragment implements
      * current day in mMonth/mYear.
      */
     public void setTasksDate(List<String> dateList) {
-        Map<String, SchemeCalendarData> schemeDate = new HashMap<>();
+        Map<String, com.haibin.calendarview.Calendar> schemeDate = new HashMap<>();
         int curDay = mCalendarView.getCurDay();
-        SchemeCalendarData spanCalendar = getSchemeCalendar(
+        com.haibin.calendarview.Calendar spanCalendar = getSchemeCalendar(
                 mYear,
                 mMonth,
                 curDay,
@@ -247,7 +246,7 @@ public class TaskScheduleFragment extends MainBaseFragment implements
             int month = calendar.get(Calendar.MONTH) + 1;
             int day = calendar.get(Calendar.DAY_OF_MONTH);
 
-            SchemeCalendarData otherCalendar = getSchemeCalendar(
+            com.haibin.calendarview.Calendar otherCalendar = getSchemeCalendar(
                     year,
                     month,
                     day,
@@ -259,8 +258,8 @@ public class TaskScheduleFragment extends MainBaseFragment implements
         mCalendarView.setSchemeDate(schemeDate);
     }
 
-    private SchemeCalendarData getSchemeCalendar(int year, int month, int day, int color, String text) {
-        SchemeCalendarData calendar = new SchemeCalendarData();
+    private com.haibin.calendarview.Calendar getSchemeCalendar(int year, int month, int day, int color, String text) {
+        com.haibin.calendarview.Calendar calendar = new com.haibin.calendarview.Calendar();
         calendar.setYear(year);
         calendar.setMonth(month);
         calendar.setDay(day);
@@ -293,7 +292,7 @@ public class TaskScheduleFragment extends MainBaseFragment implements
         }
     }
 
-    @n(threadMode = s.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void refresh(String msg) {
         if (TextUtils.equals(msg, "refreshTaskSchedule")) {
             getTasks();

@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import binding.util.ViewFinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -38,24 +38,24 @@ public class TaskScheduleFragment_ViewBinding implements Unbinder {
     public TaskScheduleFragment_ViewBinding(final TaskScheduleFragment target, View source) {
         this.target = target;
         View view;
-        view = ViewFinder.findRequiredView(source, R.id.tv_date, "field 'mTvDate' and method 'onClick'");
-        target.mTvDate = ViewFinder.castView(view, R.id.tv_date, "field 'mTvDate'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_date, "field 'mTvDate' and method 'onClick'");
+        target.mTvDate = Utils.castView(view, R.id.tv_date, "field 'mTvDate'", TextView.class);
         tvDateView = view;
         // The listener holds both this binding and the fragment, so it has to be removed in unbind
         // to release them.
         view.setOnClickListener(new TaskScheduleClickListener(this, target));
-        view = ViewFinder.findRequiredView(source, R.id.iv_calendar, "field 'mIvCalendar' and method 'onClick'");
-        target.mIvCalendar = ViewFinder.castView(view, R.id.iv_calendar, "field 'mIvCalendar'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_calendar, "field 'mIvCalendar' and method 'onClick'");
+        target.mIvCalendar = Utils.castView(view, R.id.iv_calendar, "field 'mIvCalendar'", ImageView.class);
         ivCalendarView = view;
         view.setOnClickListener(new TaskScheduleClickListener2(this, target));
-        target.mCalendarView = ViewFinder.findRequiredViewAsType(source, R.id.calendarView, "field 'mCalendarView'", CalendarView.class);
-        target.mRecyclerView = ViewFinder.findRequiredViewAsType(source, R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
-        target.mCalendarLayout = ViewFinder.findRequiredViewAsType(source, R.id.calendarLayout, "field 'mCalendarLayout'", CalendarLayout.class);
-        view = ViewFinder.findRequiredView(source, R.id.fab_add_btn, "field 'mFabAddBtn' and method 'onClick'");
-        target.mFabAddBtn = ViewFinder.castView(view, R.id.fab_add_btn, "field 'mFabAddBtn'", FloatingActionButton.class);
+        target.mCalendarView = Utils.findRequiredViewAsType(source, R.id.calendarView, "field 'mCalendarView'", CalendarView.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
+        target.mCalendarLayout = Utils.findRequiredViewAsType(source, R.id.calendarLayout, "field 'mCalendarLayout'", CalendarLayout.class);
+        view = Utils.findRequiredView(source, R.id.fab_add_btn, "field 'mFabAddBtn' and method 'onClick'");
+        target.mFabAddBtn = Utils.castView(view, R.id.fab_add_btn, "field 'mFabAddBtn'", FloatingActionButton.class);
         fabAddBtnView = view;
         view.setOnClickListener(new TaskScheduleBackListener(this, target));
-        target.mEmptyView = ViewFinder.findRequiredView(source, R.id.empty_view, "field 'mEmptyView'");
+        target.mEmptyView = Utils.findRequiredView(source, R.id.empty_view, "field 'mEmptyView'");
     }
 
     @CallSuper

@@ -20,8 +20,8 @@ import butterknife.Unbinder;
 import app.presenter.VisitListPresenter;
 import app.ui.listener2.VisitLoadingListener;
 import app.ui.listener2.VisitItemClickListener;
-import app.util.LoadingViewUtils;
-import common.util.AppUtils;
+import app.util.LoadingViewHelper;
+import app.util.AppUtils;
 
 import com.calvilor.foxsaasapp.R;
 import com.calvilor.foxsaasapp.app.MyApplication;
@@ -80,7 +80,7 @@ public class VisitListFragment extends Fragment {
     public void onResume() {
         super.onResume();
         if (mRootView != null) {
-            LoadingViewUtils.showLoading(mRootView);
+            LoadingViewHelper.showLoading(mRootView);
         }
         // Every return to the page reloads from the first page.
         mPage = 1;
@@ -103,7 +103,7 @@ public class VisitListFragment extends Fragment {
      * mList is replaced by the received page's list rather than added to.
      */
     public void setReport(VisitReportListBean bean, boolean isRefresh) {
-        LoadingViewUtils.hideLoading(mRootView);
+        LoadingViewHelper.removeLoading(mRootView);
         mRecyclerView.refreshComplete();
         VisitReportListBean.PageInfoBean pageInfo = bean.getPageInfo();
         mList = pageInfo.getList();

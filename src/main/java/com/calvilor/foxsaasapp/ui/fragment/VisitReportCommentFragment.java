@@ -20,7 +20,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import core.mvp.app.presenter.BasePresenter;
+import app.presenter.BasePresenter;
 import app.ui.listener2.KeyboardPaddingListener;
 import app.ui.listener2.CommentDeleteClickListener;
 import app.ui.listener2.VisitReportCommentSubscriber;
@@ -28,8 +28,8 @@ import app.ui.listener2.VisitReportCommentUpdateSubscriber;
 import app.ui.listener2.VisitReportCommentDeleteSubscriber;
 import app.util.ApiParams;
 
-import core.android.common.util.AppUtils;
-import core.base.common.helper.StringUtils;
+import app.util.AppUtils;
+import app.util.StringUtils;
 
 import com.calvilor.foxsaasapp.R;
 import com.calvilor.foxsaasapp.app.MyApplication;

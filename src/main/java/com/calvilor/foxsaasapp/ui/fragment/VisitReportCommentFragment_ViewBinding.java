@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.RelativeLayout;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -30,11 +30,11 @@ public class VisitReportCommentFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mRecyclerView = ViewFinder.findRequiredViewAsType(source, R.id.report_comment_recyclerView, "field 'mRecyclerView'", XRecyclerView.class);
-    target.mEtInput = ViewFinder.findRequiredViewAsType(source, R.id.report_comment_etInput, "field 'mEtInput'", EditText.class);
-    target.mRlInput = ViewFinder.findRequiredViewAsType(source, R.id.report_comment_rlInput, "field 'mRlInput'", RelativeLayout.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.report_comment_recyclerView, "field 'mRecyclerView'", XRecyclerView.class);
+    target.mEtInput = Utils.findRequiredViewAsType(source, R.id.report_comment_etInput, "field 'mEtInput'", EditText.class);
+    target.mRlInput = Utils.findRequiredViewAsType(source, R.id.report_comment_rlInput, "field 'mRlInput'", RelativeLayout.class);
     // The description string appears in the error when the publish view is missing.
-    view = ViewFinder.findRequiredView(source, R.id.report_comment_publish, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.report_comment_publish, "method 'onViewClicked'");
     publishView = view;
     view.setOnClickListener(new PublishClickListener(this, target));
   }

@@ -17,7 +17,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import core.android.common.util.AppUtils;
+import app.util.AppUtils;
 import app.presenter.VisitReportPresenter;
 import app.ui.listener2.ReviewConfirmListener;
 import app.ui.listener2.ReviewCancelListener;

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -30,20 +30,20 @@ public class VisitReportDetailFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mTvTitle = ViewFinder.findRequiredViewAsType(source, R.id.report_detail_tvTitle, "field 'mTvTitle'", TextView.class);
-    target.mCommType = ViewFinder.findRequiredViewAsType(source, R.id.report_detail_commType, "field 'mCommType'", TextView.class);
-    target.mTvDate = ViewFinder.findRequiredViewAsType(source, R.id.report_detail_tvDate, "field 'mTvDate'", TextView.class);
-    target.mTvCustomer = ViewFinder.findRequiredViewAsType(source, R.id.report_detail_tvCustomer, "field 'mTvCustomer'", TextView.class);
-    target.mTvContent = ViewFinder.findRequiredViewAsType(source, R.id.report_detail_tvContent, "field 'mTvContent'", TextView.class);
+    target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.report_detail_tvTitle, "field 'mTvTitle'", TextView.class);
+    target.mCommType = Utils.findRequiredViewAsType(source, R.id.report_detail_commType, "field 'mCommType'", TextView.class);
+    target.mTvDate = Utils.findRequiredViewAsType(source, R.id.report_detail_tvDate, "field 'mTvDate'", TextView.class);
+    target.mTvCustomer = Utils.findRequiredViewAsType(source, R.id.report_detail_tvCustomer, "field 'mTvCustomer'", TextView.class);
+    target.mTvContent = Utils.findRequiredViewAsType(source, R.id.report_detail_tvContent, "field 'mTvContent'", TextView.class);
     // This view is both a field and a click target. It is looked up once, cast for mTvReview, then
     // given the listener, and the description string covers both uses.
-    view = ViewFinder.findRequiredView(source, R.id.report_detail_tvReview, "field 'mTvReview' and method 'onClick'");
-    target.mTvReview = ViewFinder.castView(view, R.id.report_detail_tvReview, "field 'mTvReview'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.report_detail_tvReview, "field 'mTvReview' and method 'onClick'");
+    target.mTvReview = Utils.castView(view, R.id.report_detail_tvReview, "field 'mTvReview'", TextView.class);
     reviewView = view;
     view.setOnClickListener(new ReviewClickListener(this, target));
-    target.mPlanContainer = ViewFinder.findRequiredViewAsType(source, R.id.report_detail_plan_container, "field 'mPlanContainer'", LinearLayout.class);
-    target.mRlReview = ViewFinder.findRequiredViewAsType(source, R.id.report_detail_rlReview, "field 'mRlReview'", RelativeLayout.class);
-    target.mRootView = ViewFinder.findRequiredViewAsType(source, R.id.report_detail_RootView, "field 'mRootView'", RelativeLayout.class);
+    target.mPlanContainer = Utils.findRequiredViewAsType(source, R.id.report_detail_plan_container, "field 'mPlanContainer'", LinearLayout.class);
+    target.mRlReview = Utils.findRequiredViewAsType(source, R.id.report_detail_rlReview, "field 'mRlReview'", RelativeLayout.class);
+    target.mRootView = Utils.findRequiredViewAsType(source, R.id.report_detail_RootView, "field 'mRootView'", RelativeLayout.class);
   }
 
   @Override

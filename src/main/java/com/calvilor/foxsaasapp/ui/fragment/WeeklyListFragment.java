@@ -22,7 +22,7 @@ import app.ui.listener2.ReportLoadingListener;
 import app.ui.listener2.ReportItemClickListener;
 import app.util.LoadingViewHelper;
 
-import core.android.common.util.AppUtils;
+import app.util.AppUtils;
 
 import com.calvilor.foxsaasapp.R;
 import com.calvilor.foxsaasapp.app.MyApplication;

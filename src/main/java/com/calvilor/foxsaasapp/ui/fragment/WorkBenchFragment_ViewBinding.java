@@ -5,7 +5,7 @@ import android.support.annotation.UiThread;
 import android.view.View;
 import android.widget.TextView;
 
-import binding.util.ViewFinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -50,32 +50,32 @@ public class WorkBenchFragment_ViewBinding implements Unbinder {
     // tv_common_functions_ and tv_crm_ (trailing underscore) are separate ids from
     // tv_common_functions and tv_crm below. The first pair fills the fragment's indicator fields
     // and also takes clicks; the second pair only takes clicks.
-    view = ViewFinder.findRequiredView(source, R.id.tv_common_functions_, "field 'mTvCommonFunctions_' and method 'onClick'");
-    target.mTvCommonFunctions_ = ViewFinder.castView(view, R.id.tv_common_functions_, "field 'mTvCommonFunctions_'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_common_functions_, "field 'mTvCommonFunctions_' and method 'onClick'");
+    target.mTvCommonFunctions_ = Utils.castView(view, R.id.tv_common_functions_, "field 'mTvCommonFunctions_'", TextView.class);
     commonFunctionsIndicatorView = view;
     // Listener class suffixes do not follow view order. For example, tv_cc_me gets Six and
     // tv_i_submitted gets Five. Trace a click by its class, not its position.
     view.setOnClickListener(new WorkBenchClickListenerOne(this, target));
-    view = ViewFinder.findRequiredView(source, R.id.tv_crm_, "field 'mTvCrm_' and method 'onClick'");
-    target.mTvCrm_ = ViewFinder.castView(view, R.id.tv_crm_, "field 'mTvCrm_'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_crm_, "field 'mTvCrm_' and method 'onClick'");
+    target.mTvCrm_ = Utils.castView(view, R.id.tv_crm_, "field 'mTvCrm_'", TextView.class);
     crmIndicatorView = view;
     view.setOnClickListener(new WorkBenchClickListenerTwo(this, target));
-    view = ViewFinder.findRequiredView(source, R.id.tv_awaiting_review, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_awaiting_review, "method 'onClick'");
     awaitingReviewView = view;
     view.setOnClickListener(new WorkBenchClickListenerThree(this, target));
-    view = ViewFinder.findRequiredView(source, R.id.tv_cc_me, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_cc_me, "method 'onClick'");
     ccMeView = view;
     view.setOnClickListener(new WorkBenchClickListenerSix(this, target));
-    view = ViewFinder.findRequiredView(source, R.id.tv_i_submitted, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_i_submitted, "method 'onClick'");
     iSubmittedView = view;
     view.setOnClickListener(new WorkBenchClickListenerFive(this, target));
-    view = ViewFinder.findRequiredView(source, R.id.tv_chart_center, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_chart_center, "method 'onClick'");
     chartCenterView = view;
     view.setOnClickListener(new WorkBenchClickListenerFour(this, target));
-    view = ViewFinder.findRequiredView(source, R.id.tv_common_functions, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_common_functions, "method 'onClick'");
     commonFunctionsView = view;
     view.setOnClickListener(new WorkBenchClickListener(this, target));
-    view = ViewFinder.findRequiredView(source, R.id.tv_crm, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_crm, "method 'onClick'");
     crmView = view;
     view.setOnClickListener(new WorkBenchTapListener(this, target));
   }

@@ -13,13 +13,13 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import common.util.AppUtils;
+import app.util.AppUtils;
 import app.presenter.NoopPresenter;
 import app.ui.listener2.WorkBenchBackupCompressCallback;
 import app.ui.listener2.WorkBenchBackupImageNamer;
 import app.ui.listener2.WorkBenchRecognizeCallback;
-import app.ui.dialog2.common.LoadingDialog;
-import app.ui.dialog2.common.DateFieldHost;
+import app.ui.dialog2.loading.LoadingDialog;
+import app.main.core.ui.widget.dialog.PhotoPickerDialog;
 
 import com.calvilor.foxsaasapp.R;
 import com.calvilor.foxsaasapp.app.MyApplication;
@@ -45,7 +45,7 @@ public class WorkBenchFragment_backup extends MainBaseFragment implements View.O
     public TextView mTvYesterdayUpdateNum;
 
     public NoopPresenter mWorkBenchPresenter;
-    public DateFieldHost mPhotoPickerDialog;
+    public PhotoPickerDialog mPhotoPickerDialog;
     public LoadingDialog mLoadingDialog;
     public Unbinder unbinder;
     public Activity mContext;
@@ -110,10 +110,10 @@ public class WorkBenchFragment_backup extends MainBaseFragment implements View.O
                 // A new dialog is built on each tap. The fragment registers itself as click
                 // handler for the dialog's take_photo, select_photo and select_cancel rows, so
                 // those ids come back through this same onClick.
-                mPhotoPickerDialog = new DateFieldHost(mPresenter.getContext(), R.style.ActionSheetDialogStyle);
-                mPhotoPickerDialog.setViewClickListener(R.id.take_photo, this);
-                mPhotoPickerDialog.setViewClickListener(R.id.select_photo, this);
-                mPhotoPickerDialog.setViewClickListener(R.id.select_cancel, this);
+                mPhotoPickerDialog = new PhotoPickerDialog(mPresenter.getContext(), R.style.ActionSheetDialogStyle);
+                mPhotoPickerDialog.setClickListener(R.id.take_photo, this);
+                mPhotoPickerDialog.setClickListener(R.id.select_photo, this);
+                mPhotoPickerDialog.setClickListener(R.id.select_cancel, this);
                 break;
             case R.id.ll_collection_resources:
                 startActivity(new Intent(mPresenter.getContext(), ContactsActivity.class));

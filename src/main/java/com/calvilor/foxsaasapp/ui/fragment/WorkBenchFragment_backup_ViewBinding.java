@@ -5,7 +5,7 @@ import android.support.annotation.UiThread;
 import android.view.View;
 import android.widget.TextView;
 
-import binding.util.ViewFinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -59,36 +59,36 @@ public class WorkBenchFragment_backup_ViewBinding implements Unbinder {
     View view;
     // The three counter views are bound as fields only, with no listener. The nine views after
     // them carry clicks and are not stored on the fragment.
-    target.mTvYesterdayContact = ViewFinder.findRequiredViewAsType(source, R.id.tv_yesterday_contact, "field 'mTvYesterdayContact'", TextView.class);
-    target.mTvYesterdayCollectNum = ViewFinder.findRequiredViewAsType(source, R.id.tv_yesterday_collect_num, "field 'mTvYesterdayCollectNum'", TextView.class);
-    target.mTvYesterdayUpdateNum = ViewFinder.findRequiredViewAsType(source, R.id.tv_yesterday_update_num, "field 'mTvYesterdayUpdateNum'", TextView.class);
+    target.mTvYesterdayContact = Utils.findRequiredViewAsType(source, R.id.tv_yesterday_contact, "field 'mTvYesterdayContact'", TextView.class);
+    target.mTvYesterdayCollectNum = Utils.findRequiredViewAsType(source, R.id.tv_yesterday_collect_num, "field 'mTvYesterdayCollectNum'", TextView.class);
+    target.mTvYesterdayUpdateNum = Utils.findRequiredViewAsType(source, R.id.tv_yesterday_update_num, "field 'mTvYesterdayUpdateNum'", TextView.class);
     // Listener suffixes do not track the view order. For example, ll_monthly gets B and
     // ll_visit_report gets C. Match a click to its view by the class named here.
-    view = ViewFinder.findRequiredView(source, R.id.ll_contacts, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.ll_contacts, "method 'onClick'");
     contactsView = view;
     view.setOnClickListener(new WorkBenchBackupClickListener(this, target));
-    view = ViewFinder.findRequiredView(source, R.id.ll_add_contacts, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.ll_add_contacts, "method 'onClick'");
     addContactsView = view;
     view.setOnClickListener(new WorkBenchBackupClickListener2(this, target));
-    view = ViewFinder.findRequiredView(source, R.id.ll_scanning_card, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.ll_scanning_card, "method 'onClick'");
     scanningCardView = view;
     view.setOnClickListener(new WorkBenchBackupClickListener22(this, target));
-    view = ViewFinder.findRequiredView(source, R.id.ll_collection_resources, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.ll_collection_resources, "method 'onClick'");
     collectionResourcesView = view;
     view.setOnClickListener(new WorkBenchBackupClickListener3(this, target));
-    view = ViewFinder.findRequiredView(source, R.id.ll_daily, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.ll_daily, "method 'onClick'");
     dailyView = view;
     view.setOnClickListener(new WorkBenchBackupClickListener4(this, target));
-    view = ViewFinder.findRequiredView(source, R.id.ll_weekly, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.ll_weekly, "method 'onClick'");
     weeklyView = view;
     view.setOnClickListener(new WorkBenchBackupClickListener5(this, target));
-    view = ViewFinder.findRequiredView(source, R.id.ll_monthly, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.ll_monthly, "method 'onClick'");
     monthlyView = view;
     view.setOnClickListener(new WorkBenchBackupClickListenerB(this, target));
-    view = ViewFinder.findRequiredView(source, R.id.ll_visit_report, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.ll_visit_report, "method 'onClick'");
     visitReportView = view;
     view.setOnClickListener(new WorkBenchBackupClickListenerC(this, target));
-    view = ViewFinder.findRequiredView(source, R.id.efficient_report_view_all, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.efficient_report_view_all, "method 'onClick'");
     viewAllReportsView = view;
     view.setOnClickListener(new WorkBenchBackupClickListenerD(this, target));
   }

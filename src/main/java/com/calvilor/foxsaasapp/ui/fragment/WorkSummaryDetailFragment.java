@@ -15,8 +15,8 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import common.util.AppUtils;
-import common.text.StringUtils;
+import app.util.AppUtils;
+import app.util.StringUtils;
 
 import com.calvilor.foxsaasapp.R;
 import com.calvilor.foxsaasapp.model.WorkSummaryDetailBean;

@@ -26,8 +26,8 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.shared.base.helper.StringUtils;
-import com.lib.base.util.AppUtils;
+import app.util.StringUtils;
+import app.util.AppUtils;
 import com.bigkoo.pickerview.view.OptionsPickerView;
 import app.ui.listener2.WorkSummarySearchKeyListener;
 import app.ui.listener2.WorkSummarySearchWatcher;
@@ -306,7 +306,7 @@ public class WorkSummaryFragment extends Fragment implements XRecyclerView.Loadi
             // Types other than "DAY" that have an end time show "start 至 end". "DAY" shows only
             // the start.
             if (!TextUtils.equals(itemData.getType(), "DAY") && !TextUtils.isEmpty(itemData.getEndTime())) {
-                startTime = StringUtils.concat(startTime, " 至 ").append(AppUtils.formatTime(itemData.getEndTime(), "")).toString();
+                startTime = StringUtils.newBuilder(startTime, " 至 ").append(AppUtils.formatTime(itemData.getEndTime(), "")).toString();
             }
 
             if (startTime != null) {

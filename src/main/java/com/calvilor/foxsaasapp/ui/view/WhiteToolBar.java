@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
-import common.android.app.util.AppUtils;
+import app.util.AppUtils;
 
 import com.calvilor.foxsaasapp.R;
 

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import binding.view.ViewFinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -27,13 +27,13 @@ public class WhiteToolBar_ViewBinding implements Unbinder {
   public WhiteToolBar_ViewBinding(WhiteToolBar target, View source) {
     this.target = target;
 
-    target.mToolbarIvLeft = ViewFinder.findRequiredViewAsType(source, R.id.white_toolbar_ivLeft, "field 'mToolbarIvLeft'", ImageView.class);
-    target.mToolbarTvLeft = ViewFinder.findRequiredViewAsType(source, R.id.white_toolbar_tvLeft, "field 'mToolbarTvLeft'", TextView.class);
-    RelativeLayout toolbarLeft = ViewFinder.findRequiredViewAsType(source, R.id.white_toolbar_left, "field 'mToolbarLeft'", RelativeLayout.class);
-    target.mToolbarTitle = ViewFinder.findRequiredViewAsType(source, R.id.white_toolbar_title, "field 'mToolbarTitle'", TextView.class);
-    target.mToolbarTvRight = ViewFinder.findRequiredViewAsType(source, R.id.white_toolbar_tvRight, "field 'mToolbarTvRight'", TextView.class);
-    target.mToolbarIvRight = ViewFinder.findRequiredViewAsType(source, R.id.white_toolbar_ivRight, "field 'mToolbarIvRight'", ImageView.class);
-    target.mToolbarRootView = ViewFinder.findRequiredViewAsType(source, R.id.white_toolbar_rootView, "field 'mToolbarRootView'", RelativeLayout.class);
+    target.mToolbarIvLeft = Utils.findRequiredViewAsType(source, R.id.white_toolbar_ivLeft, "field 'mToolbarIvLeft'", ImageView.class);
+    target.mToolbarTvLeft = Utils.findRequiredViewAsType(source, R.id.white_toolbar_tvLeft, "field 'mToolbarTvLeft'", TextView.class);
+    RelativeLayout toolbarLeft = Utils.findRequiredViewAsType(source, R.id.white_toolbar_left, "field 'mToolbarLeft'", RelativeLayout.class);
+    target.mToolbarTitle = Utils.findRequiredViewAsType(source, R.id.white_toolbar_title, "field 'mToolbarTitle'", TextView.class);
+    target.mToolbarTvRight = Utils.findRequiredViewAsType(source, R.id.white_toolbar_tvRight, "field 'mToolbarTvRight'", TextView.class);
+    target.mToolbarIvRight = Utils.findRequiredViewAsType(source, R.id.white_toolbar_ivRight, "field 'mToolbarIvRight'", ImageView.class);
+    target.mToolbarRootView = Utils.findRequiredViewAsType(source, R.id.white_toolbar_rootView, "field 'mToolbarRootView'", RelativeLayout.class);
   }
 
   @Override

@@ -7,7 +7,7 @@ import android.widget.Button;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.a.c_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -23,12 +23,12 @@ public class CenterDialog_ViewBinding implements Unbinder {
   public CenterDialog_ViewBinding(CenterDialog target, View source) {
     this.target = target;
 
-    target.mTitle = c_2.b(source, R.id.center_dialog_title, "field 'mTitle'", TextView.class);
-    target.mMsg = c_2.b(source, R.id.center_dialog_msg, "field 'mMsg'", TextView.class);
-    target.mNegative = c_2.b(source, R.id.center_dialog_negative, "field 'mNegative'", Button.class);
-    target.mVerticalLine = c_2.a(source, R.id.center_dialog_vertical_line, "field 'mVerticalLine'");
-    target.mPositive = c_2.b(source, R.id.center_dialog_positive, "field 'mPositive'", Button.class);
-    RelativeLayout root = c_2.b(source, R.id.center_dialog_root, "field 'mRoot'", RelativeLayout.class);
+    target.mTitle = Utils.findRequiredViewAsType(source, R.id.center_dialog_title, "field 'mTitle'", TextView.class);
+    target.mMsg = Utils.findRequiredViewAsType(source, R.id.center_dialog_msg, "field 'mMsg'", TextView.class);
+    target.mNegative = Utils.findRequiredViewAsType(source, R.id.center_dialog_negative, "field 'mNegative'", Button.class);
+    target.mVerticalLine = Utils.findRequiredView(source, R.id.center_dialog_vertical_line, "field 'mVerticalLine'");
+    target.mPositive = Utils.findRequiredViewAsType(source, R.id.center_dialog_positive, "field 'mPositive'", Button.class);
+    RelativeLayout root = Utils.findRequiredViewAsType(source, R.id.center_dialog_root, "field 'mRoot'", RelativeLayout.class);
   }
 
   @Override

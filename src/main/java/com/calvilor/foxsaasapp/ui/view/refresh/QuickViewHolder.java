@@ -16,13 +16,12 @@ import android.widget.Checkable;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.common.base.util.AppUtils;
+import app.util.AppUtils;
 import app.util.CircleCropTransformation;
-import c.f.a.d.b.b_2;
-import c.f.a.d.d.a.d_2;
-import c.f.a.d.d.e.f_2;
-import c.f.a.e_2;
-import c.f.a.j_2;
+import com.bumptech.glide.DrawableRequestBuilder;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
 /**
  * 封装一个超轻量级ViewHolder，用于替代RecyclerView.ViewHolder
@@ -181,11 +180,11 @@ public class QuickViewHolder extends RecyclerView.ViewHolder {
     public QuickViewHolder displayImage(@IdRes int viewId, @DrawableRes int id) {
         ImageView imageView = getView(viewId);
         // The drawable id is boxed as an Integer before being passed to the request.
-        e_2 request = j_2.b(AppUtils.appContext).a(Integer.valueOf(id));
-        request.s = true;
-        request.w = b_2.SOURCE;
-        request.e();
-        request.a(imageView);
+        DrawableRequestBuilder<Integer> request = Glide.with(AppUtils.appContext).load(Integer.valueOf(id));
+        request.skipMemoryCache(true);
+        request.diskCacheStrategy(DiskCacheStrategy.SOURCE);
+        request.dontAnimate();
+        request.into(imageView);
         return this;
     }
 
@@ -204,24 +203,19 @@ public class QuickViewHolder extends RecyclerView.ViewHolder {
     public QuickViewHolder displayCircleImage(@IdRes int viewId, String url, @DrawableRes int placeholder) {
         // The view is handed to the request only at the end, after every option has been set.
         ImageView imageView = getView(viewId);
-        e_2 request = j_2.b(AppUtils.appContext).a(url);
-        request.c(480, 800);
-        d_2[] transformations = new d_2[1];
+        DrawableRequestBuilder<String> request = Glide.with(AppUtils.appContext).load(url);
+        request.override(480, 800);
+        BitmapTransformation[] transformations = new BitmapTransformation[1];
         transformations[0] = new CircleCropTransformation(AppUtils.appContext);
         // 将每个圆形裁剪变换包装后交给请求
-        f_2[] wrapped = new f_2[transformations.length];
-        // One f_2 is built per transformation, each with request.c_4.d.
-        for (int index = 0; index < transformations.length; index++) {
-            wrapped[index] = new f_2(request.c_4.d, transformations[index]);
-        }
-        request.a_6(wrapped);
-        request.a(0.1f);
-        request.w = b_2.SOURCE;
-        request.s = true;
-        request.b(placeholder);
-        request.a(placeholder);
-        request.e();
-        request.a(imageView);
+        request.transform(transformations);
+        request.thumbnail(0.1f);
+        request.diskCacheStrategy(DiskCacheStrategy.SOURCE);
+        request.skipMemoryCache(true);
+        request.error(placeholder);
+        request.placeholder(placeholder);
+        request.dontAnimate();
+        request.into(imageView);
         return this;
     }
 }

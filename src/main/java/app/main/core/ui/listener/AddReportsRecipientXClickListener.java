@@ -1,0 +1,25 @@
+package app.main.core.ui.listener;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.calvilor.foxsaasapp.ui.activity.AddReportsActivity;
+import com.calvilor.foxsaasapp.ui.activity.AddReportsActivity_ViewBinding;
+
+/**
+ * Forwards the click on R.id.add_reports_rlRecipient_x to AddReportsActivity.onClick, which tells
+ * the views apart by id.
+ */
+public class AddReportsRecipientXClickListener extends DebouncingOnClickListener {
+    public final AddReportsActivity activity;
+
+    public AddReportsRecipientXClickListener(AddReportsActivity_ViewBinding binding, AddReportsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.onClick(view);
+    }
+}

@@ -1,0 +1,24 @@
+package app.ui.listener;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.calvilor.foxsaasapp.ui.activity.IdentificationActivity;
+import com.calvilor.foxsaasapp.ui.activity.IdentificationActivity_ViewBinding;
+
+/**
+ * Forwards the click on R.id.identification_ivAddPhone to IdentificationActivity.onViewClicked.
+ */
+public class AddPhoneClickListener extends DebouncingOnClickListener {
+    public final IdentificationActivity activity;
+
+    public AddPhoneClickListener(IdentificationActivity_ViewBinding binding, IdentificationActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.onViewClicked(view);
+    }
+}

@@ -1,0 +1,25 @@
+package app.ui.listener;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.calvilor.foxsaasapp.ui.activity.ContractOrderDetailActivity;
+import com.calvilor.foxsaasapp.ui.activity.ContractOrderDetailActivity_ViewBinding;
+
+/**
+ * Forwards the click on R.id.tv_more_operate to ContractOrderDetailActivity.onClick, which tells
+ * the views apart by id.
+ */
+public class MoreOperateClickListener extends DebouncingOnClickListener {
+    public final ContractOrderDetailActivity activity;
+
+    public MoreOperateClickListener(ContractOrderDetailActivity_ViewBinding binding, ContractOrderDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.onClick(view);
+    }
+}

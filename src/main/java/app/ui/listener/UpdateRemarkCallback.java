@@ -1,0 +1,25 @@
+package app.ui.listener;
+
+import android.app.Activity;
+
+import com.calvilor.foxsaasapp.model.RemarkBean;
+import com.calvilor.foxsaasapp.ui.activity.AddRemarkActivity;
+
+import app.network.rx.DialogSubscriber;
+
+/**
+ * Closes the remark screen once a contact remark has been edited.
+ */
+public class UpdateRemarkCallback extends DialogSubscriber<RemarkBean> {
+    public final AddRemarkActivity activity;
+
+    public UpdateRemarkCallback(AddRemarkActivity addRemarkActivity, Activity hostActivity, String message) {
+        super(hostActivity, message);
+        this.activity = addRemarkActivity;
+    }
+
+    @Override
+    public void onNext(RemarkBean remark) {
+        activity.finish();
+    }
+}

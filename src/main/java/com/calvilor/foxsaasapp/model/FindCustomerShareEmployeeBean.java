@@ -1,0 +1,25 @@
+package com.calvilor.foxsaasapp.model;
+
+import java.io.Serializable;
+
+public class FindCustomerShareEmployeeBean implements Serializable {
+
+    public String userId;
+    public String userName;
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public String getUserName() {
+        return userName;
+    }
+
+    public void setUserId(String userId) {
+        this.userId = userId;
+    }
+
+    public void setUserName(String userName) {
+        this.userName = userName;
+    }
+}

@@ -1,0 +1,63 @@
+package com.calvilor.foxsaasapp.model;
+
+import java.util.List;
+
+public class HistoryContactBean {
+
+    public PageInfoBean pageInfo;
+    public int vipStatus;
+
+    public PageInfoBean getPageInfo() {
+        return pageInfo;
+    }
+
+    public int getVipStatus() {
+        return vipStatus;
+    }
+
+    public static class PageInfoBean {
+
+        public boolean hasNextPage;
+        public List<ListBean> list;
+
+        public boolean isHasNextPage() {
+            return hasNextPage;
+        }
+
+        public List<ListBean> getList() {
+            return list;
+        }
+
+        public static class ListBean {
+
+            public int memoInfo;
+            public String resCustomerId;
+            public String resCustomerName;
+            public boolean select;
+
+            public int getMemoInfo() {
+                return memoInfo;
+            }
+
+            public String getResCustomerId() {
+                return resCustomerId;
+            }
+
+            public String getResCustomerName() {
+                return resCustomerName;
+            }
+
+            public boolean isSelect() {
+                return select;
+            }
+
+            public void setMemoInfo(int memoInfo) {
+                this.memoInfo = memoInfo;
+            }
+
+            public void setSelect(boolean select) {
+                this.select = select;
+            }
+        }
+    }
+}

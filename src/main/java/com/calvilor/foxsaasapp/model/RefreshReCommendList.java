@@ -1,0 +1,4 @@
+package com.calvilor.foxsaasapp.model;
+
+public class RefreshReCommendList {
+}

@@ -1,0 +1,22 @@
+package com.calvilor.foxsaasapp.ui.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards the click on R.id.tv_add_follow_up to AllCustomerDetailActivity.onClick, which tells
+ * the views apart by id.
+ */
+public class FollowUpClickListener extends DebouncingOnClickListener {
+    public final AllCustomerDetailActivity activity;
+
+    public FollowUpClickListener(AllCustomerDetailActivity_ViewBinding binding, AllCustomerDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.onClick(view);
+    }
+}

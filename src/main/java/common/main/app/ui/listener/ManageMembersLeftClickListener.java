@@ -1,0 +1,25 @@
+package common.main.app.ui.listener;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.calvilor.foxsaasapp.ui.activity.ManageMembersActivity;
+import com.calvilor.foxsaasapp.ui.activity.ManageMembersActivity_ViewBinding;
+
+/**
+ * Forwards the click on R.id.white_toolbar_left to ManageMembersActivity.onClick, which tells the
+ * views apart by id.
+ */
+public class ManageMembersLeftClickListener extends DebouncingOnClickListener {
+    public final ManageMembersActivity activity;
+
+    public ManageMembersLeftClickListener(ManageMembersActivity_ViewBinding binding, ManageMembersActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.onClick(view);
+    }
+}

@@ -1,0 +1,16 @@
+/*
+ * Stand-in for okhttputils (zhy): what becomes of a request's answer, parsed off the main thread
+ * and delivered on it. Written from the app's calls; no library code.
+ */
+package com.zhy.http.okhttp.callback;
+
+import okhttp3.Call;
+import okhttp3.Response;
+
+public abstract class Callback<T> {
+    public abstract T parseNetworkResponse(Response response, int id) throws Exception;
+
+    public abstract void onError(Call call, Exception e, int id);
+
+    public abstract void onResponse(T response, int id);
+}
