@@ -1,7 +1,7 @@
 package app.presenter;
 
 import app.util.AppUtils;
-import app.helper.PresenterHelper;
+import app.util.StringUtils;
 import app.util.ApiParams;
 import com.calvilor.foxsaasapp.ui.activity.AddTeamMemberActivity;
 
@@ -28,9 +28,9 @@ public class AddTeamMemberPresenter extends BasePresenter {
      */
     public void addTeamMember(Map<String, String> paramsMap) {
         String userId = AppUtils.getUserId();
-        paramsMap = PresenterHelper.putParam("userId", userId, paramsMap);
+        paramsMap = StringUtils.putParam("userId", userId, paramsMap);
         // Unlike loadDepartmentRole, this stream is subscribed directly, without
-        // PresenterHelper.bindToPresenter.
+        // StringUtils.bind.
         addSubscription(apiService.addTeamMember(paramsMap),
                 new AddTeamMemberSubscriber(this, activity));
     }
@@ -40,7 +40,7 @@ public class AddTeamMemberPresenter extends BasePresenter {
      */
     public void updateTeamMember(Map<String, String> paramsMap) {
         String userId = AppUtils.getUserId();
-        paramsMap = PresenterHelper.putParam("userId", userId, paramsMap);
+        paramsMap = StringUtils.putParam("userId", userId, paramsMap);
         addSubscription(apiService.updateTeamMember(paramsMap),
                 new UpdateTeamMemberSubscriber(this, activity));
     }
@@ -53,9 +53,9 @@ public class AddTeamMemberPresenter extends BasePresenter {
         Map<String, String> paramsMap = new HashMap<>();
         paramsMap.put("userId", userId);
         // Parameters go through ApiParams.buildAuthParams here rather than
-        // PresenterHelper.putParam as in the other two requests.
+        // StringUtils.putParam as in the other two requests.
         paramsMap =ApiParams.buildAuthParams(paramsMap);
-        addSubscription(PresenterHelper.bindToPresenter(this, apiService.getDepartmentRole(paramsMap)),
+        addSubscription(StringUtils.bind(this, apiService.getDepartmentRole(paramsMap)),
                 new DepartmentRoleSubscriber(this, activity));
     }
 

@@ -15,7 +15,7 @@ public class AfterSalesRecordsFilterSubscriber extends Subscriber {
 
     public final AfterSalesRecordsFragment fragment;
 
-    public AfterSalesRecordsFilterSubscriber(CustomerPresenter presenter, AfterSalesRecordsFragment afterSalesRecordsFragment) {
+    public AfterSalesRecordsFilterSubscriber(FragmentListPresenter presenter, AfterSalesRecordsFragment afterSalesRecordsFragment) {
         this.fragment = afterSalesRecordsFragment;
     }
 

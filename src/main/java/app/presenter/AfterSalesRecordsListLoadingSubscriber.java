@@ -19,7 +19,7 @@ public class AfterSalesRecordsListLoadingSubscriber extends DialogSubscriber {
      * Same as AfterSalesRecordsListSubscriber except that it extends DialogSubscriber rather than
      * ActivitySubscriber.
      */
-    public AfterSalesRecordsListLoadingSubscriber(CustomerPresenter presenter, Activity activity, AfterSalesRecordsFragment afterSalesRecordsFragment, boolean refresh) {
+    public AfterSalesRecordsListLoadingSubscriber(FragmentListPresenter presenter, Activity activity, AfterSalesRecordsFragment afterSalesRecordsFragment, boolean refresh) {
         super(activity, "");
         this.fragment = afterSalesRecordsFragment;
         this.refresh = refresh;

@@ -18,7 +18,7 @@ public class AfterSalesRecordsListSubscriber extends ActivitySubscriber {
     /**
      * Each item must be an AfterSalesRecordsListBean; refresh is passed unchanged to showListData.
      */
-    public AfterSalesRecordsListSubscriber(CustomerPresenter presenter, Activity activity, AfterSalesRecordsFragment afterSalesRecordsFragment, boolean refresh) {
+    public AfterSalesRecordsListSubscriber(FragmentListPresenter presenter, Activity activity, AfterSalesRecordsFragment afterSalesRecordsFragment, boolean refresh) {
         super(activity);
         this.fragment = afterSalesRecordsFragment;
         this.refresh = refresh;

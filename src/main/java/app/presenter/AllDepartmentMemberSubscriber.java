@@ -23,7 +23,7 @@ public class AllDepartmentMemberSubscriber extends DialogSubscriber {
 
         AllDepartmentAndMemberBean list = (AllDepartmentAndMemberBean) o;
         // Skipped once the activity is finishing.
-        if (!TeamManagementPresenter.getActivity(presenter).isFinishing())
-            TeamManagementPresenter.getActivity(presenter).setAllDepartmentAndMember(list);
+        if (!presenter.activity.isFinishing())
+            presenter.activity.setAllDepartmentAndMember(list);
     }
 }

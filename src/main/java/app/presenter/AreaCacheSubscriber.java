@@ -12,7 +12,7 @@ import rx.Subscriber;
  * 获取地区
  */
 public class AreaCacheSubscriber extends Subscriber<List> {
-    public AreaCacheSubscriber(ContactPresenter contactPresenter) {
+    public AreaCacheSubscriber(CustomerListPresenter contactPresenter) {
 
     }
 

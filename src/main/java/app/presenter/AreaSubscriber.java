@@ -31,7 +31,7 @@ public class AreaSubscriber extends ActivitySubscriber<List> {
     public void onNext(List data) {
         // Shows the areas, then caches them under "Area", which FilterPresenter.loadAreas reads.
         // onError is empty, so a failure skips both.
-        AreaPresenter.getView(presenter).showAreaData(data);
+        AreaPresenter.getMenuView(presenter).showAreaData(data);
         JsonFileUtils.saveJson(MyApplication.mContext, data, "Area");
     }
 }

@@ -11,9 +11,9 @@ import rx.Subscriber;
 
 public class BriefingSubscriber extends Subscriber {
 
-    public final HomePresenter presenter;
+    public final CommendPresenter presenter;
 
-    public BriefingSubscriber(HomePresenter presenter) {
+    public BriefingSubscriber(CommendPresenter presenter) {
         this.presenter = presenter;
     }
 

@@ -51,16 +51,16 @@ public class CommendPresenter extends BasePresenter implements ReportView {
     @Override
     public void loadBriefingBoard() {
         Map<String, String> params = ApiParams.buildParams("userId", AppUtils.getUserId());
-        Observable<ReportBean> observable = apiService.getBriefingBoard(params);
+        Observable observable = apiService.getBriefingBoard(params);
         // The loaders below all send only userId and go through wrapObservable.
-        subscribe(StringUtils.wrapObservable(this, observable), new BriefingBoardSubscriber(this));
+        subscribe(StringUtils.wrapObservable(this, observable), new BriefingSubscriber(this));
     }
 
     //获取签约订单
     @Override
     public void loadContractOrder() {
         Map<String, String> params = ApiParams.buildParams("userId", AppUtils.getUserId());
-        Observable<HomeModelBean> observable = apiService.getContractOrder(params);
+        Observable observable = apiService.getContractOrder(params);
         subscribe(StringUtils.wrapObservable(this, observable), new ContractOrderSubscriber(this));
     }
 
@@ -69,7 +69,7 @@ public class CommendPresenter extends BasePresenter implements ReportView {
     @Override
     public void loadSalesOpportunity() {
         Map<String, String> params = ApiParams.buildParams("userId", AppUtils.getUserId());
-        Observable<HomeModelBean> observable = apiService.getSalesOpportunity(params);
+        Observable observable = apiService.getSalesOpportunity(params);
         subscribe(StringUtils.wrapObservable(this, observable), new SalesOpportunitySubscriber(this));
     }
 
@@ -77,7 +77,7 @@ public class CommendPresenter extends BasePresenter implements ReportView {
     @Override
     public void loadFollowupRemind() {
         Map<String, String> params = ApiParams.buildParams("userId", AppUtils.getUserId());
-        Observable<HomeModelBean> observable = apiService.getFollowupRemind(params);
+        Observable observable = apiService.getFollowupRemind(params);
         subscribe(StringUtils.wrapObservable(this, observable), new FollowupRemindSubscriber(this));
     }
 
@@ -90,8 +90,8 @@ public class CommendPresenter extends BasePresenter implements ReportView {
             return;
         }
         Map<String, String> params = ApiParams.buildParams("userId", AppUtils.getUserId());
-        Observable<TipsBean> observable = apiService.getTips(params);
-        subscribe(StringUtils.wrapObservable(this, observable), new CommendTipsSubscriber(this));
+        Observable observable = apiService.getTips(params);
+        subscribe(StringUtils.wrapObservable(this, observable), new TipsIgnoreSubscriber(this));
     }
 
     public MainActivity getMainActivity() {
@@ -103,14 +103,14 @@ public class CommendPresenter extends BasePresenter implements ReportView {
         // The caller's map passes through buildUserParams. Unlike the loaders, changeTask
         // subscribes without wrapObservable.
         Map<String, String> params = ApiParams.buildUserParams(map);
-        Observable<BaseBean> observable = apiService.changeTask(params);
+        Observable observable = apiService.changeTask(params);
         subscribe(observable, new ChangeTaskSubscriber(this));
     }
 
     // 获取所选日期任务
     public void loadTasksByDate(Map<String, String> map) {
         Map<String, String> params = ApiParams.buildUserParams(map);
-        Observable<TaskListBean> observable = apiService.getTasksFormDate(params);
+        Observable observable = apiService.getTasksFormDate(params);
         // TaskListSubscriber casts view to TaskScheduleFragment, so view must be that fragment
         // before this call.
         subscribe(StringUtils.wrapObservable(this, observable), new TaskListSubscriber(this));
@@ -119,7 +119,7 @@ public class CommendPresenter extends BasePresenter implements ReportView {
     // 获取带有任务日期的数组
     public void loadHasTaskDate(Map<String, String> map, TaskScheduleFragment fragment) {
         Map<String, String> params = ApiParams.buildUserParams(map);
-        Observable<List<String>> observable = apiService.getHasTaskDate(params);
+        Observable observable = apiService.getHasTaskDate(params);
         // The fragment is passed directly because TasksDateSubscriber never reads presenter.view.
         subscribe(StringUtils.wrapObservable(this, observable), new TasksDateSubscriber(this, fragment));
     }

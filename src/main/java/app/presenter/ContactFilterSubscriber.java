@@ -7,7 +7,7 @@ import app.util.JsonFileUtils;
 import rx.Subscriber;
 
 public class ContactFilterSubscriber extends Subscriber<ContactFilterBean> {
-    public ContactFilterSubscriber(CustomerPresenter customerPresenter) {
+    public ContactFilterSubscriber(FragmentListPresenter customerPresenter) {
     }
 
     @Override

@@ -7,10 +7,10 @@ import com.calvilor.foxsaasapp.ui.fragment.MyContactsFragment;
 import app.network.rx.ActivitySubscriber;
 
 public class ContactsPageLegacySubscriber extends ActivitySubscriber<MyCustomerListBean> {
-    public final CustomerPresenter presenter;
+    public final FragmentListPresenter presenter;
     public final boolean refresh;
 
-    public ContactsPageLegacySubscriber(CustomerPresenter presenter, Activity activity, boolean refresh) {
+    public ContactsPageLegacySubscriber(FragmentListPresenter presenter, Activity activity, boolean refresh) {
         super(activity);
         this.presenter = presenter;
         this.refresh = refresh;

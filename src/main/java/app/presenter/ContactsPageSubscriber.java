@@ -7,10 +7,10 @@ import com.calvilor.foxsaasapp.ui.fragment.MyContactsFragment;
 import app.network.rx.DialogSubscriber;
 
 public class ContactsPageSubscriber extends DialogSubscriber<MyCustomerListBean> {
-    public final CustomerPresenter presenter;
+    public final FragmentListPresenter presenter;
     public final boolean refresh;
 
-    public ContactsPageSubscriber(CustomerPresenter presenter, Activity activity, boolean refresh) {
+    public ContactsPageSubscriber(FragmentListPresenter presenter, Activity activity, boolean refresh) {
         super(activity, "");
         this.presenter = presenter;
         this.refresh = refresh;

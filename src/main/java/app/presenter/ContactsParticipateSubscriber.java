@@ -1,20 +1,20 @@
 package app.presenter;
 
-import com.calvilor.foxsaasapp.model.ContactParticipateBean;
+import com.calvilor.foxsaasapp.model.FindContactsShareEmployeeBean;
 
 import java.util.List;
 
 import app.util.AppUtils;
 import rx.Subscriber;
 
-public class ContactsParticipateSubscriber extends Subscriber<List<ContactParticipateBean>> {
+public class ContactsParticipateSubscriber extends Subscriber<List<FindContactsShareEmployeeBean>> {
     /**
-     * Holds a ContactsParticipateView. Its activity is checked for finishing before the list is
+     * Holds a ManageMembersPresenter. Its activity is checked for finishing before the list is
      * set.
      */
-    public final ContactsParticipateView presenter;
+    public final ManageMembersPresenter presenter;
 
-    public ContactsParticipateSubscriber(ContactsParticipateView presenter) {
+    public ContactsParticipateSubscriber(ManageMembersPresenter presenter) {
 
         this.presenter = presenter;
     }
@@ -32,7 +32,7 @@ public class ContactsParticipateSubscriber extends Subscriber<List<ContactPartic
     }
 
     @Override
-    public void onNext(List<ContactParticipateBean> list) {
+    public void onNext(List<FindContactsShareEmployeeBean> list) {
         if (!presenter.activity.isFinishing()) {
             presenter.activity.setContactsParticipate(list);
         }

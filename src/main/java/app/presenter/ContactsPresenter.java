@@ -1,7 +1,7 @@
 package app.presenter;
 
 import com.calvilor.foxsaasapp.model.ContactListBean;
-import com.calvilor.foxsaasapp.ui.activity.ContactsActivity;
+import android.app.Activity;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -20,10 +20,10 @@ import rx.Subscriber;
  */
 public class ContactsPresenter extends BasePresenter implements CompanyView {
 
-    public ContactsActivity activity;
+    public Activity activity;
     public ContactListView view;
 
-    public ContactsPresenter(ContactsActivity activity) {
+    public ContactsPresenter(Activity activity) {
         this.activity = activity;
     }
 

@@ -15,7 +15,7 @@ public class ContractOrderFilterSubscriber extends Subscriber {
 
     public final ContractOrderFragment fragment;
 
-    public ContractOrderFilterSubscriber(CustomerPresenter presenter, ContractOrderFragment contractOrderFragment) {
+    public ContractOrderFilterSubscriber(FragmentListPresenter presenter, ContractOrderFragment contractOrderFragment) {
         this.fragment = contractOrderFragment;
     }
 

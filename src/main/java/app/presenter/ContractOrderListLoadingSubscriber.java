@@ -19,7 +19,7 @@ public class ContractOrderListLoadingSubscriber extends DialogSubscriber {
     public final ContractOrderFragment fragment;
     public final boolean refresh;
 
-    public ContractOrderListLoadingSubscriber(CustomerPresenter presenter, Activity activity, ContractOrderFragment contractOrderFragment, boolean refresh) {
+    public ContractOrderListLoadingSubscriber(FragmentListPresenter presenter, Activity activity, ContractOrderFragment contractOrderFragment, boolean refresh) {
         super(activity, "");
         this.fragment = contractOrderFragment;
         this.refresh = refresh;

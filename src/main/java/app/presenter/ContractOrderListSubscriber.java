@@ -15,7 +15,7 @@ public class ContractOrderListSubscriber extends ActivitySubscriber {
     public final ContractOrderFragment fragment;
     public final boolean refresh;
 
-    public ContractOrderListSubscriber(CustomerPresenter presenter, Activity activity, ContractOrderFragment contractOrderFragment, boolean refresh) {
+    public ContractOrderListSubscriber(FragmentListPresenter presenter, Activity activity, ContractOrderFragment contractOrderFragment, boolean refresh) {
         super(activity);
         this.fragment = contractOrderFragment;
         this.refresh = refresh;

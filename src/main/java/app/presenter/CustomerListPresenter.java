@@ -116,17 +116,17 @@ public class CustomerListPresenter extends BasePresenter implements CustomerView
 
     public void loadIndustries() {
         Map<String, String> params = ApiParams.buildParams("pid", "45", "userId", AppUtils.getUserId());
-        subscribe(StringUtils.bindObservable(this, api.getIndustryList(params)), new IndustryListSubscriber(this));
+        subscribe(StringUtils.bindObservable(this, api.getIndustryList(params)), new IndustryCacheSubscriber(this));
     }
 
     public void loadFeedbackString() {
         Map<String, String> params = ApiParams.buildParams("userId", AppUtils.getUserId());
-        subscribe(StringUtils.bindObservable(this, api.getFeedBackString(params)), new FeedbackStringSubscriber(this));
+        subscribe(StringUtils.bindObservable(this, api.getFeedBackString(params)), new FeedbackCacheSubscriber(this));
     }
 
     public void loadFilterMoreData() {
         Map<String, String> params = ApiParams.buildParams("userId", AppUtils.getUserId());
-        subscribe(StringUtils.bindObservable(this, api.getFilterMoreData(params)), new FilterMoreDataSubscriber(this));
+        subscribe(StringUtils.bindObservable(this, api.getFilterMoreData(params)), new FilterMoreSubscriber(this));
     }
 
     public void loadPotentialCustomersWithCallback(String capital, String establishedTime, String province, String city, String industryType, String industryDetail, String isEmail, String isMobile, String pageNo, String pageSize,
@@ -165,7 +165,7 @@ public class CustomerListPresenter extends BasePresenter implements CustomerView
 
     public void loadAreas() {
         Map<String, String> params = ApiParams.buildParams("pid", "10", "userId", AppUtils.getUserId());
-        subscribe(StringUtils.bindObservable(this, api.getAreaList(params)), new AreaListSubscriber(this));
+        subscribe(StringUtils.bindObservable(this, api.getAreaList(params)), new AreaCacheSubscriber(this));
     }
 
     public void dismissAdvert(String showAdvert) {
@@ -187,7 +187,7 @@ public class CustomerListPresenter extends BasePresenter implements CustomerView
         Map<String, String> params = ApiParams.buildParams("customerId", resourceCustomerId, "customerName", sourceCustomerId, "feedbackResult", feedbackIds, "userId", AppUtils.getUserId());
         // Not wrapped by StringUtils.bindObservable; the response passes through
         // OperateTypeMapper.
-        subscribe(api.commitFeedback(params).map(new OperateTypeMapper<>()), new CommitFeedbackSubscriber(this));
+        subscribe(api.commitFeedback(params).map(new BaseBeanResultMapper<>()), new MessageToastSubscriber(this));
         // The stats report carries the same joined id string that was sent.
         HashMap<String, String> tParams = new HashMap<>();
         tParams.put("feedBackId", feedbackIds);
@@ -196,12 +196,12 @@ public class CustomerListPresenter extends BasePresenter implements CustomerView
 
     public void saveToContacts(String ids) {
         Map<String, String> params = ApiParams.buildParams("userId", AppUtils.getUserId(), "ids", ids);
-        subscribe(StringUtils.bindObservable(this, api.saveToContact(params)), new SaveToContactsSubscriber(this));
+        subscribe(StringUtils.bindObservable(this, api.saveToContact(params)), new SetCustomerTagIgnoreSubscriber(this));
     }
 
     public void tagCustomer(String resCustomerId, String code, String memoInfo) {
         Map<String, String> params = ApiParams.buildParams("userId", AppUtils.getUserId(), "code", resCustomerId, "memoInfo", code, "resCustomerId", memoInfo);
-        subscribe(StringUtils.bindObservable(this, api.setCustomerTag(params)), new TagCustomerSubscriber(this, activity, resCustomerId, memoInfo));
+        subscribe(StringUtils.bindObservable(this, api.setCustomerTag(params)), new SetCustomerTagSubscriber3(this, activity, resCustomerId, memoInfo));
     }
 
     public void loadHistoryContactsAndTrack(String flags, String isCall, String isCopy, String isSave, String pageNo, String pageSize) {
@@ -223,7 +223,7 @@ public class CustomerListPresenter extends BasePresenter implements CustomerView
         String userId = AppUtils.getUserId();
         String memoInfo = bean.getResourceCustomerId();
         Map<String, String> params = ApiParams.buildParams("userId", userId, "code", resCustomerId, "memoInfo", code, "resCustomerId", memoInfo);
-        subscribe(StringUtils.bindObservable(this, api.setCustomerTag(params)), new TagPotentialCustomerSubscriber(this, activity, resCustomerId, bean, code, memoInfo));
+        subscribe(StringUtils.bindObservable(this, api.setCustomerTag(params)), new SetCustomerTagSubscriber4(this, activity, resCustomerId, bean, code, memoInfo));
     }
 
     /**
@@ -234,12 +234,12 @@ public class CustomerListPresenter extends BasePresenter implements CustomerView
         String userId = AppUtils.getUserId();
         String memoInfo = listBean.getResCustomerId();
         Map<String, String> params = ApiParams.buildParams("userId", userId, "code", resCustomerId, "memoInfo", code, "resCustomerId", memoInfo);
-        subscribe(api.setCustomerTag(params).map(new OperateTypeMapper<>()), new TagHistoryContactSubscriber(this, activity, listBean, code, memoInfo));
+        subscribe(api.setCustomerTag(params).map(new BaseBeanResultMapper<>()), new HistoryContactTagSubscriber(this, activity, listBean, code, memoInfo));
     }
 
     public void loadFilter() {
         Map<String, String> params = ApiParams.buildParams("userId", AppUtils.getUserId());
-        subscribe(StringUtils.bindObservable(this, api.getFilter(params)), new FilterSubscriber(this));
+        subscribe(StringUtils.bindObservable(this, api.getFilter(params)), new FilterOptionSubscriber(this));
     }
 
     /**

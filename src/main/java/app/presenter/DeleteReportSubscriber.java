@@ -13,9 +13,9 @@ import com.calvilor.foxsaasapp.model.BaseBean;
 
 public class DeleteReportSubscriber extends DialogSubscriber {
 
-    public final ReportPresenter presenter;
+    public final VisitReportPresenter presenter;
 
-    public DeleteReportSubscriber(ReportPresenter presenter, Activity activity) {
+    public DeleteReportSubscriber(VisitReportPresenter presenter, Activity activity) {
         super(activity, "");
         this.presenter = presenter;
     }

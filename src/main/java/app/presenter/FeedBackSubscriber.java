@@ -7,7 +7,7 @@ import app.util.JsonFileUtils;
 import rx.Subscriber;
 
 public class FeedBackSubscriber extends Subscriber<FeedBackBean> {
-    public FeedBackSubscriber(CustomerPresenter presenter) {
+    public FeedBackSubscriber(FragmentListPresenter presenter) {
     }
 
     @Override

@@ -10,7 +10,7 @@ import rx.Subscriber;
  * 获取所有反馈类型存
  */
 public class FeedbackCacheSubscriber extends Subscriber<FeedBackBean> {
-    public FeedbackCacheSubscriber(ContactPresenter contactPresenter) {
+    public FeedbackCacheSubscriber(CustomerListPresenter contactPresenter) {
 
     }
 

@@ -12,7 +12,7 @@ import rx.Subscriber;
 
 public class FilterOptionSubscriber2 extends Subscriber {
 
-    public FilterOptionSubscriber2(CustomerPresenter presenter) {
+    public FilterOptionSubscriber2(FragmentListPresenter presenter) {
     }
 
     @Override

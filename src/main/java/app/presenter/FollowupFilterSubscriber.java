@@ -10,7 +10,7 @@ import rx.Subscriber;
 public class FollowupFilterSubscriber extends Subscriber<FollowupFilterBean> {
     public final FollowupRecordFragment fragment;
 
-    public FollowupFilterSubscriber(CustomerPresenter customerPresenter, FollowupRecordFragment fragment) {
+    public FollowupFilterSubscriber(FragmentListPresenter customerPresenter, FollowupRecordFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -11,7 +11,7 @@ public class FollowupListSubscriber extends DialogSubscriber<FollowupListBean> {
     public final FollowupRecordFragment fragment;
     public final boolean refresh;
 
-    public FollowupListSubscriber(CustomerPresenter presenter, Activity context, FollowupRecordFragment fragment, boolean refresh) {
+    public FollowupListSubscriber(FragmentListPresenter presenter, Activity context, FollowupRecordFragment fragment, boolean refresh) {
         super(context, "");
         this.fragment = fragment;
         this.refresh = refresh;

@@ -74,9 +74,9 @@ public class FragmentListPresenter extends BasePresenter {
         params = ApiParams.buildUserParams(params);
         Observable observable = StringUtils.bindObservable(this, api.getContractOrderList(params));
         if (isLoadMore) {
-            subscribe(observable, new ContractOrderShowSubscriber(this, fragment.getActivity(), (ContractOrderFragment) fragment, isShowDialog));
+            subscribe(observable, new ContractOrderListLoadingSubscriber(this, fragment.getActivity(), (ContractOrderFragment) fragment, isShowDialog));
         } else {
-            subscribe(observable, new ContractOrderSubscriber(this, fragment.getActivity(), (ContractOrderFragment) fragment, isShowDialog));
+            subscribe(observable, new ContractOrderListSubscriber(this, fragment.getActivity(), (ContractOrderFragment) fragment, isShowDialog));
         }
     }
 
@@ -87,7 +87,7 @@ public class FragmentListPresenter extends BasePresenter {
         params = ApiParams.buildUserParams(params);
         Observable observable = StringUtils.bindObservable(this, api.getFollowupList(params));
         if (isLoadMore) {
-            subscribe(observable, new FollowupRecordShowSubscriber(this, fragment.getActivity(), (FollowupRecordFragment) fragment, isShowDialog));
+            subscribe(observable, new FollowupListSubscriber(this, fragment.getActivity(), (FollowupRecordFragment) fragment, isShowDialog));
         } else {
             subscribe(observable, new FollowupRecordSubscriber(this, fragment.getActivity(), (FollowupRecordFragment) fragment, isShowDialog));
         }
@@ -98,12 +98,12 @@ public class FragmentListPresenter extends BasePresenter {
      */
     public void loadMoreFilterData() {
         Map<String, String> params = ApiParams.buildParams("userId", AppUtils.getUserId());
-        subscribe(StringUtils.bindObservable(this, api.getFilterMoreData(params)), new FragmentFilterMoreDataSubscriber(this));
+        subscribe(StringUtils.bindObservable(this, api.getFilterMoreData(params)), new FilterMoreCacheSubscriber(this));
     }
 
     public void loadFilter() {
         Map<String, String> params = ApiParams.buildParams("userId", AppUtils.getUserId());
-        subscribe(StringUtils.bindObservable(this, api.getFilter(params)), new FragmentFilterSubscriber(this));
+        subscribe(StringUtils.bindObservable(this, api.getFilter(params)), new FilterOptionSubscriber2(this));
     }
 
     /**
@@ -121,7 +121,7 @@ public class FragmentListPresenter extends BasePresenter {
         Map<String, String> params = new HashMap<>();
         params.put("userId", userId);
         params = ApiParams.buildAuthParams(params);
-        subscribe(StringUtils.bindObservable(this, api.getContactsFilter(params)), new ContactsFilterSubscriber(this));//我的联系人
+        subscribe(StringUtils.bindObservable(this, api.getContactsFilter(params)), new ContactFilterSubscriber(this));//我的联系人
     }
 
 
@@ -148,7 +148,7 @@ public class FragmentListPresenter extends BasePresenter {
      */
     public void loadContacts(Map<String, String> params, final boolean isLoadMore, boolean isShowDialog) {
         params = StringUtils.putParam(params, "userId", params);
-        subscribe(StringUtils.bindObservable(this, api.getContactsList(params)), isLoadMore ? new ContactListShowSubscriber(this, fragment.getActivity(), isShowDialog) : new ContactListSubscriber(this, fragment.getActivity(), isShowDialog));
+        subscribe(StringUtils.bindObservable(this, api.getContactsList(params)), isLoadMore ? new ContactsPageSubscriber(this, fragment.getActivity(), isShowDialog) : new ContactsPageLegacySubscriber(this, fragment.getActivity(), isShowDialog));
     }
 
     /**
@@ -167,9 +167,9 @@ public class FragmentListPresenter extends BasePresenter {
         params = ApiParams.buildUserParams(params);
         Observable observable = StringUtils.bindObservable(this, api.getSalesOpportunityList(params));
         if (isLoadMore) {
-            subscribe(observable, new SalesOpportunityShowSubscriber(this, fragment.getActivity(), (SalesOpportunityFragment) fragment, isShowDialog));
+            subscribe(observable, new SalesOpportunityListSubscriber(this, fragment.getActivity(), (SalesOpportunityFragment) fragment, isShowDialog));
         } else {
-            subscribe(observable, new SalesOpportunitySubscriber(this, fragment.getActivity(), (SalesOpportunityFragment) fragment, isShowDialog));
+            subscribe(observable, new SalesOpportunityListPageSubscriber(this, fragment.getActivity(), (SalesOpportunityFragment) fragment, isShowDialog));
         }
     }
 
@@ -179,7 +179,7 @@ public class FragmentListPresenter extends BasePresenter {
     public void loadAfterSalesFilter() {
         Map<String, String> params = ApiParams.buildUserParams(null);
         Observable observable = StringUtils.bindObservable(this, api.getAfterSalesRecordsFilter(params));
-        subscribe(observable, new AfterSalesFilterSubscriber(this, (AfterSalesRecordsFragment) fragment));
+        subscribe(observable, new AfterSalesRecordsFilterSubscriber(this, (AfterSalesRecordsFragment) fragment));
     }
 
     /**
@@ -198,9 +198,9 @@ public class FragmentListPresenter extends BasePresenter {
         params = ApiParams.buildUserParams(params);
         Observable observable = StringUtils.bindObservable(this, api.getWorkSummaryList(params));
         if (isLoadMore) {
-            subscribe(observable, new WorkSummaryShowSubscriber(this, fragment.getActivity(), (WorkSummaryFragment) fragment, isShowDialog));
+            subscribe(observable, new WorkSummaryListSubscriber(this, fragment.getActivity(), (WorkSummaryFragment) fragment, isShowDialog));
         } else {
-            subscribe(observable, new WorkSummarySubscriber(this, fragment.getActivity(), (WorkSummaryFragment) fragment, isShowDialog));
+            subscribe(observable, new WorkSummaryListSubscriber2(this, fragment.getActivity(), (WorkSummaryFragment) fragment, isShowDialog));
         }
     }
 
@@ -219,7 +219,7 @@ public class FragmentListPresenter extends BasePresenter {
         Map<String, String> params = ApiParams.buildParams("customerId", resourceCustomerId, "customerName", sourceCustomerId, "feedbackResult", feedroutIds, "userId", AppUtils.getUserId());
         // This request is not wrapped by StringUtils.bindObservable like the loads above; the
         // response passes through OperateTypeMapper.
-        subscribe(api.commitFeedback(params).map(new OperateTypeMapper<>()), new ShowMessageSubscriber(this));
+        subscribe(api.commitFeedback(params).map(new BaseBeanResultMapper<>()), new ShowMessageSubscriber(this));
 
     }
 
@@ -240,9 +240,9 @@ public class FragmentListPresenter extends BasePresenter {
         params = ApiParams.buildUserParams(params);
         Observable observable = StringUtils.bindObservable(this, api.getAfterSalesRecordsList(params));
         if (isLoadMore) {
-            subscribe(observable, new AfterSalesRecordsShowSubscriber(this, fragment.getActivity(), (AfterSalesRecordsFragment) fragment, isShowDialog));
+            subscribe(observable, new AfterSalesRecordsListLoadingSubscriber(this, fragment.getActivity(), (AfterSalesRecordsFragment) fragment, isShowDialog));
         } else {
-            subscribe(observable, new AfterSalesRecordsSubscriber(this, fragment.getActivity(), (AfterSalesRecordsFragment) fragment, isShowDialog));
+            subscribe(observable, new AfterSalesRecordsListSubscriber(this, fragment.getActivity(), (AfterSalesRecordsFragment) fragment, isShowDialog));
         }
     }
 }

@@ -9,9 +9,9 @@ import app.network.rx.ActivitySubscriber;
 import app.util.AppUtils;
 
 public class HistoryContactRefreshSubscriber extends ActivitySubscriber<HistoryContactBean> {
-    public final ContactPresenter presenter;
+    public final CustomerListPresenter presenter;
 
-    public HistoryContactRefreshSubscriber(ContactPresenter presenter, Activity activity) {
+    public HistoryContactRefreshSubscriber(CustomerListPresenter presenter, Activity activity) {
         super(activity);
         this.presenter = presenter;
     }

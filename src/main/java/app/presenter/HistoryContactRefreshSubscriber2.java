@@ -9,9 +9,9 @@ import app.network.rx.ActivitySubscriber;
 import app.util.AppUtils;
 
 public class HistoryContactRefreshSubscriber2 extends ActivitySubscriber<HistoryContactBean> {
-    public final ContactPresenter presenter;
+    public final CustomerListPresenter presenter;
 
-    public HistoryContactRefreshSubscriber2(ContactPresenter presenter, Activity activity) {
+    public HistoryContactRefreshSubscriber2(CustomerListPresenter presenter, Activity activity) {
         super(activity);
         this.presenter = presenter;
     }

@@ -14,9 +14,9 @@ public class HistoryContactShowMoreSubscriber extends Subscriber<HistoryContactB
     /**
      * onContactShowMore is called on presenter.view without a finishing check.
      */
-    public final ContactPresenter presenter;
+    public final CustomerListPresenter presenter;
 
-    public HistoryContactShowMoreSubscriber(ContactPresenter presenter) {
+    public HistoryContactShowMoreSubscriber(CustomerListPresenter presenter) {
         this.presenter = presenter;
     }
 

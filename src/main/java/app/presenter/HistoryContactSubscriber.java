@@ -10,9 +10,9 @@ import app.util.AppUtils;
 
 // 潜在客户 历史联系人列表的subscriber
 public class HistoryContactSubscriber extends DialogSubscriber<HistoryContactBean> {
-    public final ContactPresenter presenter;
+    public final CustomerListPresenter presenter;
 
-    public HistoryContactSubscriber(ContactPresenter presenter, Activity activity) {
+    public HistoryContactSubscriber(CustomerListPresenter presenter, Activity activity) {
         super(activity, "");
         this.presenter = presenter;
     }

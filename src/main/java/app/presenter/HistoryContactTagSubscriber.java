@@ -17,12 +17,12 @@ import org.greenrobot.eventbus.EventBus;
 
 public class HistoryContactTagSubscriber extends DialogSubscriber {
 
-    public final ContactPresenter presenter;
+    public final CustomerListPresenter presenter;
     public final HistoryContactBean.PageInfoBean.ListBean contact;
     public final String memoInfo;
     public final String tagWindowKey;
 
-    public HistoryContactTagSubscriber(ContactPresenter presenter, Activity activity, HistoryContactBean.PageInfoBean.ListBean listBean, String memoInfo, String tagWindowKey) {
+    public HistoryContactTagSubscriber(CustomerListPresenter presenter, Activity activity, HistoryContactBean.PageInfoBean.ListBean listBean, String memoInfo, String tagWindowKey) {
         super(activity, "");
         this.presenter = presenter;
         this.contact = listBean;

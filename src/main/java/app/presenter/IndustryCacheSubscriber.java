@@ -12,7 +12,7 @@ import rx.Subscriber;
  * 获取行业
  */
 public class IndustryCacheSubscriber extends Subscriber<List> {
-    public IndustryCacheSubscriber(ContactPresenter contactPresenter) {
+    public IndustryCacheSubscriber(CustomerListPresenter contactPresenter) {
 
     }
 

@@ -23,7 +23,7 @@ public class IndustrySubscriber extends DialogSubscriber<List> {
     public void onNext(List industries) {
         // The view is updated first. The list is then cached under "Industries", the key
         // FilterPresenter.loadIndustries reads back.
-        AreaPresenter.getView(presenter).showIndustriesData(industries);
+        AreaPresenter.getMenuView(presenter).showIndustriesData(industries);
         JsonFileUtils.saveJson(MyApplication.mContext, industries, "Industries");
     }
 

@@ -3,7 +3,7 @@ package app.presenter;
 import android.app.Activity;
 
 import app.util.AppUtils;
-import app.helper.PresenterHelper;
+import app.util.StringUtils;
 import app.mvp.view.FragmentHost;
 import com.calvilor.foxsaasapp.ui.activity.LinkmanDetailActivity;
 import com.calvilor.foxsaasapp.ui.fragment.CompanyInfoFragment;
@@ -56,8 +56,8 @@ public class LinkmanDetailPresenter extends BasePresenter implements FragmentHos
     public void loadFollowUpList(Map<String, String> paramsMap) {
         String userId = AppUtils.getUserId();
         // The current user's id is always sent under "userId" next to the caller's filters.
-        paramsMap = PresenterHelper.putParam("userId", userId, paramsMap);
-        addSubscription(PresenterHelper.bindToPresenter(this, apiService.findByCustomerOrContacts(paramsMap)),
+        paramsMap = StringUtils.putParam("userId", userId, paramsMap);
+        addSubscription(StringUtils.bind(this, apiService.findByCustomerOrContacts(paramsMap)),
                 new FollowUpListSubscriber(this));
     }
 
@@ -66,8 +66,8 @@ public class LinkmanDetailPresenter extends BasePresenter implements FragmentHos
      */
     public void deleteContact(Map<String, String> paramsMap) {
         String userId = AppUtils.getUserId();
-        paramsMap = PresenterHelper.putParam("userId", userId, paramsMap);
-        addSubscription(PresenterHelper.bindToPresenter(this, apiService.deleteContact(paramsMap)),
+        paramsMap = StringUtils.putParam("userId", userId, paramsMap);
+        addSubscription(StringUtils.bind(this, apiService.deleteContact(paramsMap)),
                 new DeleteContactSubscriber(this));
     }
 
@@ -77,11 +77,11 @@ public class LinkmanDetailPresenter extends BasePresenter implements FragmentHos
     public void loadLinkmanDetail(String contactsId) {
         String userId = AppUtils.getUserId();
         // Builds a fresh map, so only userId and contactsId are sent.
-        Map<String, String> paramsMap = PresenterHelper.buildParams(
+        Map<String, String> paramsMap = StringUtils.buildParams(
                 "userId", userId,
                 "contactsId", contactsId
                 );
-        addSubscription(PresenterHelper.bindToPresenter(this, apiService.linkmanDetail(paramsMap)),
+        addSubscription(StringUtils.bind(this, apiService.linkmanDetail(paramsMap)),
                 new LinkmanDetailSubscriber(this));
     }
 }

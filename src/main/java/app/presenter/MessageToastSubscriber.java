@@ -11,7 +11,7 @@ import rx.Subscriber;
 
 public class MessageToastSubscriber extends Subscriber {
 
-    public MessageToastSubscriber(ContactPresenter presenter) {
+    public MessageToastSubscriber(CustomerListPresenter presenter) {
     }
 
     @Override

@@ -9,9 +9,9 @@ import rx.Subscriber;
 
 public class MyCustomerFilterSubscriber extends Subscriber<MyCustomerFilterBean> {
 
-    public final CustomerPresenter presenter;
+    public final FragmentListPresenter presenter;
 
-    public MyCustomerFilterSubscriber(CustomerPresenter presenter) {
+    public MyCustomerFilterSubscriber(FragmentListPresenter presenter) {
         this.presenter = presenter;
     }
 

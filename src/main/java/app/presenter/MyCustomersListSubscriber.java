@@ -10,10 +10,10 @@ import app.network.rx.DialogSubscriber;
 
 public class MyCustomersListSubscriber extends DialogSubscriber<MyCustomerListBean> {
 
-    public final CustomerPresenter presenter;
+    public final FragmentListPresenter presenter;
     public final boolean showLoadMore;
 
-    public MyCustomersListSubscriber(CustomerPresenter presenter, Activity activity, boolean showLoadMore) {
+    public MyCustomersListSubscriber(FragmentListPresenter presenter, Activity activity, boolean showLoadMore) {
         super(activity, "");
         this.presenter = presenter;
         this.showLoadMore = showLoadMore;

@@ -10,10 +10,10 @@ import app.network.rx.ActivitySubscriber;
 
 public class MyCustomersListSubscriber2 extends ActivitySubscriber<MyCustomerListBean> {
 
-    public final CustomerPresenter presenter;
+    public final FragmentListPresenter presenter;
     public final boolean showLoadMore;
 
-    public MyCustomersListSubscriber2(CustomerPresenter presenter, Activity activity, boolean showLoadMore) {
+    public MyCustomersListSubscriber2(FragmentListPresenter presenter, Activity activity, boolean showLoadMore) {
         super(activity);
         this.presenter = presenter;
         this.showLoadMore = showLoadMore;

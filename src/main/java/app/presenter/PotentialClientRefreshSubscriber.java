@@ -9,9 +9,9 @@ import app.network.rx.ActivitySubscriber;
 import app.util.AppUtils;
 
 public class PotentialClientRefreshSubscriber extends ActivitySubscriber<PotentialClientListBean> {
-    public final ContactPresenter presenter;
+    public final CustomerListPresenter presenter;
 
-    public PotentialClientRefreshSubscriber(ContactPresenter presenter, Activity activity) {
+    public PotentialClientRefreshSubscriber(CustomerListPresenter presenter, Activity activity) {
         super(activity);
         this.presenter = presenter;
     }

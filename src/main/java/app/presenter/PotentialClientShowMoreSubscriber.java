@@ -9,9 +9,9 @@ import app.network.rx.ActivitySubscriber;
 import app.util.AppUtils;
 
 public class PotentialClientShowMoreSubscriber extends ActivitySubscriber<PotentialClientListBean> {
-    public final ContactPresenter presenter;
+    public final CustomerListPresenter presenter;
 
-    public PotentialClientShowMoreSubscriber(ContactPresenter presenter, Activity activity) {
+    public PotentialClientShowMoreSubscriber(CustomerListPresenter presenter, Activity activity) {
         super(activity);
         this.presenter = presenter;
     }

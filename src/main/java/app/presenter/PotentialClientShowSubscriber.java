@@ -15,9 +15,9 @@ import app.util.AppUtils;
 public class PotentialClientShowSubscriber extends DialogSubscriber<PotentialClientListBean> {
     public final PotentialCustomersFragment view;
     public final boolean loadMore;
-    public final CustomerPresenter presenter;
+    public final FragmentListPresenter presenter;
 
-    public PotentialClientShowSubscriber(CustomerPresenter presenter, Activity activity, PotentialCustomersFragment view, boolean loadMore) {
+    public PotentialClientShowSubscriber(FragmentListPresenter presenter, Activity activity, PotentialCustomersFragment view, boolean loadMore) {
         super(activity, "");
         this.presenter = presenter;
         this.view = view;

@@ -15,9 +15,9 @@ import app.util.AppUtils;
 public class PotentialClientSubscriber extends ActivitySubscriber<PotentialClientListBean> {
     public final PotentialCustomersFragment view;
     public final boolean loadMore;
-    public final CustomerPresenter presenter;
+    public final FragmentListPresenter presenter;
 
-    public PotentialClientSubscriber(CustomerPresenter presenter, Activity activity, PotentialCustomersFragment view, boolean loadMore) {
+    public PotentialClientSubscriber(FragmentListPresenter presenter, Activity activity, PotentialCustomersFragment view, boolean loadMore) {
         super(activity);
         this.presenter = presenter;
         this.view = view;

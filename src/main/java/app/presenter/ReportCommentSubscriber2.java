@@ -10,9 +10,9 @@ import rx.Subscriber;
 
 public class ReportCommentSubscriber2 extends Subscriber {
 
-    public final ReportPresenter presenter;
+    public final VisitReportPresenter presenter;
 
-    public ReportCommentSubscriber2(ReportPresenter presenter) {
+    public ReportCommentSubscriber2(VisitReportPresenter presenter) {
         this.presenter = presenter;
     }
 

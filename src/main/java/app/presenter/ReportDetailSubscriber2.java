@@ -10,9 +10,9 @@ import rx.Subscriber;
 
 public class ReportDetailSubscriber2 extends Subscriber {
 
-    public final ReportPresenter presenter;
+    public final VisitReportPresenter presenter;
 
-    public ReportDetailSubscriber2(ReportPresenter presenter) {
+    public ReportDetailSubscriber2(VisitReportPresenter presenter) {
         this.presenter = presenter;
     }
 

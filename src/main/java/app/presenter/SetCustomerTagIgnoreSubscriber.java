@@ -9,7 +9,7 @@ import rx.Subscriber;
  */
 
 public class SetCustomerTagIgnoreSubscriber extends Subscriber {
-    public SetCustomerTagIgnoreSubscriber(ContactPresenter presenter) {
+    public SetCustomerTagIgnoreSubscriber(CustomerListPresenter presenter) {
     }
 
     @Override

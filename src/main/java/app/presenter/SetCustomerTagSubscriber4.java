@@ -18,13 +18,13 @@ import org.greenrobot.eventbus.EventBus;
 
 public class SetCustomerTagSubscriber4 extends DialogSubscriber {
 
-    public final ContactPresenter presenter;
+    public final CustomerListPresenter presenter;
     public final String intentLevel;
     public final PotentialClientListBean.PageInfoBean.ListBean client;
     public final String memoInfo;
     public final String tagWindowKey;
 
-    public SetCustomerTagSubscriber4(ContactPresenter presenter, Activity activity, String intentLevel, PotentialClientListBean.PageInfoBean.ListBean listBean, String memoInfo, String tagWindowKey) {
+    public SetCustomerTagSubscriber4(CustomerListPresenter presenter, Activity activity, String intentLevel, PotentialClientListBean.PageInfoBean.ListBean listBean, String memoInfo, String tagWindowKey) {
         super(activity, "");
         this.presenter=presenter;
         this.intentLevel = intentLevel;

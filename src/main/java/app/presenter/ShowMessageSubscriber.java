@@ -10,7 +10,7 @@ import rx.Subscriber;
  */
 
 public class ShowMessageSubscriber extends Subscriber<BaseBean> {
-    public ShowMessageSubscriber(CustomerPresenter presenter) {
+    public ShowMessageSubscriber(FragmentListPresenter presenter) {
     }
 
     @Override

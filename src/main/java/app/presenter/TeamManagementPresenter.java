@@ -1,7 +1,7 @@
 package app.presenter;
 
 import app.util.AppUtils;
-import app.helper.PresenterHelper;
+import app.util.StringUtils;
 import com.calvilor.foxsaasapp.ui.activity.TeamManagementActivity;
 
 import java.util.Map;
@@ -26,8 +26,8 @@ public class TeamManagementPresenter extends BasePresenter {
         String userId = AppUtils.getUserId();
         // Every request carries the current user's id under "userId"; the map returned by putParam
         // is the one sent.
-        paramsMap = PresenterHelper.putParam("userId", userId, paramsMap);
-        addSubscription(PresenterHelper.bindToPresenter(this, apiService.getAllDepartmentAndMember(paramsMap)),
+        paramsMap = StringUtils.putParam("userId", userId, paramsMap);
+        addSubscription(StringUtils.bind(this, apiService.getAllDepartmentAndMember(paramsMap)),
                 new AllDepartmentMemberSubscriber(this, activity));
     }
 }

@@ -9,7 +9,7 @@ import rx.Subscriber;
  */
 
 public class TipsIgnoreSubscriber extends Subscriber {
-    public TipsIgnoreSubscriber(HomePresenter presenter) {
+    public TipsIgnoreSubscriber(CommendPresenter presenter) {
     }
 
     @Override

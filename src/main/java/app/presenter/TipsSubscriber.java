@@ -5,7 +5,7 @@ import com.calvilor.foxsaasapp.model.TipsBean;
 import rx.Subscriber;
 
 public class TipsSubscriber extends Subscriber<TipsBean> {
-    public TipsSubscriber(ContactPresenter presenter) {
+    public TipsSubscriber(CustomerListPresenter presenter) {
     }
 
     @Override

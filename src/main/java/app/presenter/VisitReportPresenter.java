@@ -32,15 +32,15 @@ public class VisitReportPresenter extends BasePresenter {
         // The server key differs per call: communicationId here, commId for comments, and ids for
         // delete and review.
         Map<String, String> params = StringUtils.buildMap("userId", AppUtils.getUserId(), "communicationId", communicationId);
-        Observable<VisitReportDetailBean> observable = apiService.getVisitReportDetail(params);
-        subscribe(StringUtils.wrapObservable(this, observable), new VisitReportDetailSubscriber(this));
+        Observable observable = apiService.getVisitReportDetail(params);
+        subscribe(StringUtils.wrapObservable(this, observable), new ReportDetailSubscriber2(this));
     }
 
     //拜访报告评论列表
     public void loadVisitReportComment(String id) {
         Map<String, String> params = StringUtils.buildMap("userId", AppUtils.getUserId(), "commId", id);
-        Observable<List<VisitReportCommentBean>> observable = apiService.getVisitReportComment(params);
-        subscribe(StringUtils.wrapObservable(this, observable), new VisitReportCommentSubscriber(this));
+        Observable observable = apiService.getVisitReportComment(params);
+        subscribe(StringUtils.wrapObservable(this, observable), new ReportCommentSubscriber2(this));
     }
 
     //删除拜访报告
@@ -48,14 +48,14 @@ public class VisitReportPresenter extends BasePresenter {
         // Delete and review subscribe to the plain observable. Detail, comment list and
         // add-comment go through wrapObservable.
         Map<String, String> params = StringUtils.buildMap("userId", AppUtils.getUserId(), "ids", id);
-        Observable<BaseBean> observable = apiService.deleteVisitReport(params);
-        subscribe(observable, new DeleteVisitReportSubscriber(this, view));
+        Observable observable = apiService.deleteVisitReport(params);
+        subscribe(observable, new DeleteReportSubscriber(this, view));
     }
     //评阅拜访报告
     public void reviewVisitReport(String id) {
         // Same parameter shape as delete. Only the endpoint and the subscriber differ.
         Map<String, String> params = StringUtils.buildMap("userId", AppUtils.getUserId(), "ids", id);
-        Observable<BaseBean> observable = apiService.reviewVisitReport(params);
+        Observable observable = apiService.reviewVisitReport(params);
         subscribe(observable, new ReviewVisitReportSubscriber(this, view));
     }
 
@@ -63,7 +63,7 @@ public class VisitReportPresenter extends BasePresenter {
     public void addVisitReportComment(Map<String, String> map) {
         // putEntry adds userId to the caller's field map before the comment is sent.
         Map<String, String> params = StringUtils.putEntry("userId", AppUtils.getUserId(), map);
-        Observable<VisitReportCommentBean> observable = apiService.addVisitReportComment(params);
+        Observable observable = apiService.addVisitReportComment(params);
         subscribe(StringUtils.wrapObservable(this, observable), new AddVisitReportCommentSubscriber(this, view));
     }
 }

@@ -19,4 +19,11 @@ public class WhatNeedsPresenter extends BasePresenter {
     public static WhatNeedsActivity getView(WhatNeedsPresenter whatNeedsPresenter){
         return whatNeedsPresenter.view;
     }
+
+    /**
+     * commitDemand's answer is passed on whole, so FinishWhatNeedsSubscriber shows its message
+     * whatever the code.
+     */
+    public class ResultFunc<T> extends BaseBeanResultMapper<T> {
+    }
 }

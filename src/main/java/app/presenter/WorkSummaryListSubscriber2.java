@@ -18,7 +18,7 @@ public class WorkSummaryListSubscriber2 extends ActivitySubscriber {
     public final WorkSummaryFragment fragment;
     public final boolean refresh;
 
-    public WorkSummaryListSubscriber2(CustomerPresenter presenter, Activity activity, WorkSummaryFragment workSummaryFragment, boolean refresh) {
+    public WorkSummaryListSubscriber2(FragmentListPresenter presenter, Activity activity, WorkSummaryFragment workSummaryFragment, boolean refresh) {
         super(activity);
         this.fragment = workSummaryFragment;
         this.refresh = refresh;

@@ -505,6 +505,10 @@ public class AppUtils {
         putBoolean(key, value);
     }
 
+    public static void logEvent(String key, boolean value) {
+        putBoolean(key, value);
+    }
+
     public static boolean getBoolean(String key, boolean defValue) {
         return getPreferences().getBoolean(key, defValue);
     }

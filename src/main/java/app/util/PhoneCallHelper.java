@@ -8,7 +8,7 @@ import android.text.TextUtils;
 
 import com.calvilor.foxsaasapp.app.Config;
 
-import app.presenter.CallRecordRepository;
+import app.presenter.CallReportPresenter;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -30,7 +30,7 @@ public class PhoneCallHelper {
 
     public static CallStateListener callStateListener = new CallStateListener();
 
-    public static CallRecordRepository callRecordRepository = new CallRecordRepository();
+    public static CallReportPresenter callRecordRepository = new CallReportPresenter();
 
     public static void callPhone(Activity context, String num, String caller) {
         phoneNumber = num;
@@ -55,7 +55,7 @@ public class PhoneCallHelper {
                         //用以记录打电话的结束时间
                         callEndTime = dateFormat.format(new Date());
                         //上传通话记录
-                        callRecordRepository.uploadCallRecord(
+                        callRecordRepository.submitCallReport(
                                 callStartTime,
                                 callerName,
                                 callEndTime,

@@ -27,7 +27,7 @@ public class AdOneDeleteListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        adapter.mPresenter.setAdClosed("true");
+        adapter.mPresenter.dismissAdvert("true");
         // The notified adapter row is position + 1 while mListBeans loses index position, because
         // adapter rows sit one ahead of list indexes.
         adapter.notifyItemRemoved(position + 1);

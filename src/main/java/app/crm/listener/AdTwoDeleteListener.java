@@ -26,7 +26,7 @@ public class AdTwoDeleteListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        adapter.mPresenter.setAdClosed("true");
+        adapter.mPresenter.dismissAdvert("true");
         // The adapter row notified is position + 1, while mListBeans loses index position; rows
         // sit one ahead of list indexes.
         adapter.notifyItemRemoved(position + 1);

@@ -34,7 +34,7 @@ public class CustomerFeedbackCallback implements FeedbackPopup.OnCommitListener 
                     PotentialClientListBean.PageInfoBean.ListBean im = (PotentialClientListBean.PageInfoBean.ListBean) view.getTag();
                     String resourceCustomerId = im.getResourceCustomerId();
                     String customerName = im.getCustomerName();
-                    adapter.mPresenter.submitFeedback(resourceCustomerId, customerName, feedbackBeans);
+                    adapter.mPresenter.commitFeedback(resourceCustomerId, customerName, feedbackBeans);
                     break;
             }
         } catch (Exception e) {

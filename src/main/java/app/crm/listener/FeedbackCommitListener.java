@@ -25,7 +25,7 @@ public class FeedbackCommitListener implements FeedbackPopup.OnCommitListener {
             PotentialClientListBean.PageInfoBean.ListBean itemAt = (PotentialClientListBean.PageInfoBean.ListBean) adapter.mListBeans.get(adapter.mPosition - 1);
             String resourceCustomerId = itemAt.getResourceCustomerId();
             String customerName = itemAt.getCustomerName();
-            adapter.mPresenter.submitFeedback(resourceCustomerId, customerName, feedbackBeans);
+            adapter.mPresenter.commitFeedback(resourceCustomerId, customerName, feedbackBeans);
         } catch (Exception e) {
             e.printStackTrace();
         }

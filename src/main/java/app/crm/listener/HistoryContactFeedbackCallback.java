@@ -26,7 +26,7 @@ public class HistoryContactFeedbackCallback implements FeedbackPopup.OnCommitLis
             HistoryContactBean.PageInfoBean.ListBean bean = (HistoryContactBean.PageInfoBean.ListBean) adapter.mListBeans.get(adapter.mPosition - 1);
             String resCustomerId = bean.getResCustomerId();
             String resCustomerName = bean.getResCustomerName();
-            adapter.mPresenter.submitFeedback(resCustomerId, resCustomerName, feedbackBeans);
+            adapter.mPresenter.commitFeedback(resCustomerId, resCustomerName, feedbackBeans);
         } catch (Exception e) {
             e.printStackTrace();
         }

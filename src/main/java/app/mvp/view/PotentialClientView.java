@@ -1,6 +1,6 @@
 package app.mvp.view;
 
-import app.presenter.ContactPresenter;
+import app.presenter.CustomerListPresenter;
 
 import com.calvilor.foxsaasapp.model.HistoryContactBean;
 import com.calvilor.foxsaasapp.model.PotentialClientListBean;
@@ -8,7 +8,7 @@ import com.calvilor.foxsaasapp.model.PotentialClientListBean;
 /**
  * View for potential clients and history contacts. setPresenter takes a ContactPresenter.
  */
-public interface PotentialClientView extends PresenterView<ContactPresenter> {
+public interface PotentialClientView extends PresenterView<CustomerListPresenter> {
     void refreshData();
 
     void showPotentialClient(PotentialClientListBean clientListBean);

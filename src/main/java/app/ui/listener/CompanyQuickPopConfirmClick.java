@@ -22,7 +22,7 @@ public class CompanyQuickPopConfirmClick implements View.OnClickListener {
         // Submits this one customer's id under "ids", then sets result code 1 whenever confirm is
         // clicked.
         map.put("ids", activity.mCustomerDetailBean.getDetail().getCustomerId());
-        activity.mPresenter.submitCustomerIds(map);
+        activity.mPresenter.deleteCustomer(map);
         activity.mQuickPop.dismiss();
         activity.setResult(1);
     }

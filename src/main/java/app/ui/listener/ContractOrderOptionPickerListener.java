@@ -49,7 +49,7 @@ public class ContractOrderOptionPickerListener implements com.bigkoo.pickerview.
                 // Deletion sends this contract's mSaleId under "saleIds".
                 Map<String, String> map1 = new HashMap<>();
                 map1.put("saleIds", activity.mSaleId);
-                activity.mPresenter.deleteContract(map1);
+                activity.mPresenter.deleteOrder(map1);
                 break;
             default:
                 break;

@@ -30,7 +30,7 @@ public class CustomerManagementPageListener implements ViewPager.OnPageChangeLis
      */
     @Override
     public void onPageSelected(int position) {
-        activity.mPresenter.bindView((InformationView) activity.mFragments.get(position));
+        activity.mPresenter.attachView((InformationView) activity.mFragments.get(position));
         activity.mTabLayout.setCurrentTab(position);
         activity.changeTitleStyle(position);
     }

@@ -20,7 +20,7 @@ public class CustomerManagementTabListener implements OnTabSelectListener {
     @Override
     public void onTabSelect(int position) {
         // The cast fails unless the fragment at each tab index implements InformationView.
-        activity.mPresenter.bindView((InformationView) activity.mFragments.get(position));
+        activity.mPresenter.attachView((InformationView) activity.mFragments.get(position));
         activity.mViewpager.setCurrentItem(position);
         activity.changeTitleStyle(position);
     }

@@ -19,7 +19,7 @@ public class CustomerTextAdapter extends BaseListAdapter
     }
 
     @Override
-    public void convert(ViewHolder paramViewHolder, Object paramObject, int paramInt)
+    public void bindItem(ViewHolder paramViewHolder, Object paramObject, int paramInt)
     {
         String str = (String)paramObject;
     }

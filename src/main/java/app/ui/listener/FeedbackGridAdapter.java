@@ -22,7 +22,7 @@ public class FeedbackGridAdapter extends BaseListAdapter {
     }
 
     @Override
-    public void convert(ViewHolder viewHolder, Object item, int position) {
+    public void bindItem(ViewHolder viewHolder, Object item, int position) {
         FeedbackListBean feedbackListBean = (FeedbackListBean) item;
         TextView nameView = (TextView) viewHolder.findView(R.id.tv_name);
         nameView.setText(feedbackListBean.name);

@@ -3,17 +3,17 @@ package app.ui.listener;
 import app.crm.listener.SimpleTextWatcher;
 
 public class IndexedTextWatcher extends SimpleTextWatcher {
-  public final ContactsParticipateView owner;
+  public final ContactsEditorPhoneAdapter owner;
   public final int index;
 
-  public IndexedTextWatcher(ContactsParticipateView owner, int index) {
+  public IndexedTextWatcher(ContactsEditorPhoneAdapter owner, int index) {
     this.owner = owner;
     this.index = index;
   }
 
   @Override
   public void onTextChanged(CharSequence sequence, int i, int i1, int i2) {
-    // Writes into an existing slot, so values must already hold an entry at index.
-    this.owner.values.set(this.index,sequence.toString());
+    // Writes into an existing slot, so items must already hold an entry at index.
+    this.owner.items.set(this.index,sequence.toString());
   }
 }

@@ -38,7 +38,7 @@ public class JoinMemberPayHandler extends Handler {
             }
             if (TextUtils.equals(status, "9000")) {
                 AppUtils.showMessage("");
-                this.activity.mPresenter.verifyPayResult(result);
+                this.activity.mPresenter.notifyAliPaySync(result);
                 return;
             }
             AppUtils.showMessage("");

@@ -19,7 +19,7 @@ public class LinkmanDetailAddClick implements View.OnClickListener {
     // Submits this contact's id under the "ids" key, then closes the popup and sets result 1 for
     // the caller.
     map.put("ids", this.activity.mLinkmanDetailBean.getDetail().getContactsId());
-    this.activity.mPresenter.submitContacts(map);
+    this.activity.mPresenter.deleteContact(map);
     this.activity.mQuickPop.dismiss();
     this.activity.setResult(1);
   }

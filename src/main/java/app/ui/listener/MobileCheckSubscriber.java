@@ -13,7 +13,7 @@ import com.calvilor.foxsaasapp.ui.activity.LoginNextActivity;
 /**
  * Handles the phone-number check at login and shows a dialog with empty text while waiting.
  */
-public class MobileCheckSubscriber extends DialogSubscriber<BaseBean> {
+public class MobileCheckSubscriber extends DialogSubscriber<BaseBean<MobileSubmitBean>> {
     public final LoginActivity loginActivity;
     public final String phone;
 
@@ -24,7 +24,7 @@ public class MobileCheckSubscriber extends DialogSubscriber<BaseBean> {
     }
 
     @Override
-    public void onNext(BaseBean baseBean) {
+    public void onNext(BaseBean<MobileSubmitBean> baseBean) {
         // data must be a MobileSubmitBean, or the cast throws.
         MobileSubmitBean data = (MobileSubmitBean) baseBean.data;
         if (data != null) {

@@ -48,7 +48,7 @@ public class PasswordResetClickListener implements View.OnClickListener {
 
         // The observer gets this listener to reach the activity on success; the confirmation is
         // sent along too.
-        activity.mPresenter.resetPassword(
+        activity.mPresenter.setMePassword(
                 new MemberPasswordResetObserver(this, activity.getAppActivity()),
                 newPassword, activity.mCode, activity.mMobile, checkPassword, deviceNum);
     }

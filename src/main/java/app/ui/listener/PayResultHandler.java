@@ -46,7 +46,7 @@ public class PayResultHandler extends Handler {
             // verification.
             if(TextUtils.equals(resultStatus, "9000")) {
                 Toast.makeText(activity.mActivity, "支付成功", Toast.LENGTH_SHORT).show();
-                activity.mPresenter.verifyPayResult(result);
+                activity.mPresenter.aliPaySyncNotice(result);
             } else {
                 Toast.makeText(activity.mActivity, "支付失败", Toast.LENGTH_SHORT).show();
             }

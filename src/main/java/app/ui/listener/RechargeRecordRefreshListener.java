@@ -15,13 +15,13 @@ public class RechargeRecordRefreshListener implements XRecyclerView.LoadingListe
      */
     @Override
     public void onLoadMore() {
-        activity.mPresenter.loadRechargeRecords(String.valueOf(activity.mPage), false);
+        activity.mPresenter.loadRechargeRecord(String.valueOf(activity.mPage), false);
     }
 
     @Override
     public void onRefresh() {
         // Refresh always restarts from page 1 and passes true.
         activity.mPage = 1;
-        activity.mPresenter.loadRechargeRecords(String.valueOf(activity.mPage), true);
+        activity.mPresenter.loadRechargeRecord(String.valueOf(activity.mPage), true);
     }
 }

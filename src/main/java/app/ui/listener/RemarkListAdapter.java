@@ -29,7 +29,7 @@ public class RemarkListAdapter extends BaseListAdapter
     }
 
     @Override
-    public void convert(ViewHolder vh, Object remark, int index)
+    public void bindItem(ViewHolder vh, Object remark, int index)
     {
         RemarkBean remarkBean = (RemarkBean) remark;
         // 4 is View.INVISIBLE: the first row keeps its space but hides the line above it.

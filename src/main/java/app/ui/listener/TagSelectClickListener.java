@@ -20,7 +20,7 @@ public class TagSelectClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        int selectedTags = adapter.owner.tagAdapter.getSelectedCount();
+        int selectedTags = adapter.owner.activity.getSelectedCount();
         // Deselecting is always allowed. Selecting needs fewer than 3 already selected, so with 2
         // selected a third is allowed.
         if (bean.isSelected || selectedTags < 3) {

@@ -19,6 +19,6 @@ public class VisitReportRefreshListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        activity.mPresenter.loadReportDetail(activity.mReportId);
+        activity.mPresenter.loadVisitReportDetail(activity.mReportId);
     }
 }

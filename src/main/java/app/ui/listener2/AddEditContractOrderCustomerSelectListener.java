@@ -16,7 +16,7 @@ public class AddEditContractOrderCustomerSelectListener implements CustomerPopup
     }
 
     @Override
-    public void onSelected(CustomerSearchBean.ListBean listBean) {
+    public void onCustomerSelected(CustomerSearchBean.ListBean listBean) {
         // Name and id are both taken from the same listBean, so the shown name and the stored id
         // always match.
         this.fragment.mTvCustomerName.setText(listBean.getCustomerName());

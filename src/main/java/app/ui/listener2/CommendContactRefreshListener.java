@@ -1,6 +1,6 @@
 package app.ui.listener2;
 
-import com.mobile.app.presenter.DataLoader;
+import app.presenter.CommendPresenter;
 import app.util.StatsReporter;
 
 import com.calvilor.foxsaasapp.model.HistoryContactBean;
@@ -22,14 +22,14 @@ public class CommendContactRefreshListener implements XRecyclerView.LoadingListe
     public void onLoadMore() {
         // Tips loading and the stats report run on every load-more, even when no further page
         // exists.
-        DataLoader.getInstance(CommendContactFragment.mPresenter.instance).loadTips();
+        CommendPresenter.getInstance(CommendContactFragment.mPresenter.activity).loadTips();
         StatsReporter.reportOperation("loadMore_History", null);
         // bean is the page info captured when this listener was built; it is not refreshed here.
         if (bean.getPageInfo().isHasNextPage()) {
             // The page is incremented before the request. For example, page 3 with size 20 is sent
             // as "3" and "20".
             fragment.mPage++;
-            CommendContactFragment.mPresenter.loadMoreContacts(fragment.mFlags, fragment.mIsCall, fragment.mIsCopy, fragment.mIsSave, "" + fragment.mPage, "" + fragment.mPageSize);
+            CommendContactFragment.mPresenter.loadHistoryContactsSilently(fragment.mFlags, fragment.mIsCall, fragment.mIsCopy, fragment.mIsSave, "" + fragment.mPage, "" + fragment.mPageSize);
         } else {
             // setNoMore stops further load-more calls; the adapter refresh redraws the list.
             fragment.mRecyclerView.setNoMore(true);
@@ -41,6 +41,6 @@ public class CommendContactRefreshListener implements XRecyclerView.LoadingListe
     public void onRefresh() {
         // Reset so a refresh always requests the first page.
         fragment.mPage = 1;
-        CommendContactFragment.mPresenter.refreshContacts(fragment.mFlags, fragment.mIsCall, fragment.mIsCopy, fragment.mIsSave, "" + fragment.mPage, "" + fragment.mPageSize);
+        CommendContactFragment.mPresenter.loadHistoryContacts(fragment.mFlags, fragment.mIsCall, fragment.mIsCopy, fragment.mIsSave, "" + fragment.mPage, "" + fragment.mPageSize);
     }
 }

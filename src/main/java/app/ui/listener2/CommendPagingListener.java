@@ -26,7 +26,7 @@ public class CommendPagingListener implements XRecyclerView.LoadingListener {
     StatsReporter.reportOperation("pullRefresh_Commend", null);
     // Refresh restarts at page 1. Numbers are sent as strings, e.g. "1".
     fragment.mPage = 1;
-    CommendClientFragment.mPresenter.refreshClients(fragment.mCapital,
+    CommendClientFragment.mPresenter.loadPotentialCustomersAndTrack(fragment.mCapital,
         fragment.mEstablishedTime,
         fragment.mProvinces,
         fragment.mCitys,
@@ -45,13 +45,13 @@ public class CommendPagingListener implements XRecyclerView.LoadingListener {
   @Override
   public void onLoadMore() {
     // Tips load on every load-more, even when no page remains.
-    CommendPresenter.getInstance(CommendClientFragment.mPresenter.instance).loadTips();
+    CommendPresenter.getInstance(CommendClientFragment.mPresenter.activity).loadTips();
     StatsReporter.reportOperation("loadMore_Commend", null);
     // bean is the one given at construction. Its hasNextPage decides whether another page is
     // fetched.
     if (bean.getPageInfo().isHasNextPage()) {
       fragment.mPage++;
-      CommendClientFragment.mPresenter.loadMoreClients(fragment.mCapital,
+      CommendClientFragment.mPresenter.loadPotentialCustomers(fragment.mCapital,
           fragment.mEstablishedTime,
           fragment.mProvinces,
           fragment.mCitys,

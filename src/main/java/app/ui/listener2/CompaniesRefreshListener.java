@@ -20,7 +20,7 @@ public class CompaniesRefreshListener implements XRecyclerView.LoadingListener {
     @Override
     public void onLoadMore() {
         // list toString() is "[a, b]"; the brackets are cut off
-        CompaniesFragment.mPresenter.getCompanyList(String.valueOf(fragment.mPage), fragment.mSearchKey,
+        CompaniesFragment.mPresenter.loadCustomers(String.valueOf(fragment.mPage), fragment.mSearchKey,
                 fragment.mCustomerTypes.toString().substring(1, fragment.mCustomerTypes.toString().length() - 1),
                 fragment.mRoleTypes.toString().substring(1, fragment.mRoleTypes.toString().length() - 1));
     }

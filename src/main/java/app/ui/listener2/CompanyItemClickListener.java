@@ -28,7 +28,7 @@ public class CompanyItemClickListener implements View.OnClickListener {
         // launch comes back.
         this.listener.fragment.mPosition = this.position;
         // The intent uses the presenter's context, a static field on CompaniesFragment.
-        Intent intent = new Intent(CompaniesFragment.mPresenter.context, CompanyActivity.class);
+        Intent intent = new Intent(CompaniesFragment.mPresenter.activity, CompanyActivity.class);
         intent.putExtra("CUSTOMERID", this.customer.getCustomerId());
         // Request code 0 identifies this launch in the fragment's result handling.
         this.listener.fragment.startActivityForResult(intent, 0);

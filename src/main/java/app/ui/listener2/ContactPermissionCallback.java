@@ -25,8 +25,8 @@ public class ContactPermissionCallback implements com.andsync.xpermission.XPermi
     @Override // com.andsync.xpermission.XPermissionUtils.OnPermissionListener
     public void onPermissionGranted() {
         this.fragment.mDialogInterface.dismiss();
-        this.fragment.mLoadingDialog = new LoadingDialog(this.fragment.mCommendPresenter.context);
-        this.fragment.mLoadingDialog.showMessage(this.fragment.mCommendPresenter.context.getString(R.string.save_contact_ing));
+        this.fragment.mLoadingDialog = new LoadingDialog(this.fragment.mCommendPresenter.activity);
+        this.fragment.mLoadingDialog.showMessage(this.fragment.mCommendPresenter.activity.getString(R.string.save_contact_ing));
         // The loading dialog is shown first. The inserts then run on a new single-thread executor,
         // off the main thread.
         Executors.newSingleThreadExecutor().execute(new SaveContactsTask(this));
@@ -35,10 +35,10 @@ public class ContactPermissionCallback implements com.andsync.xpermission.XPermi
     @Override // com.andsync.xpermission.XPermissionUtils.OnPermissionListener
     public void onPermissionDenied(String[] strings, boolean toSettings) {
         // 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(MainBaseFragment.mPresenter.getActivity(), "获取权限失败", 0).show();
+        Toast.makeText(MainBaseFragment.mPresenter.getMainActivity(), "获取权限失败", 0).show();
         // The second helper is called only when toSettings is true.
         if (toSettings) {
-            AppUtils.showAlert(MainBaseFragment.mPresenter.getActivity(), "读写联系人");
+            AppUtils.showAlert(MainBaseFragment.mPresenter.getMainActivity(), "读写联系人");
         }
     }
 }

@@ -18,6 +18,6 @@ public class ContactsLoadMoreListener implements XRecyclerView.LoadingListener {
     @Override
     public void onLoadMore() {
         // Requests page mPage with the current search key; this listener never changes mPage.
-        fragment.mPresenter.a(String.valueOf(fragment.mPage), fragment.mSearchKey);
+        fragment.mPresenter.loadContacts(String.valueOf(fragment.mPage), fragment.mSearchKey);
     }
 }

@@ -49,7 +49,7 @@ public class FindCustomersSaveContactsTask implements Runnable {
         }
         // Drop the trailing comma
         StringBuffer ids = buffer.length() > 0 ? buffer.deleteCharAt(buffer.length() - 1) : buffer;
-        new CustomerListPresenter(MainBaseFragment.mPresenter.getActivity()).reportSavedContacts(ids.toString());
+        new CustomerListPresenter(MainBaseFragment.mPresenter.getMainActivity()).saveToContacts(ids.toString());
         this.fragment.mLoadingDialog.dialog.dismiss();
     }
 }

@@ -17,7 +17,7 @@ public class FindCustomersTabListener implements OnTabSelectListener {
         // The index also picks the child fragment, which must implement PotentialClientView. The
         // presenter is reattached before refreshing, so results reach the shown tab.
         PotentialClientView customerView = (PotentialClientView) fragment.mFragments.get(index);
-        fragment.mCommendPresenter.attachView(customerView);
+        fragment.mCommendPresenter.setView(customerView);
         // Only tabs 0 and 1 set mWhich and report a stat. Other indexes keep the previous mWhich
         // but still refresh.
         switch (index) {

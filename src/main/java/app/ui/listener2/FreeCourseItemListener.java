@@ -17,7 +17,7 @@ public class FreeCourseItemListener implements FreeCourseFragment.OnCourseClickL
     public void startCourseDetail(String courseId) {
         // The intent is built with the presenter's static context, and the activity is started
         // from the adapter's fragment.
-        Intent intent = new Intent(FreeCourseFragment.mPresenter.context, CourseDetailActivity.class);
+        Intent intent = new Intent(FreeCourseFragment.mPresenter.activity, CourseDetailActivity.class);
         // The key "CourseId" must match the key CourseDetailActivity reads.
         intent.putExtra("CourseId", courseId);
         host.fragment.startActivity(intent);

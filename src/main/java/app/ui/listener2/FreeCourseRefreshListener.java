@@ -14,13 +14,13 @@ public class FreeCourseRefreshListener implements XRecyclerView.LoadingListener 
     @Override
     public void onLoadMore() {
         // Loads mPage as it stands; this listener changes the page only on refresh.
-        FreeCourseFragment.mPresenter.loadCourseList(fragment, fragment.mPage, false);
+        FreeCourseFragment.mPresenter.loadFreeCourses(fragment, fragment.mPage, false);
     }
 
     @Override
     public void onRefresh() {
         // Reset before loading so a refresh always fetches the first page.
         fragment.mPage = 1;
-        FreeCourseFragment.mPresenter.loadCourseList(fragment, fragment.mPage, true);
+        FreeCourseFragment.mPresenter.loadFreeCourses(fragment, fragment.mPage, true);
     }
 }

@@ -20,7 +20,7 @@ public class LinkmanDetailClickListener implements View.OnClickListener {
     // The context comes from the static LinkmanFragment.mPresenter, which must be set before a
     // click arrives.
     Intent intent2LinkmanDetail =
-        new Intent(LinkmanFragment.mPresenter.getContext(), LinkmanDetailActivity.class);
+        new Intent(LinkmanFragment.mPresenter.getActivity(), LinkmanDetailActivity.class);
     // The id is read from the bean that was captured at bind time.
     intent2LinkmanDetail.putExtra(LinkmanDetailActivity.CONTACTSID, bean.getContactsId());
     owner.fragment.startActivity(intent2LinkmanDetail);

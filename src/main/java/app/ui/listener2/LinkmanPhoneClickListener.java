@@ -18,6 +18,6 @@ public class LinkmanPhoneClickListener implements View.OnClickListener {
    * LinkmanFragmentPermissions.
    */
   @Override public void onClick(View v) {
-    LinkmanFragmentPermissions.callPhoneWithPermission(owner.fragment, phone);
+    CallPhonePermissionHelper.callPhoneWithPermission(owner.fragment, phone);
   }
 }

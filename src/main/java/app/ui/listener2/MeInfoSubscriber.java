@@ -44,7 +44,7 @@ public class MeInfoSubscriber extends ActivitySubscriber {
       MeFragment.mInfoDetailBean = bean;
       if (!TextUtils.isEmpty(bean.getName())) fragment.mTvMeName.setText(bean.getName());
 
-      MeFragment.mMePresenter.requestAccountData(MeFragment.mInfoDetailBean.getAccountId(), fragment);
+      MeFragment.mMePresenter.loadCompanySelect(MeFragment.mInfoDetailBean.getAccountId(), fragment);
 
       // The company name is set even when empty, unlike the user name above.
       fragment.mCompanyName.setText(bean.getCompanyName());

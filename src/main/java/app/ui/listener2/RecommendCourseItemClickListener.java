@@ -22,7 +22,7 @@ public class RecommendCourseItemClickListener implements View.OnClickListener {
 
   @Override public void onClick(View view) {
     // The context comes from the static presenter, so it must be set before any click arrives.
-    Intent intent2Courses = new Intent(RecommendCourseFragment.mPresenter.context, CourseDetailActivity.class);
+    Intent intent2Courses = new Intent(RecommendCourseFragment.mPresenter.activity, CourseDetailActivity.class);
     intent2Courses.putExtra("CourseId", bean.getCourseId());
     owner.fragment.startActivity(intent2Courses);
   }

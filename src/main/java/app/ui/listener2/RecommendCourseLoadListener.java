@@ -13,11 +13,11 @@ public class RecommendCourseLoadListener implements XRecyclerView.LoadingListene
   @Override
   public void onRefresh() {
     this.fragment.mPage = 1;
-    RecommendCourseFragment.mPresenter.loadCourses(this.fragment, this.fragment.mPage, true);
+    RecommendCourseFragment.mPresenter.loadRecommendCourses(this.fragment, this.fragment.mPage, true);
   }
 
   @Override
   public void onLoadMore() {
-    RecommendCourseFragment.mPresenter.loadCourses(this.fragment, this.fragment.mPage, false);
+    RecommendCourseFragment.mPresenter.loadRecommendCourses(this.fragment, this.fragment.mPage, false);
   }
 }

@@ -29,7 +29,7 @@ public class SaveContactsTask implements Runnable {
     @Override
     public void run() {
         List<SaveContactBean> addBeans = new ArrayList<>();
-        ContentResolver resolver = MainBaseFragment.mPresenter.getActivity().getContentResolver();
+        ContentResolver resolver = MainBaseFragment.mPresenter.getMainActivity().getContentResolver();
         int repeatCount = 0;
         // The list is read by index on this background thread, so it must not change until
         // onContactsSaved is called.

@@ -68,7 +68,7 @@ public class TaskStatusPickerListener implements OnOptionsSelectListener {
                 // NumberFormatException. It is formatted in the default time zone.
                 map.put("time", new SimpleDateFormat("yyyy-MM-dd").format(new Date(Long.parseLong(task.getTaskTime()))));
                 map.put("taskId", task.getId());
-                MainBaseFragment.mPresenter.a(map);
+                MainBaseFragment.mPresenter.changeTask(map);
                 break;
         }
     }

@@ -14,12 +14,12 @@ public class VisitListRefreshListener implements XRecyclerView.LoadingListener {
   public void onRefresh() {
     fragment.mPage = 1;
     // Refresh resets to page 1 and passes true.
-    fragment.mPresenter.loadVisitReports(fragment, fragment.mPage, true);
+    fragment.mPresenter.getReportList(fragment, fragment.mPage, true);
   }
 
   @Override
   public void onLoadMore() {
     // Load-more sends the current mPage unchanged and passes false.
-    fragment.mPresenter.loadVisitReports(fragment, fragment.mPage, false);
+    fragment.mPresenter.getReportList(fragment, fragment.mPage, false);
   }
 }

@@ -8,11 +8,11 @@ import com.calvilor.foxsaasapp.ui.activity.VisitReportDetailActivity;
 import com.calvilor.foxsaasapp.ui.fragment.VisitListFragment;
 
 public class VisitReportItemClickListener implements View.OnClickListener {
-  public final VisitListFragment.ReportAdapter holder;
+  public final VisitListFragment.VisitAdapter holder;
   public final int position;
   public final VisitReportListBean.PageInfoBean.ListBean item;
 
-  public VisitReportItemClickListener(VisitListFragment.ReportAdapter holder,
+  public VisitReportItemClickListener(VisitListFragment.VisitAdapter holder,
       int position, VisitReportListBean.PageInfoBean.ListBean item) {
     this.holder = holder;
     this.position = position;

@@ -27,7 +27,7 @@ public class WorkBenchRecognizeCallback implements CameraRecognizeUtil.Recognize
   @Override
   public void onSuccess(String imagePath, BCOCRBean contactInfo) {
     // The context comes from the static MainBaseFragment.mPresenter, not from the fragment itself.
-    Intent intent2I = new Intent(MainBaseFragment.mPresenter.getContext(), IdentificationActivity.class);
+    Intent intent2I = new Intent(MainBaseFragment.mPresenter.getMainActivity(), IdentificationActivity.class);
     intent2I.putExtra(IdentificationActivity.CONTACT_INFO, contactInfo);
     intent2I.putExtra(IdentificationActivity.IMAGE_PATH, imagePath);
     fragment.startActivity(intent2I);

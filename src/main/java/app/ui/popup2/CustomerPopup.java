@@ -125,6 +125,8 @@ public class CustomerPopup extends PopupWindow implements View.OnClickListener {
      * This presenter has no getOwner, unlike the contact and contract presenters.
      */
     class CustomerPresenter extends BasePresenter {
+        public CustomerPopup outer = CustomerPopup.this;
+
         public void search(Map<String, String> params) {
             params = StringUtils.withParam(params, "userId", params);
             subscribe(StringUtils.applySchedulers(this, apiService.getCustomerByKeyWord(params)),

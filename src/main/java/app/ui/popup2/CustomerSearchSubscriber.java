@@ -10,9 +10,9 @@ import app.network.rx.DialogSubscriber;
  * Hands each customer search result to CustomerSearchHelper, passing the host's enclosing object.
  */
 public class CustomerSearchSubscriber extends DialogSubscriber {
-    public final CustomerSearchHelper.SearchResultHost host;
+    public final CustomerPopup.CustomerPresenter host;
 
-    public CustomerSearchSubscriber(CustomerSearchHelper.SearchResultHost host, Activity activity) {
+    public CustomerSearchSubscriber(CustomerPopup.CustomerPresenter host, Activity activity) {
         super(activity, "");
         this.host = host;
     }
@@ -23,6 +23,6 @@ public class CustomerSearchSubscriber extends DialogSubscriber {
     @Override
     public void onNext(Object customers) {
         CustomerSearchBean customer = (CustomerSearchBean) customers;
-        CustomerSearchHelper.handleCustomer(host.outer, customer);
+        CustomerPopup.onCustomersLoaded(host.outer, customer);
     }
 }

@@ -116,7 +116,7 @@ public class ContactListAdapter extends RecyclerView.Adapter<ContactListAdapter.
         this.mContactList = mContactList;
         mPresenter = presenter;
         mPosition = -1;
-        mActivity = mPresenter.activity;
+        mActivity = (ContactsActivity) mPresenter.activity;
         mMemoInfo = ContactHasIntentFragment.mMemoInfo;
         processDate();
     }

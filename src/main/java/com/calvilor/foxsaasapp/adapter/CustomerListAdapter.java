@@ -12,10 +12,10 @@ import android.widget.TextView;
 
 import app.util.AppUtils;
 import app.util.StringUtils;
-import app.adapter.CommitClickListener;
-import app.adapter.ItemPositionClickListener;
+import app.crm.listener.CustomerFeedbackCallback;
+import app.crm.listener.CustomerItemClickListener;
 import app.listener.ItemClickCallback;
-import app.presenter.CustomerPresenter;
+import app.presenter.FragmentListPresenter;
 import app.util.FeedbackPopup;
 import app.util.JsonFileUtils;
 
@@ -34,9 +34,9 @@ public class CustomerListAdapter extends RecyclerView.Adapter<CustomerListAdapte
     public String mType;
     public List<FeedBackBean.FeedbackListBean> mFeedbackList;
     public FeedbackPopup mFitPopupUtil;
-    public CustomerPresenter mPresenter;
+    public FragmentListPresenter mPresenter;
 
-    public CustomerListAdapter(CustomerActivity context, String type, List dataList, CustomerPresenter presenter) {
+    public CustomerListAdapter(CustomerActivity context, String type, List dataList, FragmentListPresenter presenter) {
         mContext = context;
         mType = type;
         mDataList = dataList;
@@ -173,7 +173,7 @@ public class CustomerListAdapter extends RecyclerView.Adapter<CustomerListAdapte
                 break;
         }
 
-        holder.itemView.setOnClickListener(new ItemPositionClickListener(this, position));
+        holder.itemView.setOnClickListener(new CustomerItemClickListener(this, position));
     }
 
     @NonNull
@@ -230,7 +230,7 @@ public class CustomerListAdapter extends RecyclerView.Adapter<CustomerListAdapte
                 }
                 if (mFitPopupUtil == null) {
                     mFitPopupUtil = new FeedbackPopup(mContext, mFeedbackList);
-                    mFitPopupUtil.setOnCommitListener(new CommitClickListener(this, v));
+                    mFitPopupUtil.setOnCommitListener(new CustomerFeedbackCallback(this, v));
                 }
                 mFitPopupUtil.show(v);
                 break;

@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.main.core.adapter.FunctionClickListener;
+import app.crm.listener.FunctionEntryClickListener;
 import app.listener.ItemClickCallback;
 
 import com.calvilor.foxsaasapp.R;
@@ -111,7 +111,7 @@ public class FunctionEntryAdapter extends RecyclerView.Adapter<FunctionEntryAdap
             //全部刷新重设文字颜色，防止联动一起变化
         }
 
-        holder.itemView.setOnClickListener(new FunctionClickListener(this, position));
+        holder.itemView.setOnClickListener(new FunctionEntryClickListener(this, position));
     }
 
     @NonNull

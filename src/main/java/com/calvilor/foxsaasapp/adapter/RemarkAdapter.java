@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.util.StringUtils;
-import app.main.core.adapter.RemarkDeleteListener;
+import app.crm.listener.RemarkDeleteCallback;
 import app.ui.popup2.RemarkOptionsPopup;
 
 import com.calvilor.foxsaasapp.R;
@@ -49,7 +49,7 @@ public class RemarkAdapter extends RecyclerView.Adapter<RemarkAdapter.RemarkView
             return;
         }
         RemarkOptionsPopup optionsPopup = new RemarkOptionsPopup(view, mActivity, bean);
-        optionsPopup.setOnDeleteListener(new RemarkDeleteListener(this));
+        optionsPopup.setOnDeleteListener(new RemarkDeleteCallback(this));
         optionsPopup.showPopup();
     }
 

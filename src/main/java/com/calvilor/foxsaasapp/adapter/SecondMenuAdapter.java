@@ -10,7 +10,6 @@ import android.widget.CheckBox;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.main.core.adapter.ViewHolderExtra;
 import app.util.AppUtils;
 
 import com.calvilor.foxsaasapp.R;
@@ -193,14 +192,14 @@ public class SecondMenuAdapter extends RecyclerView.Adapter<SecondMenuAdapter.Se
     @Override
     public SecondMenuViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new SecondMenuViewHolder(LayoutInflater.from(MyApplication.mContext)
-                .inflate(mItemViewID, parent, false), null);
+                .inflate(mItemViewID, parent, false));
     }
 
     class SecondMenuViewHolder extends RecyclerView.ViewHolder {
         public TextView nameText;
         public CheckBox checkBox;
 
-        public SecondMenuViewHolder(View view, ViewHolderExtra viewHolderExtra) {
+        public SecondMenuViewHolder(View view) {
             super(view);
             RelativeLayout layout = view.findViewById(R.id.second_menu_item);
             nameText = view.findViewById(R.id.second_menu_item_tv);

@@ -3,11 +3,9 @@ package com.calvilor.foxsaasapp.app;
 import android.app.Application;
 import android.content.Context;
 
-import app.util.AppUtils;
-
 /**
- * Holds the application context for the whole app and restores the stored login result, which
- * SplashPresenter reads to pick the first screen.
+ * Holds the application context for the whole app; set first thing in onCreate, before any
+ * screen or helper reads it.
  */
 public class MyApplication extends Application {
 
@@ -17,7 +15,6 @@ public class MyApplication extends Application {
     public void onCreate() {
         super.onCreate();
         mContext = getApplicationContext();
-        AppUtils.loginResult = AppUtils.getLoginResult(mContext);
     }
 
     public static Context getContext() {

@@ -1,6 +1,7 @@
 package com.calvilor.foxsaasapp.model;
 
 import com.contrarywind.interfaces.IPickerViewData;
+
 import java.util.List;
 
 public class SalesOpportunityFilterBean {

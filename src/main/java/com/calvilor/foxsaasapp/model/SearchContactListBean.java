@@ -13,6 +13,7 @@ public class SearchContactListBean {
     public static class ListBean {
 
         public String companyName;
+        public String contactsId;
         public long lastOperateTime;
         public String lastOperateTypeName;
         public int memoInfo;
@@ -22,6 +23,10 @@ public class SearchContactListBean {
 
         public String getCompanyName() {
             return companyName;
+        }
+
+        public String getContactsId() {
+            return contactsId;
         }
 
         public long getLastOperateTime() {

@@ -31,11 +31,16 @@ final class CardOcr {
     static final Pattern WEB = Pattern.compile("(?i)\\b(?:https?://)?(?:www\\.)[A-Za-z0-9.-]+\\.[A-Za-z]{2,}\\S*");
     static final Pattern QQ = Pattern.compile("(?i)\\bQQ[:： ]*([1-9][0-9]{4,11})");
     static final Pattern WECHAT = Pattern.compile("(?i)(?:wechat|weixin|微信)[:： ]*([A-Za-z][-_A-Za-z0-9]{5,19})");
-    static final Pattern COMPANY = Pattern.compile("(?i)(公司|集团|有限|工作室|银行|学校|医院|中心|研究院|\\b(co|ltd|inc|corp|corporation|company|group|llc|gmbh|limited|technology|technologies)\\b)");
-    static final Pattern POSITION = Pattern.compile("(?i)(经理|总监|主管|总裁|总经理|董事|主任|工程师|顾问|专员|助理|代表|经理人|店长|校长|园长|\\b(manager|director|ceo|cto|cfo|coo|president|engineer|consultant|sales|officer|head|lead|founder|partner|assistant|specialist|representative|vp)\\b)");
+    static final Pattern COMPANY = Pattern.compile("(?i)(公司|集团|有限|工作室|银行|学校|医院|中心|研究院|"
+            + "\\b(co|ltd|inc|corp|corporation|company|group|llc|gmbh|limited|technology|technologies)\\b)");
+    static final Pattern POSITION = Pattern.compile("(?i)(经理|总监|主管|总裁|总经理|董事|主任|工程师|顾问|专员|助理|代表|店长|校长|园长|"
+            + "\\b(manager|director|ceo|cto|cfo|coo|president|engineer|consultant|sales|officer|head|lead|founder|partner"
+            + "|assistant|specialist|representative|vp)\\b)");
     static final Pattern DEPARTMENT = Pattern.compile("(?i)(部$|事业部|\\bdepartment\\b|\\bdept\\b)");
-    static final Pattern ADDRESS = Pattern.compile("(?i)(省|市|区|县|路|街|号|楼|室|大厦|\\b(road|rd|street|st|avenue|ave|floor|suite|building|room|district)\\b)");
-    static final Pattern LABEL = Pattern.compile("(?i)^(tel|phone|mobile|mob|cell|fax|e-?mail|email|add|address|web|电话|手机|传真|邮箱|地址|网址)[.:： ]*");
+    static final Pattern ADDRESS = Pattern.compile("(?i)(省|市|区|县|路|街|号|楼|室|大厦|"
+            + "\\b(road|rd|street|st|avenue|ave|floor|suite|building|room|district)\\b)");
+    static final Pattern LABEL = Pattern.compile("(?i)^(tel|phone|mobile|mob|cell|fax|e-?mail|email|add|address|web"
+            + "|电话|手机|传真|邮箱|地址|网址)[.:： ]*");
 
     private CardOcr() {
     }

@@ -30,17 +30,17 @@ final class CrmRoutes {
         final String key;
         final String[] oneKeys;
         final String[] manyKeys;
-        final String title;
         final String what;
         final String[][] filters;
+        /** The /webapi/rest/{name}/ operations the app calls for this type. */
+        String ops;
 
-        Module(String name, String key, String[] oneKeys, String[] manyKeys, String title, String what, String filters) {
+        Module(String name, String key, String[] oneKeys, String[] manyKeys, String what, String filters) {
             this.name = name;
             this.store = name;
             this.key = key;
             this.oneKeys = oneKeys;
             this.manyKeys = manyKeys;
-            this.title = title;
             this.what = what;
             String[] parts = filters.split(";");
             this.filters = new String[parts.length][];
@@ -50,34 +50,61 @@ final class CrmRoutes {
         }
     }
 
-    static final Module CUSTOMER = new Module("customer", "customerId", a("customerId"), a("customerIds", "customerId", "ids"),
-            "customerName", "客户", "customerName:like:customerName;customerTypes:in:customerType;employeeNumTypes:in:employeeNumber;"
+    static final Module CUSTOMER = new Module("customer", "customerId", a("customerId"), a("customerIds", "customerId", "ids"), "客户",
+            "customerName:like:customerName;customerTypes:in:customerType;employeeNumTypes:in:employeeNumber;"
             + "personCharge:in:chargeUserId;participant:share;provinces:in:province;customerPrimaryIndustry:in:industry;"
             + "customerSecondaryIndustry:in:industryDetail;sources:in:source;createType:scope;customerCreateTimeStart:from;"
             + "customerCreateTimeEnd:to;searchKey:like:customerName|phone;roleTypes:in:roleType");
-    static final Module CONTACTS = new Module("contacts", "contactsId", a("contactsId"), a("contactsIds", "contactsId", "ids"),
-            "name", "联系人", "contactName:like:name;chargeUsers:in:chargeUserId;participant:share;contactCreateStartTime:from;"
+    static final Module CONTACTS = new Module("contacts", "contactsId", a("contactsId"), a("contactsIds", "contactsId", "ids"), "联系人",
+            "contactName:like:name;chargeUsers:in:chargeUserId;participant:share;contactCreateStartTime:from;"
             + "contactCreateEndTime:to;searchKey:like:name|mobile|customerName");
     static final Module OPPORTUNITY = new Module("opportunity", "opportunityId", a("opportunityId"),
-            a("opportunityIds", "opportunityId", "ids"), "opportunityName", "销售商机",
+            a("opportunityIds", "opportunityId", "ids"), "销售商机",
             "opportunityName:like:opportunityName|customerName;createOpportunityType:scope;importantTypes:in:importance;"
             + "progresses:in:progress;personCharge:in:chargeUserId;participant:share;opportunityCreateTimeStart:from;"
             + "opportunityCreateTimeEnd:to;searchKey:like:opportunityName|customerName");
-    static final Module SALES = new Module("sales", "saleId", a("saleId"), a("saleIds", "saleId", "ids"), "saleName", "合同订单",
+    static final Module SALES = new Module("sales", "saleId", a("saleId"), a("saleIds", "saleId", "ids"), "合同订单",
             "customerName:like:customerName;opportunityName:like:opportunityName;saleSignedUser:like:saleSignedUser;"
             + "createSalesType:scope;importantTypes:in:important;progresses:in:progress;chargeUsers:in:chargeUserId;"
             + "saleCreateTimeStart:from;saleCreateTimeEnd:to;searchKey:like:saleName|saleNo|customerName");
-    static final Module SERVICE = new Module("service", "serviceId", a("serviceId"), a("serviceIds", "serviceId", "ids"), "title",
+    static final Module SERVICE = new Module("service", "serviceId", a("serviceId"), a("serviceIds", "serviceId", "ids"),
             "售后记录", "customerName:like:customerName;saleName:like:saleName;status:in:status;importantTypes:in:important;"
             + "createServiceType:scope;chargeUsers:in:chargeUserId;serviceCreateTimeStart:from;serviceCreateTimeEnd:to;"
             + "searchKey:like:title|customerName");
     static final Module COMMUNICATION = new Module("communication", "id", a("communicationId", "commId", "id"),
-            a("commIds", "ids", "communicationId", "id"), "theme", "跟进记录", "commType:in:commType;status:in:commStatus;"
+            a("commIds", "ids", "communicationId", "id"), "跟进记录", "commType:in:commType;status:in:commStatus;"
             + "createUsers:in:createById;queryTypes:review;followCreateStartTime:from;followCreateEndTime:to;"
             + "searchKey:like:theme|customerName");
     static final Module NOTES = new Module("notes", "id", a("noteId", "id"), a("notesIds", "noteIds", "ids", "noteId", "id"),
-            "title", "工作总结", "notesType:in:type;notesSource:review;queryTypes:review;searchKey:like:title;type:in:type");
+            "工作总结", "notesType:in:type;notesSource:review;queryTypes:review;searchKey:like:title;type:in:type");
     static final Module[] MODULES = {CUSTOMER, CONTACTS, OPPORTUNITY, SALES, SERVICE, COMMUNICATION, NOTES};
+
+    /** Text fields each record type always carries ("" when the form left them out): the app reads them unchecked. */
+    static final Map<Module, String[]> TEXT = new java.util.HashMap<>();
+
+    static {
+        CUSTOMER.ops = " find get add delete changeCharge findParticipant updateShareEmployee getFilter ";
+        CONTACTS.ops = " find get delete changeCharge findParticipant findTab getFilter ";
+        OPPORTUNITY.ops = " find get add update delete changeCharge findParticipant updateShareEmployee findTab getFilter ";
+        SALES.ops = OPPORTUNITY.ops;
+        SERVICE.ops = OPPORTUNITY.ops;
+        COMMUNICATION.ops = " find get delete review findTab getFilter ";
+        NOTES.ops = " find get add addToDraft update delete review getFilter ";
+        TEXT.put(CUSTOMER, a("customerName", "customerType", "roleType", "industry", "industryDetail", "province", "city",
+                "address", "phone", "website", "employeeNumber", "description", "remark", "source", "clientType",
+                "contactsId", "name", "mobile", "contactsMobile"));
+        TEXT.put(CONTACTS, a("name", "mobile", "phone", "email", "position", "department", "qq", "wechat", "remark",
+                "customerId", "customerName", "important", "searchValue"));
+        TEXT.put(OPPORTUNITY, a("opportunityName", "customerId", "customerName", "contactsId", "contactsName", "progress",
+                "importance", "competitor", "transactionAmount", "closingTime", "currency"));
+        TEXT.put(SALES, a("saleName", "saleNo", "customerId", "customerName", "contactsId", "contactsName", "opportunityId",
+                "opportunityName", "progress", "important", "saleSignedUser", "saleTime", "expireTime", "totalAmount", "remark"));
+        TEXT.put(SERVICE, a("title", "content", "customerId", "customerName", "saleId", "saleName", "opportunityId",
+                "opportunityName", "status", "important", "postDate", "finishDate", "remark"));
+        TEXT.put(COMMUNICATION, a("theme", "content", "commType", "commTime", "startTime", "endTime", "customerId",
+                "customerName", "contactsId", "contactsName"));
+        TEXT.put(NOTES, a("type", "title", "startTime", "endTime", "summary", "experience", "nextPlan", "copymail"));
+    }
 
     final StandInServer s;
 
@@ -241,6 +268,13 @@ final class CrmRoutes {
         v.put("canUpdate", edit);
         v.put("canDelete", edit);
         v.put("canChangeCharge", edit);
+        for (String k : TEXT.get(m)) {
+            v.putIfAbsent(k, "");
+        }
+        if (m == COMMUNICATION || m == NOTES) {
+            v.put("auditList", people(Store.ids(str(rec.get("auditIds")))));
+            v.put("sendList", people(Store.ids(str(rec.get("sendIds")))));
+        }
         if (m == CUSTOMER) {
             v.put("userId", rec.get("chargeUserId"));
             v.put("userName", charge);
@@ -259,12 +293,13 @@ final class CrmRoutes {
             v.put("contactsShareList", sharing);
             v.put("detail", str(rec.get("remark")));
         } else if (m == COMMUNICATION) {
-            v.put("contentValue", rec.get("content"));
-            v.put("dateValue", rec.get("commTime"));
+            v.put("contentValue", str(rec.get("content")));
+            v.put("dateValue", str(rec.get("commTime")));
             v.put("commStatus", Boolean.TRUE.equals(rec.get("isRead")) ? 1 : 0);
-            v.put("commstartTime", rec.get("startTime"));
-            v.put("commEndTime", rec.get("endTime"));
-            v.put("detail", rec.get("content"));
+            v.put("commstartTime", str(rec.get("startTime")));
+            v.put("commStartTime", str(rec.get("startTime")));
+            v.put("commEndTime", str(rec.get("endTime")));
+            v.put("detail", str(rec.get("content")));
         } else if (m == NOTES) {
             String type = str(rec.get("type"));
             v.put("typeValue", type.equals("DAY") ? "日报" : type.equals("WEEK") ? "周报" : type.equals("MONTH") ? "月报" : type);
@@ -280,37 +315,32 @@ final class CrmRoutes {
 
     void register() {
         for (Module m : MODULES) {
-            String base = "/webapi/rest/" + m.name + "/";
-            s.on(base + "find", 'O', r -> {
+            op(m, "find", 'O', r -> {
                 Map<String, Object> me = s.me(r);
                 Map<String, Object> page = Store.pageA(list(m, r, me), r.s("pageNo"), r.s("pageSize"));
                 return page;
             });
-            s.on(base + "get", 'O', r -> detail(m, find(m, r.first(m.oneKeys), s.me(r)), s.me(r)));
-            s.on(base + "add", 'O', r -> {
+            op(m, "get", 'O', r -> detail(m, find(m, r.first(m.oneKeys), s.me(r)), s.me(r)));
+            op(m, "add", 'O', r -> {
                 Map<String, Object> me = s.me(r);
                 Map<String, Object> rec = create(m, r, me, false);
                 r.message = "添加成功";
                 return view(m, rec, me);
             });
-            s.on(base + "addToDraft", 'O', r -> view(m, create(m, r, s.me(r), true), s.me(r)));
-            s.on(base + "update", 'O', r -> {
+            op(m, "addToDraft", 'O', r -> view(m, create(m, r, s.me(r), true), s.me(r)));
+            op(m, "update", 'O', r -> {
                 Map<String, Object> me = s.me(r);
-                String id = r.first(m.oneKeys);
-                if (m == SERVICE && id.isEmpty()) {
-                    return view(m, create(m, r, me, false), me);
-                }
                 r.message = "修改成功";
-                return view(m, update(m, findEditable(m, id, me), r, me), me);
+                return view(m, update(m, findEditable(m, r.first(m.oneKeys), me), r, me), me);
             });
-            s.on(base + "delete", 'O', r -> {
+            op(m, "delete", 'O', r -> {
                 for (Map<String, Object> rec : many(m, r, s.me(r))) {
                     st(m.store).remove(str(rec.get(m.key)));
                 }
                 r.message = "删除成功";
                 return null;
             });
-            s.on(base + "changeCharge", 'O', r -> {
+            op(m, "changeCharge", 'O', r -> {
                 Map<String, Object> me = s.me(r);
                 List<Map<String, Object>> to = s.usersOf(me, r.s("toUserIds"));
                 if (to.isEmpty()) {
@@ -325,8 +355,8 @@ final class CrmRoutes {
                 r.message = "转移成功";
                 return null;
             });
-            s.on(base + "findParticipant", 'L', r -> people(share(find(m, r.first(m.oneKeys), s.me(r)))));
-            s.on(base + "updateShareEmployee", 'O', r -> {
+            op(m, "findParticipant", 'L', r -> people(share(find(m, r.first(m.oneKeys), s.me(r)))));
+            op(m, "updateShareEmployee", 'O', r -> {
                 Map<String, Object> me = s.me(r);
                 List<String> ids = new ArrayList<>();
                 for (Map<String, Object> u : s.usersOf(me, r.s("toUserIds"))) {
@@ -337,7 +367,7 @@ final class CrmRoutes {
                 }
                 return null;
             });
-            s.on(base + "findTab", 'L', r -> {
+            op(m, "findTab", 'L', r -> {
                 Map<String, Object> me = s.me(r);
                 String dataId = r.need("dataId", "数据ID");
                 List<Map<String, Object>> out = new ArrayList<>();
@@ -346,8 +376,8 @@ final class CrmRoutes {
                 }
                 return out;
             });
-            s.on(base + "getFilter", 'O', r -> filter(m, s.me(r)));
-            s.on(base + "review", 'O', r -> review(m, r));
+            op(m, "getFilter", 'O', r -> filter(m, s.me(r)));
+            op(m, "review", 'O', r -> review(m, r));
         }
         s.on("/webapi/rest/customer/operationCustomer", 'O', r -> {
             Map<String, Object> me = s.me(r);
@@ -383,6 +413,13 @@ final class CrmRoutes {
         taskRoutes();
         homeRoutes();
         leadRoutes();
+    }
+
+    /** Registers /webapi/rest/{module}/{name} where the app calls it. */
+    void op(Module m, String name, char kind, StandInServer.Handler h) {
+        if (m.ops.contains(" " + name + " ")) {
+            s.on("/webapi/rest/" + m.name + "/" + name, kind, h);
+        }
     }
 
     List<Map<String, Object>> highSeas(Req r, Map<String, Object> me) {
@@ -583,8 +620,6 @@ final class CrmRoutes {
         } else if (m == NOTES) {
             v.put("canAudit", canAudit);
             v.put("canModify", mine);
-            v.put("auditList", people(Store.ids(str(rec.get("auditIds")))));
-            v.put("sendList", people(Store.ids(str(rec.get("sendIds")))));
         }
         return v;
     }
@@ -1270,6 +1305,7 @@ final class CrmRoutes {
     Map<String, Object> tag(Req r, Map<String, Object> me, Map<String, Object> l) {
         Map<String, Object> m = memo(me, str(l.get("resourceCustomerId")), true);
         String code = r.s("code");
+        boolean allowed = true;
         switch (code) {
             case "1":
             case "2":
@@ -1290,12 +1326,14 @@ final class CrmRoutes {
             case "5":
                 m.put("isCall", true);
                 m.put("callNum", ((Number) m.get("callNum")).intValue() + 1);
+                allowed = member(me) || "1".equals(l.get("isRecommend"));
                 break;
             default:
                 throw new Refusal("未知的操作");
         }
         m.put("updateTime", System.currentTimeMillis());
-        return map("status", code, "callNum", str(m.get("callNum")), "vipStatus", me.get("vipStatus"), "isVip", member(me),
+        // callNum: "" lets the call go through; a count tells a non-member the number is for members only
+        return map("status", code, "callNum", allowed ? "" : str(m.get("callNum")), "vipStatus", me.get("vipStatus"), "isVip", member(me),
                 "vipExpirationDate", 0L);
     }
 
@@ -1335,7 +1373,7 @@ final class CrmRoutes {
             s.on(path, 'O', r -> {
                 Map<String, Object> me = s.me(r);
                 Map<String, Object> info = leadView(needLead(r.first("resCustomerId", "resourceCustomerId")), me);
-                info.put("phones", Store.strings(info.get("phones")));
+                info.put("showPhones", info.get("phones"));
                 List<Map<String, Object>> remarks = remarks("customerId", str(info.get("resourceCustomerId")), me);
                 return map("customerInfo", info, "remarks", remarks, "totalCount", remarks.size());
             });

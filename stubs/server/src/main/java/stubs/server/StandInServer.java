@@ -60,6 +60,7 @@ public class StandInServer {
     final Map<String, Store> stores = new HashMap<>();
     final Map<String, Route> routes = new HashMap<>();
     final Map<String, String[]> smsCodes = new HashMap<>();
+    final Map<String, String> lastCodes = new HashMap<>();
     final Map<String, Long> verified = new HashMap<>();
     final Map<String, String> tokens = new HashMap<>();
     final Map<String, Map<String, Object>> devicePrefs = new HashMap<>();
@@ -191,8 +192,7 @@ public class StandInServer {
 
     /** The last SMS code issued for this mobile number (the SMS gateway's stand-in), or null. */
     public synchronized String lastSmsCode(String mobile) {
-        String[] c = smsCodes.get(mobile == null ? "" : mobile.trim());
-        return c == null ? null : c[0];
+        return lastCodes.get(mobile == null ? "" : mobile.trim());
     }
 
     public static void main(String[] args) throws IOException {
@@ -524,7 +524,7 @@ public class StandInServer {
         Map<String, Object> u = Store.map("accountId", account.get("accountId"), "code", account.get("code"),
                 "mobile", account.get("mobile"), "name", "", "companyId", companyId, "deptId", "", "roleId", "",
                 "roleName", "", "roleType", roleType, "position", "", "email", "", "status", 1, "teamVip", false,
-                "teamVipData", "", "vipStatus", 0, "vipGrade", "FREE_USER", "isVip", false, "vipExpirationDate", "",
+                "teamVipData", 0, "vipStatus", 0, "vipGrade", "FREE_USER", "isVip", false, "vipExpirationDate", "",
                 "teamExpirationDate", "", "_secret", randomHex(16), "_set", new LinkedHashMap<String, Object>());
         return store("user").add(u);
     }
@@ -543,6 +543,9 @@ public class StandInServer {
         v.put("deptName", dept == null ? "" : dept.get("deptName"));
         v.put("userName", u.get("name"));
         v.put("vipGradeName", "免费用户");
+        boolean complete = !Store.str(u.get("name")).isEmpty() && !companyName(u).isEmpty();
+        v.put("isPerfectInfo", complete ? 1 : 0);
+        v.put("perfectInfoTip", complete ? "" : "请完善您的姓名和企业名称");
         v.put("ticket", ticketBalance(u));
         v.put("hasPassword", obj(store("account").get(Store.str(u.get("accountId")))).containsKey("_password"));
         v.remove("createTime");
@@ -644,6 +647,7 @@ public class StandInServer {
             String mobile = mobile(r);
             String code = String.format("%06d", random.nextInt(1_000_000));
             smsCodes.put(mobile, new String[]{code, String.valueOf(System.currentTimeMillis())});
+            lastCodes.put(mobile, code);
             System.out.println("[stand-in] SMS code for " + r.s("code") + " " + mobile + ": " + code);
             r.message = "验证码已发送";
             return "";
@@ -840,8 +844,8 @@ public class StandInServer {
                     "package", "Sign=WXPay", "packageX", "Sign=WXPay", "sign", "");
             return Store.map("outTradeNo", o.get("outTradeNo"), "payParam", pay);
         });
-        on("/tradeOrder/verifyAlipaySyncNotice", 'B', r -> unpaid(r, r.s("returnStr")));
-        on("/tradeOrder/weiXinOrderQuery", 'O', r -> unpaid(r, r.first("outTradeNo", "returnStr")));
+        on("/tradeOrder/verifyAlipaySyncNotice", 'B', r -> unpaid(r, r.s("returnStr"), false));
+        on("/tradeOrder/weiXinOrderQuery", 'O', r -> unpaid(r, r.first("outTradeNo", "returnStr"), new LinkedHashMap<>()));
         on("/userTicket/getUserTicket", 'O', r -> {
             Map<String, Object> u = me(r);
             int used = 0;
@@ -863,8 +867,9 @@ public class StandInServer {
         on("/course/detail", 'O', r -> {
             Map<String, Object> c = course(r.s("courseId"));
             Map<String, Object> v = courseView(me(r), c);
-            v.put("videoList", copy(c.get("videoList")));
-            return Store.map("course", v);
+            List<Map<String, Object>> videos = list(copy(c.get("videoList")));
+            v.put("videoList", videos);
+            return Store.map("course", v, "firstVideo", videos.isEmpty() ? new LinkedHashMap<>() : videos.get(0));
         });
         on("/course/viewCourse", 'O', r -> {
             course(r.s("courseId"));
@@ -1080,14 +1085,15 @@ public class StandInServer {
                 "totalAmount", amount.setScale(2).toPlainString(), "payType", payType, "status", "WAIT_PAY"));
     }
 
-    Object unpaid(Req r, String text) {
+    /** A payment check: the order is found and answered unpaid (no billing here), or unknown. */
+    Object unpaid(Req r, String text, Object empty) {
         Map<String, Object> u = me(r);
         for (Map<String, Object> o : store("order").where(o -> id(u).equals(o.get("userId")))) {
             if (!text.isEmpty() && text.contains(Store.str(o.get("outTradeNo")))) {
-                throw new Refusal("订单未支付").with(false);
+                throw new Refusal("订单未支付").with(empty);
             }
         }
-        throw new Refusal("订单不存在").with(false);
+        throw new Refusal("订单不存在").with(empty);
     }
 
     // ---- courses ----

@@ -1,9 +1,10 @@
 /*
- * Stand-in for Luban: compresses images off the main thread with Android's Bitmap APIs. An image
- * the filter accepts and larger than ignoreBy KB (100 by default) is scaled down by powers of two
- * until its longer side is at most 1280 px and written as a JPEG of quality 60 into the target
- * directory (the cache directory by default), named by the rename listener; other images are
- * handed back as they are. Written from the app's calls; no library code.
+ * Stand-in for Luban: compresses images with Android's Bitmap APIs, off the main thread (launch)
+ * or on the calling one (get). An image the filter accepts and larger than ignoreBy KB (100 by
+ * default) is scaled down by powers of two until its longer side is at most 1280 px and written
+ * as a JPEG of quality 60 into the target directory (the cache directory by default), named by
+ * the rename listener; other images are handed back as they are. Written from the app's calls;
+ * no library code.
  */
 package top.zibin.luban;
 
@@ -104,6 +105,11 @@ public class Luban {
                     }
                 }).start();
             }
+        }
+
+        /** Compresses that image on the calling thread and returns the file to use. */
+        public File get(String path) throws IOException {
+            return compress(path);
         }
 
         private File compress(String path) throws IOException {

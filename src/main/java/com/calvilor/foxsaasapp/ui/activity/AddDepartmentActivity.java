@@ -74,8 +74,8 @@ public class AddDepartmentActivity extends BaseActivity {
                 hashMap.put("parentId", mDeptId);
                 AddDepartmentPresenter presenter = new AddDepartmentPresenter(this);
                 // userId goes into the request parameters alongside deptName and parentId.
-                Map<String, Object> params = StringUtils.mapOf("userId", AppUtils.getUserId(), hashMap);
-                presenter.subscribe(presenter.apiService.addDepartment(params), new AddDepartmentSubscriber(presenter, presenter.context));
+                Map params = StringUtils.mapOf("userId", AppUtils.getUserId(), hashMap);
+                presenter.subscribe(presenter.apiService.addDepartment(params), new AddDepartmentSubscriber(presenter, presenter.view));
                 break;
             case R.id.add_department_rlSuperior:
                 // No extras are passed; a chosen department only reaches this screen through

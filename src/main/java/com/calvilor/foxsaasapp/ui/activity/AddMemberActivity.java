@@ -86,7 +86,7 @@ public class AddMemberActivity extends BaseActivity {
         String userId = AppUtils.getUserId();
         HashMap<String, String> params = new HashMap<>();
         params.put("userId", userId);
-        Map<String, String> requestParams = ApiParams.build(params);
+        Map<String, String> requestParams = ApiParams.buildAuthParams(params);
         // The response is handled by CompanyUserSubscriber. setCompanyUser reads mAction, mSource
         // and the preset lists, so they must be set before the member list is applied.
         presenter.addSubscription(StringUtils.bind(presenter, presenter.mApi.findCompanyUser(requestParams)),
@@ -293,7 +293,7 @@ public class AddMemberActivity extends BaseActivity {
             }
             // A new listener is bound on each bind so it always refers to the user now shown in
             // the row.
-            holder.itemView.setOnClickListener(new UnclassifiedMemberSelectClickListener(this, user));
+            holder.itemView.setOnClickListener(new UnclassifiedMemberSelectClickListener(this, user, mActivity));
         }
 
         @Override
@@ -344,7 +344,7 @@ public class AddMemberActivity extends BaseActivity {
             } else {
                 viewHolder.mIvSelect.setImageResource(R.drawable.icon_item_unselect);
             }
-            holder.itemView.setOnClickListener(new MemberSelectClickListener(this, user));
+            holder.itemView.setOnClickListener(new MemberSelectClickListener(this, user, mActivity));
         }
 
         @Override

@@ -22,9 +22,9 @@ import com.calvilor.foxsaasapp.model.FindCompanyUserBean;
 import com.calvilor.foxsaasapp.model.MenuBean;
 import com.calvilor.foxsaasapp.model.MyCustomerFilterBean;
 import com.calvilor.foxsaasapp.model.SerializableMap;
-import com.calvilor.foxsaasapp.presenter.AddMyCustomerPresenter;
-import com.calvilor.foxsaasapp.presenter.AddMyCustomerSubscriber;
-import com.calvilor.foxsaasapp.presenter.UpdateCustomerSubscriber;
+import app.presenter.AddCustomerPresenter;
+import app.presenter.AddCustomerSubscriber;
+import app.presenter.FinishCustomerSubscriber;
 import app.util.JsonFileUtils;
 import app.util.ApiParams;
 
@@ -444,21 +444,21 @@ public class AddMyCustomerActivity extends BaseActivity {
         map.put("employeeNumber", staffSize);
         map.put("remark", remarks);
 
-        AddMyCustomerPresenter addMyCustomerPresenter = new AddMyCustomerPresenter(this);
+        AddCustomerPresenter addMyCustomerPresenter = new AddCustomerPresenter(this);
         // customerId is added before signing, so the signed parameters include it. Only new
         // customers get a userId entry and have their response mapped.
         if (mCustomerDetailBean != null) {
           map.put("customerId", mCustomerDetailBean.getCustomerId());
           Map<String, String> paramsSign = ApiParams.buildParamsWithUserId(map);
           addMyCustomerPresenter.addSubscription(addMyCustomerPresenter.apiService.updateCustomer(paramsSign),
-              new UpdateCustomerSubscriber(addMyCustomerPresenter, addMyCustomerPresenter.context));
+              new FinishCustomerSubscriber(addMyCustomerPresenter, addMyCustomerPresenter.activity));
         } else {
           Map<String, String> params =
               StringUtils.putParam(map, "userId", map);
           addMyCustomerPresenter.addSubscription(
               addMyCustomerPresenter.apiService.addMyCustomer(params)
                   .map(addMyCustomerPresenter.new ResponseMapper<>()),
-              new AddMyCustomerSubscriber(addMyCustomerPresenter, addMyCustomerPresenter.context));
+              new AddCustomerSubscriber(addMyCustomerPresenter, addMyCustomerPresenter.activity));
         }
 
         break;

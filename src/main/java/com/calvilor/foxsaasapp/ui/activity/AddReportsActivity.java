@@ -23,19 +23,19 @@ import butterknife.OnClick;
 import app.util.StringUtils;
 import app.util.AppUtils;
 import app.presenter.AddReportPresenter;
-import app.main.client.ui.activity.AddNextTodoClickListener;
-import app.main.client.ui.activity.AddPlanClickListener;
-import app.main.client.ui.activity.CommitCancelListener;
-import app.main.client.ui.activity.CommitConfirmListener;
-import app.main.client.ui.activity.DeadlineDateSelectListener;
+import app.ui.listener.AddReportsClickListener2;
+import app.ui.listener.AddReportsClickListener;
+import app.ui.listener.AddReportsEmptyClickListener;
+import app.ui.listener.AddReportsSubmitClickListener;
+import app.ui.listener.DeadlineDatePickListener;
 import app.main.client.ui.activity.EndDateSelectListener;
-import app.main.client.ui.activity.PeriodEndTimeSelectListener;
+import app.ui.listener.ReportPeriodEndPickListener;
 import app.main.client.ui.activity.PeriodStartTimeSelectListener;
 import app.main.client.ui.activity.PlanDeadlineClickListener;
-import app.main.client.ui.activity.PlanDeleteClickListener;
+import app.ui.listener.RemovePlanViewListener;
 import app.main.client.ui.activity.PlanPartnerClickListener;
-import app.main.client.ui.activity.SingleDateSelectListener;
-import app.main.client.ui.activity.StartDateSelectListener;
+import app.ui.listener.AddReportsDateSelectListener;
+import app.ui.listener.StartDatePickListener;
 import app.ui.listener.VisitModeSelectListener;
 import app.main.client.ui.view.dialog.ActionSheetDialog;
 
@@ -782,7 +782,7 @@ public class AddReportsActivity extends BaseActivity {
                 // one. The listener writes the chosen date back.
                 com.bigkoo.pickerview.configure.PickerOptions builder = new com.bigkoo.pickerview.configure.PickerOptions(2);
                 builder.context = mActivity;
-                builder.timeSelectListener = new SingleDateSelectListener(this);
+                builder.timeSelectListener = new AddReportsDateSelectListener(this);
                 mPvTime = new TimePickerView(builder);
                 mPvTime.show();
                 break;
@@ -792,8 +792,8 @@ public class AddReportsActivity extends BaseActivity {
                 final CenterDialog centerDialog = new CenterDialog(mActivity);
                 centerDialog.build();
                 centerDialog.setMessage(getString(R.string.commit_or_cancel));
-                centerDialog.setNegativeButton(R.string.str_cancel, new CommitCancelListener(this));
-                centerDialog.setPositiveButton(R.string.commit, new CommitConfirmListener(this));
+                centerDialog.setNegativeButton(R.string.str_cancel, new AddReportsEmptyClickListener(this));
+                centerDialog.setPositiveButton(R.string.commit, new AddReportsSubmitClickListener(this));
                 centerDialog.show();
 
                 break;
@@ -801,7 +801,7 @@ public class AddReportsActivity extends BaseActivity {
                 imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                 com.bigkoo.pickerview.configure.PickerOptions weeklyStartTime = new com.bigkoo.pickerview.configure.PickerOptions(2);
                 weeklyStartTime.context = mActivity;
-                weeklyStartTime.timeSelectListener = new StartDateSelectListener(this);
+                weeklyStartTime.timeSelectListener = new StartDatePickListener(this);
                 mPvTime = new TimePickerView(weeklyStartTime);
                 mPvTime.show();
                 break;
@@ -830,7 +830,7 @@ public class AddReportsActivity extends BaseActivity {
                 imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                 com.bigkoo.pickerview.configure.PickerOptions periodEndOptions = new com.bigkoo.pickerview.configure.PickerOptions(2);
                 periodEndOptions.context = mActivity;
-                periodEndOptions.timeSelectListener = new PeriodEndTimeSelectListener(this);
+                periodEndOptions.timeSelectListener = new ReportPeriodEndPickListener(this);
                 // 只显示时和分
                 periodEndOptions.type = new boolean[]{false, false, false, true, true, false};
                 mPvTime = new TimePickerView(periodEndOptions);
@@ -864,7 +864,7 @@ public class AddReportsActivity extends BaseActivity {
                 //待办日期-增加
                 com.bigkoo.pickerview.configure.PickerOptions deadlineBuilder = new com.bigkoo.pickerview.configure.PickerOptions(2);
                 deadlineBuilder.context = mActivity;
-                deadlineBuilder.timeSelectListener = new DeadlineDateSelectListener(this);
+                deadlineBuilder.timeSelectListener = new DeadlineDatePickListener(this);
                 mPvTime = new TimePickerView(deadlineBuilder);
                 mPvTime.show();
                 break;
@@ -1020,11 +1020,11 @@ public class AddReportsActivity extends BaseActivity {
         if (mPlanContainer.getChildCount() == 9) {
             inflate.findViewById(R.id.add_reports_next_todo_add).setVisibility(View.GONE);
         } else {
-            inflate.findViewById(R.id.add_reports_next_todo_add).setOnClickListener(new AddPlanClickListener(this));
+            inflate.findViewById(R.id.add_reports_next_todo_add).setOnClickListener(new AddReportsClickListener(this));
         }
-        inflate.findViewById(R.id.add_reports_next_todo_add).setOnClickListener(new AddNextTodoClickListener(this));
+        inflate.findViewById(R.id.add_reports_next_todo_add).setOnClickListener(new AddReportsClickListener2(this));
         //删除
-        inflate.findViewById(R.id.add_reports_next_todo_delete).setOnClickListener(new PlanDeleteClickListener(this,
+        inflate.findViewById(R.id.add_reports_next_todo_delete).setOnClickListener(new RemovePlanViewListener(this,
                 inflate, DeadlineDate));
     }
 

@@ -147,7 +147,7 @@ public class AddTeamMemberActivity extends BaseActivity {
         else {
             mTeamMemberRlStatus.setVisibility( View.GONE );
         }
-        mPresenter.loadData();
+        mPresenter.loadDepartmentRole();
         // In edit mode the member's own department wins. The extras replace both fields together,
         // even when only one of them was empty.
         if ( TextUtils.isEmpty( mDepartment ) || TextUtils.isEmpty( mDepId ) ) {
@@ -240,11 +240,11 @@ public class AddTeamMemberActivity extends BaseActivity {
                     // 编辑页面状态开关信息
                     todoMap.put( "status" , String.valueOf( mStatus ) );
                     todoMap.put( "editedUserId" , String.valueOf( mEditedUserId ) );
-                    mPresenter.editMember( todoMap );
+                    mPresenter.updateTeamMember( todoMap );
                 }
                 else {
                     // 添加联系人
-                    mPresenter.addMember( todoMap );
+                    mPresenter.addTeamMember( todoMap );
                 }
                 break;
 

@@ -199,12 +199,12 @@ public class AllCustomerDetailActivity extends BaseActivity {
 
                     AllCustomerActionListener listener = new AllCustomerActionListener(this, options1Items);
                     PickerOptions pickerOptions = new PickerOptions(1);
-                    pickerOptions.Q = this;
-                    pickerOptions.a = listener;
+                    pickerOptions.context = this;
+                    pickerOptions.optionsSelectListener = listener;
                     mTv_more_operatePV = new OptionsPickerView<>(pickerOptions);
-                    mTv_more_operatePV.a(options1Items, null, null);
+                    mTv_more_operatePV.setPicker(options1Items, null, null);
                 }
-                mTv_more_operatePV.g();
+                mTv_more_operatePV.show();
                 break;
             }
             case R.id.tv_contact_him://联系他
@@ -245,12 +245,12 @@ public class AllCustomerDetailActivity extends BaseActivity {
 
                     AllCustomerAddListener listener = new AllCustomerAddListener(this, options1Items);
                     PickerOptions pickerOptions = new PickerOptions(1);
-                    pickerOptions.Q = this;
-                    pickerOptions.a = listener;
+                    pickerOptions.context = this;
+                    pickerOptions.optionsSelectListener = listener;
                     mFab_add_customerPV = new OptionsPickerView<>(pickerOptions);
-                    mFab_add_customerPV.a(options1Items, null, null);
+                    mFab_add_customerPV.setPicker(options1Items, null, null);
                 }
-                mFab_add_customerPV.g();
+                mFab_add_customerPV.show();
                 break;
             case R.id.tv_add_follow_up: {//添加跟进（放入我的客户并显示添加跟进）
                 if (!AppUtils.isOperationAllowed("该", mContext)) return;

@@ -72,7 +72,7 @@ public class CheckoutActivity extends com.calvilor.foxsaasapp.ui.base.BaseActivi
         super.onResume();
         // The balance is fetched again on every resume, so returning from recharge shows the new
         // amount.
-        mPresenter.getUserTicket();
+        mPresenter.loadUserTicket();
     }
 
     public void onViewClicked(View view) {

@@ -125,7 +125,7 @@ public class ChooseTeamActivity extends AppActivity {
             case R.id.btn_enter_foxsaas:
                 // Login sends the code and phone from the intent together with the currently
                 // chosen user id.
-                mPresenter.loginWithTeam(new ChooseTeamLoginSubscriber(ChooseTeamActivity.this, getAppActivity()), mCode, mPhone, mUserId);
+                mPresenter.requestChooseCompany(new ChooseTeamLoginSubscriber(ChooseTeamActivity.this, getAppActivity()), mCode, mPhone, mUserId);
                 break;
         }
     }

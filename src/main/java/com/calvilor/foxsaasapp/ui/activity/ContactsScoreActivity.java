@@ -9,7 +9,7 @@ import android.widget.Toast;
 
 import app.util.AppUtils;
 import app.ui.adapter.BaseListAdapter;
-import app.main.core.presenter.ContactsScorePresenter;
+import app.presenter.ContactsScorePresenter;
 import app.ui.listener.ContactsScoreCommitListener;
 import app.ui.listener.ContactsScoreObserver;
 import app.ui.listener.ContactsScoreSubscriber;

@@ -277,7 +277,7 @@ public class EditCompanyActivity extends BaseActivity {
                 EditCompanyPresenter presenter = new EditCompanyPresenter(this);
                 // userId is added to the form fields to build the request map.
                 Map<String, Object> sign = StringUtils.withParam("userId", AppUtils.getUserId(), params);
-                presenter.subscribe(presenter.api.updateCustomer(sign), new UpdateCustomerObserver(presenter, presenter.view));
+                presenter.subscribe(presenter.api.updateCustomer((Map) sign), new UpdateCustomerObserver(presenter, presenter.view));
                 //返回数据同步
                 Intent intent = new Intent();
                 intent.putExtra(COMPANY_DETAIL, mCustomerDetailBean);

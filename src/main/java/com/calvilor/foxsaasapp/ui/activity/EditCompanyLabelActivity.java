@@ -143,9 +143,9 @@ public class EditCompanyLabelActivity extends BaseActivity {
                     params.put("toUserIds", builder.toString());
                     params.put("website", detailBean.getWebsite());
                     EditCompanyLabelPresenter presenter = new EditCompanyLabelPresenter(this);
-                    Map<String, Object> sign = StringUtils.withParam("userId", AppUtils.getUserId(), params);
+                    Map sign = StringUtils.withParam("userId", AppUtils.getUserId(), params);
                     // The screen stays open until commitSuccess.
-                    presenter.subscribe(StringUtils.bindRequest(presenter, presenter.api.updateCustomer(sign)), new UpdateCustomerLabelObserver(presenter, presenter.view));
+                    presenter.subscribe(StringUtils.bindRequest(presenter, presenter.api.updateCustomer((Map) sign)), new UpdateCustomerLabelObserver(presenter, presenter.view));
                 } else {
                     MyCustomerDetailBean.DetailBean detailBean = mCustomerDetailBean.getDetail();
                     //不执行网络请求的操作，直接返回修改结果

@@ -520,7 +520,7 @@ public class EditLinkmanActivity extends BaseActivity {
                     map.put("customerId", mDetailBean.getCustomerId());
                     map.put("contactsId", mDetailBean.getContactsId());
                     map.put("isUpdateShare", String.valueOf(mIsUpdateShare));
-                    mPresenter.editLinkman(map);
+                    mPresenter.updateLinkman(map);
                     // The local bean is updated right after the request is issued. editCompany
                     // returns this bean to the caller as the updated contact.
                     mDetailBean.setCustomerName(mCompany);

@@ -187,7 +187,7 @@ public class FeedbackActivity extends AppActivity {
       this.tempFile = new File(file, System.currentTimeMillis() + "_" + this.PHOTO_FILE_NAME);
       Intent intent = new Intent();
       int sdkInt = Build.VERSION.SDK_INT;
-      intent.putExtra("output", FileProvider.getUriForFile(getAppActivity(), "", this.tempFile));
+      intent.putExtra("output", FileProvider.getUriForFile(getAppActivity(), "com.calvilor.foxsaasapp.fileprovider", this.tempFile));
       intent.setAction("android.media.action.IMAGE_CAPTURE");
       intent.addCategory("android.intent.category.DEFAULT");
       startActivityForResult(intent, this.PHOTO_REQUEST_CAREMA);
@@ -224,7 +224,7 @@ public class FeedbackActivity extends AppActivity {
     this.datas = new ArrayList<>();
     this.fileList = new ArrayList<>();
     this.gridViewAddImgesAdpter = new ImageGridAdapter(this.datas, this);
-    this.gridViewAddImgesAdpter.fileList = this.fileList;
+    this.gridViewAddImgesAdpter.files = this.fileList;
     this.gw.setAdapter(this.gridViewAddImgesAdpter);
     this.gw.setOnItemClickListener(new FeedbackItemClickListener(this));
   }

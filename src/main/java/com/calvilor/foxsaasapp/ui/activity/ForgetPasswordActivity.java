@@ -74,7 +74,7 @@ public class ForgetPasswordActivity extends AppActivity {
 
     @Override
     public void setTitle(TitleBar titleBar) {
-        titleBar.setText(R.id.m_bar_tv_title,"找回密码");
+        titleBar.setViewText(R.id.m_bar_tv_title,"找回密码");
 
     }
 

@@ -149,10 +149,10 @@ public class JoinMemberActivity extends BaseActivity implements View.OnClickList
         // showPageData and the adapter, so all of them must agree.
         if (GROUP_MEMBER.equals(mAction)) {
             mTv_member_type.setText(R.string.group_member);
-            mPresenter.loadGroupGoods();
+            mPresenter.loadTeamMember();
         } else {
             mTv_member_type.setText(R.string.individual_member);
-            mPresenter.loadIndividualGoods();
+            mPresenter.loadMemberPage();
         }
 
         LoginBean.LoginResultBean.UserInfoBean userInfo = AppUtils.loginResult.getUserInfo();
@@ -294,13 +294,13 @@ public class JoinMemberActivity extends BaseActivity implements View.OnClickList
                 // in that case.
                 if (mSwitchPay == WECHAT) {
                     if (AppUtils.isWeChatInstalled()) {
-                        mPresenter.payWeChat(mSwitchType, mTeam_member_count);
+                        mPresenter.requestWeChatPay(mSwitchType, mTeam_member_count);
                     } else {
                         AppUtils.showToast(R.string.not_installed_weChat);
                     }
                 } else if (mSwitchPay == ALIPAY) {
                     if (AppUtils.isAliPayInstalled()) {
-                        mPresenter.payAliPay(mSwitchType, mTeam_member_count);
+                        mPresenter.requestAliPay(mSwitchType, mTeam_member_count);
                     } else {
                         AppUtils.showToast(R.string.not_installed_aliPay);
                     }
@@ -516,10 +516,10 @@ public class JoinMemberActivity extends BaseActivity implements View.OnClickList
                             // Exactly one row ends up selected. The full rebind then runs
                             // onBindViewHolder for the selected row, which updates mSwitchType and
                             // the payment amount.
-                            for (int i = 0; i < callbackAdapter.adapter.goodList.size(); i++) {
-                                callbackAdapter.adapter.goodList.get(i).setSelected(i == layoutPosition);
+                            for (int i = 0; i < callbackAdapter.callback.goodList.size(); i++) {
+                                callbackAdapter.callback.goodList.get(i).setSelected(i == layoutPosition);
                             }
-                            callbackAdapter.adapter.notifyDataSetChanged();
+                            callbackAdapter.callback.notifyDataSetChanged();
                         }
                         break;
                     case R.id.btn_member_item_less:

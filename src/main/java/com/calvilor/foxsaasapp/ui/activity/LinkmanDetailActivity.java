@@ -132,7 +132,7 @@ public class LinkmanDetailActivity extends BaseActivity implements View.OnClickL
      * 获取详情信息
      */
     public void getInformationData() {
-        mPresenter.getLinkmanDetail(mContactsId);
+        mPresenter.loadLinkmanDetail(mContactsId);
     }
 
     public LinkmanDetailBean getDetailBean() {
@@ -146,7 +146,7 @@ public class LinkmanDetailActivity extends BaseActivity implements View.OnClickL
         HashMap<String, String> followupParams = new HashMap<>();
         followupParams.put("id", mContactsId);
         followupParams.put("type", String.valueOf(1));
-        mPresenter.getFollowUpList(followupParams);
+        mPresenter.loadFollowUpList(followupParams);
     }
 
     /**
@@ -206,7 +206,7 @@ public class LinkmanDetailActivity extends BaseActivity implements View.OnClickL
             case R.id.linkman_add_visit_report:
                 // This screen opens even before detail data has arrived. In that case the customer
                 // and contact extras are absent.
-                Intent intent = new Intent(mPresenter.context, AddReportsActivity.class);
+                Intent intent = new Intent(mPresenter.activity, AddReportsActivity.class);
                 intent.setAction("VISIT_REPORT");
                 if (mLinkmanDetailBean != null) {
 

@@ -95,20 +95,20 @@ public class LoginActivity extends AppActivity {
                     AppUtils.showToast(R.string.please_input_right_correct_number);
                     return;
                 }
-                mPresenter.checkMobile(new MobileCheckSubscriber(this, getAppActivity(), phone), area_code, phone);
+                mPresenter.requestMobileSubmit(new MobileCheckSubscriber(this, getAppActivity(), phone), area_code, phone);
                 break;
         }
     }
 
     @Override
     public void setTitle(TitleBar titleBar) {
-        titleBar.setText(R.id.m_bar_tv_title, "");
-        View leftView = titleBar.rootView.findViewById(R.id.m_bar_iv_left);
+        titleBar.setViewText(R.id.m_bar_tv_title, "");
+        View leftView = titleBar.view.findViewById(R.id.m_bar_iv_left);
         if (leftView != null) {
             leftView.setVisibility(View.GONE);
         }
 
-        titleBar.setRightIcon(R.drawable.menu, new LoginPopupClickListener(this));
+        titleBar.addRightIcon(R.drawable.menu, new LoginPopupClickListener(this));
     }
 
     @Override

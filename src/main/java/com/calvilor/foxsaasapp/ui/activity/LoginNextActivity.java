@@ -114,7 +114,7 @@ public class LoginNextActivity extends AppActivity {
                     }
                 }
                 LoginCodeSendObserver codeSendResult = new LoginCodeSendObserver(this, getAppActivity());
-                mPresenter.sendVerificationCode(codeSendResult,areaCode,phone);
+                mPresenter.requestSms(codeSendResult,areaCode,phone);
                 break;
             case R.id.btn_login:
                 if (TextUtils.isEmpty(phone)) {
@@ -133,14 +133,14 @@ public class LoginNextActivity extends AppActivity {
                         return;
                     }
                     LoginResultObserver2 codeLoginResult = new LoginResultObserver2(this, getAppActivity(), "", areaCode, phone);
-                    mPresenter.loginByVerificationCode(codeLoginResult,verificationCode,areaCode,phone);
+                    mPresenter.requestVerificationLogin(codeLoginResult,verificationCode,areaCode,phone);
                 } else {
                     if (TextUtils.isEmpty(password)) {
                         AppUtils.showMessage("");
                         return;
                     }
                     LoginNextObserver pwdLoginResult = new LoginNextObserver(this, getAppActivity(), areaCode, phone);
-                    mPresenter.loginByPassword(pwdLoginResult, areaCode, phone, password);
+                    mPresenter.requestPasswordLogin(pwdLoginResult, areaCode, phone, password);
                 }
                 break;
         }
@@ -157,13 +157,13 @@ public class LoginNextActivity extends AppActivity {
     }
     @Override
     public void setTitle(TitleBar titleBar) {
-        titleBar.setText(R.id.m_bar_tv_title, "");
-        View leftView = titleBar.rootView.findViewById(R.id.m_bar_iv_left);
+        titleBar.setViewText(R.id.m_bar_tv_title, "");
+        View leftView = titleBar.view.findViewById(R.id.m_bar_iv_left);
         if (leftView != null) {
             leftView.setVisibility(View.GONE);
         }
 
-        titleBar.setRightIcon(R.drawable.menu, new MoreMenuPopupClick(this));
+        titleBar.addRightIcon(R.drawable.menu, new MoreMenuPopupClick(this));
     }
 
     @Override

@@ -404,7 +404,7 @@ public class ManageMembersActivity extends com.calvilor.foxsaasapp.ui.base.BaseA
             } else {
                 h.deleteView.setVisibility(View.GONE);
             }
-            h.deleteView.setOnClickListener(new ContactsDeleteClickListener(this, bean));
+            h.deleteView.setOnClickListener(new ContactsDeleteClickListener(this, bean, ManageMembersActivity.this));
         }
 
         @Override
@@ -448,7 +448,7 @@ public class ManageMembersActivity extends com.calvilor.foxsaasapp.ui.base.BaseA
             } else {
                 h.deleteView.setVisibility(View.GONE);
             }
-            h.deleteView.setOnClickListener(new CustomerDeleteClickListener(this, bean));
+            h.deleteView.setOnClickListener(new CustomerDeleteClickListener(this, bean, ManageMembersActivity.this));
         }
 
         @Override

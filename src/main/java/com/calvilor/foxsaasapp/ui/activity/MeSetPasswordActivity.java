@@ -68,9 +68,9 @@ public class MeSetPasswordActivity extends AppActivity {
      */
     @Override
     public void setTitle(TitleBar titleBar) {
-        titleBar.setText(R.id.m_bar_tv_title, "设置密码");
-        titleBar.setText(R.id.m_bar_tv_right, "保存");
-        titleBar.setOnClick(R.id.m_bar_tv_right, new SavePasswordListener(this));
+        titleBar.setViewText(R.id.m_bar_tv_title, "设置密码");
+        titleBar.setViewText(R.id.m_bar_tv_right, "保存");
+        titleBar.setViewClickListener(R.id.m_bar_tv_right, new SavePasswordListener(this));
     }
 
 

@@ -86,7 +86,7 @@ public class MemberRecordsActivity extends AppActivity {
      */
     @Override
     public void setTitle(TitleBar titleBar) {
-        titleBar.setText(R.id.m_bar_tv_title, "会员记录");
+        titleBar.setViewText(R.id.m_bar_tv_title, "会员记录");
     }
 
     /**

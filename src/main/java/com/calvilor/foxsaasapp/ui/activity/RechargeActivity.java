@@ -276,20 +276,20 @@ public class RechargeActivity extends BaseActivity {
                 // The list has a header row, so the item index is one less than the layout position
                 int position = getLayoutPosition() - 1;
                 RechargePayCallbackAdapter callback = (RechargePayCallbackAdapter) listener;
-                TicketPriceSetBean bean = callback.adapter.getActivity().mList.get(position);
-                if (callback.adapter.getActivity().mSelectPos > -1
-                        && callback.adapter.getActivity().mSelectPos != position) {
-                    callback.adapter.getActivity().mList.get(callback.adapter.getActivity().mSelectPos).setSelect(false);
+                TicketPriceSetBean bean = callback.callback.getActivity().mList.get(position);
+                if (callback.callback.getActivity().mSelectPos > -1
+                        && callback.callback.getActivity().mSelectPos != position) {
+                    callback.callback.getActivity().mList.get(callback.callback.getActivity().mSelectPos).setSelect(false);
                 }
                 if (bean.isSelect()) {
                     bean.setSelect(false);
-                    callback.adapter.getActivity().mTicketType = "";
+                    callback.callback.getActivity().mTicketType = "";
                 } else {
                     bean.setSelect(true);
-                    callback.adapter.getActivity().mSelectPos = position;
-                    callback.adapter.getActivity().mTicketType = bean.getTicketType();
+                    callback.callback.getActivity().mSelectPos = position;
+                    callback.callback.getActivity().mTicketType = bean.getTicketType();
                 }
-                callback.adapter.notifyDataSetChanged();
+                callback.callback.notifyDataSetChanged();
             }
 
         }

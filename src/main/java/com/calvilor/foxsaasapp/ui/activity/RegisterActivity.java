@@ -105,10 +105,10 @@ public class RegisterActivity extends AppActivity {
                         if (!TextUtils.isEmpty(phone) && (!phone.matches("^1[0-9][0-9]\\d{8}$") && phone.length() < 12)) {
                             ToastUtil.showToast("请输入正确的手机号码", 0);
                         } else {
-                            mPresenter.sendVerificationCode(new RegisterSubscriber(this, getAppActivity()), areaCode, phone);
+                            mPresenter.requestSms(new RegisterSubscriber(this, getAppActivity()), areaCode, phone);
                         }
                     } else {
-                        mPresenter.sendVerificationCode(new RegisterSubscriber(this, getAppActivity()), areaCode, phone);
+                        mPresenter.requestSms(new RegisterSubscriber(this, getAppActivity()), areaCode, phone);
                     }
                 }
                 break;
@@ -126,14 +126,14 @@ public class RegisterActivity extends AppActivity {
                             if (TextUtils.isEmpty(verification)) {
                                 Toast.makeText(this, "请输入验证码", Toast.LENGTH_SHORT).show();
                             } else {
-                                mPresenter.register(new RegisterSubmitSubscriber(this, getAppActivity(), areaCode, phone),
+                                mPresenter.requestRegister(new RegisterSubmitSubscriber(this, getAppActivity(), areaCode, phone),
                                         verification, areaCode, phone);
                             }
                         }
                     } else if (TextUtils.isEmpty(verification)) {
                         Toast.makeText(this, "请输入验证码", Toast.LENGTH_SHORT).show();
                     } else {
-                        mPresenter.register(new RegisterSubmitSubscriber(this, getAppActivity(), areaCode, phone),
+                        mPresenter.requestRegister(new RegisterSubmitSubscriber(this, getAppActivity(), areaCode, phone),
                                 verification, areaCode, phone);
                     }
                 }

@@ -172,14 +172,14 @@ public class SalesOpportunityDetailActivity extends BaseActivity {
                     // listener stay fixed for the activity's life. Both are given the same
                     // dataList, so its order must stay in step.
                     PickerOptions pickerOptions = new PickerOptions(1);
-                    pickerOptions.Q = this;
-                    pickerOptions.a = operateMenuListener;
+                    pickerOptions.context = this;
+                    pickerOptions.optionsSelectListener = operateMenuListener;
                     mOperatePV = new OptionsPickerView<>(pickerOptions);
                     //加载更多操作的下拉选项的数据
-                    mOperatePV.a(dataList, null, null);
+                    mOperatePV.setPicker(dataList, null, null);
                 }
                 //显示更多操作的下拉选项
-                mOperatePV.g();
+                mOperatePV.show();
                 break;
             case R.id.fab_add_btn:
                 //添加按钮
@@ -194,14 +194,14 @@ public class SalesOpportunityDetailActivity extends BaseActivity {
 
                     // Same lazy build as the more-operate picker, with its own list and listener.
                     PickerOptions pickerOptions = new PickerOptions(1);
-                    pickerOptions.Q = this;
-                    pickerOptions.a = addMenuListener;
+                    pickerOptions.context = this;
+                    pickerOptions.optionsSelectListener = addMenuListener;
                     mFab_add_btnPV = new OptionsPickerView<>(pickerOptions);
                     //加载快捷添加的下拉选项的数据
-                    mFab_add_btnPV.a(dataList, null, null);
+                    mFab_add_btnPV.setPicker(dataList, null, null);
                 }
                 //显示快捷添加的下拉选项
-                mFab_add_btnPV.g();
+                mFab_add_btnPV.show();
                 break;
             default:
                 break;

@@ -227,9 +227,9 @@ public class SalesRecordDetailActivity extends BaseActivity {
 					builder.context = this;
 					builder.optionsSelectListener = listener;
 					mFab_add_btnPV = new OptionsPickerView<> (builder);
-					mFab_add_btnPV.a (mOptions1Items, null, null);
+					mFab_add_btnPV.setPicker (mOptions1Items, null, null);
 				}
-				mFab_add_btnPV.g ();
+				mFab_add_btnPV.show ();
 				break;
 			
 			case R.id.iv_title_bar_back:
@@ -246,9 +246,9 @@ public class SalesRecordDetailActivity extends BaseActivity {
 					builder.context = this;
 					builder.optionsSelectListener = listener;
 					mOperatePV = new OptionsPickerView<> (builder);
-					mOperatePV.a (items, null, null);
+					mOperatePV.setPicker (items, null, null);
 				}
-				mOperatePV.g ();
+				mOperatePV.show ();
 				break;
 				
 			case R.id.tv_transfer://转交

@@ -17,7 +17,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.util.AppUtils;
-import com.module.app.presenter.SearchPresenter;
+import app.presenter.SearchPresenter;
 import app.ui.listener.CallPhonePermissionHelper;
 import app.ui.listener.SearchCallPhoneClick;
 import app.ui.listener.SearchCompanyClick;
@@ -101,7 +101,7 @@ public class SearchActivity extends BaseActivity {
         case COMPANIES:
           mEmptyTv.setText(R.string.company_was_not_found);
           this.mCustomersList.clear();
-          mPresenter.loadCompanies(String.valueOf(mPage), mSearchKey, "", "");
+          mPresenter.loadCustomers(String.valueOf(mPage), mSearchKey, "", "");
           break;
         default:
           break;

@@ -14,7 +14,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import common.mobile.app.presenter.SelectCompanyPresenter;
+import app.presenter.CompanySearchPresenter;
 import app.ui.listener.SearchEnterKeyListener;
 import common.mobile.app.ui.listener.SearchTextWatcher;
 import app.ui.listener.SelectCompanyResultListener;
@@ -63,7 +63,7 @@ public class SelectCompanyActivity extends BaseActivity {
     public List<FindRecentCustomerByNameBean> mCustomersList = new ArrayList<>();
 
     /** 搜索客户 **/
-    public SelectCompanyPresenter mPresenter;
+    public CompanySearchPresenter mPresenter;
 
     /**
      * Created during field initialisation. The no-argument Handler constructor binds to the looper
@@ -106,7 +106,7 @@ public class SelectCompanyActivity extends BaseActivity {
 
                         Map<String, String> params = new HashMap<>();
                         params.put("customerName", mSearchKey);
-                        mPresenter.findRecentCustomerByName(params);
+                        mPresenter.searchCompanies(params);
                     }
                 }
                 break;
@@ -127,7 +127,7 @@ public class SelectCompanyActivity extends BaseActivity {
         mEtInput.addTextChangedListener(new SearchTextWatcher(this));
         mEtInput.setOnKeyListener(new SearchEnterKeyListener(this));
 
-        mPresenter = new SelectCompanyPresenter(this);
+        mPresenter = new CompanySearchPresenter(this);
 
         mRecyclerView.setPullRefreshEnabled(false);
         mRecyclerView.setLoadingMoreEnabled(false);

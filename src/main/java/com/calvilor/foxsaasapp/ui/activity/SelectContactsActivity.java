@@ -13,8 +13,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import common.mobile.app.presenter.FindByCustomerObserver;
-import common.mobile.app.presenter.SelectContactsPresenter;
+import app.presenter.ContactSearchSubscriber;
+import app.presenter.SelectContactsPresenter;
 import app.util.ApiParams;
 
 import app.util.StringUtils;
@@ -88,7 +88,7 @@ public class SelectContactsActivity extends BaseActivity {
             params.put("customerId", intent);
             Map<String, String> linkManMap = ApiParams.buildAuthParams(params);
             linkmanPresenter.subscribe(StringUtils.applySchedulers(linkmanPresenter,
-                    linkmanPresenter.apiService.findByCustomer(linkManMap)), new FindByCustomerObserver(linkmanPresenter));
+                    linkmanPresenter.apiService.findByCustomer(linkManMap)), new ContactSearchSubscriber(linkmanPresenter));
         }
         // Starts at 0. The click handler updates it on each toggle.
         mSelectNum.setText(String.valueOf(mSelectContact.size()));

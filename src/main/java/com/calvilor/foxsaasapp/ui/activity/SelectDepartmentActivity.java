@@ -14,8 +14,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import common.mobile.app.presenter.DepartmentObserver;
-import common.mobile.app.presenter.SelectDepartmentPresenter;
+import app.presenter.DepartmentListSubscriber;
+import app.presenter.SelectDepartmentPresenter;
 import app.util.ActivityNavigator;
 
 import app.util.StringUtils;
@@ -90,7 +90,7 @@ public class SelectDepartmentActivity extends BaseActivity {
         }
         Map<String, String> departmentMap = StringUtils.putParam("userId", AppUtils.getUserId(), params);
         presenter.subscribe(StringUtils.applySchedulers(presenter,
-                presenter.apiService.getDepartment(departmentMap)), new DepartmentObserver(presenter, presenter.view));
+                presenter.apiService.getDepartment(departmentMap)), new DepartmentListSubscriber(presenter, presenter.activity));
     }
 
     public void onClick(View v) {

@@ -14,8 +14,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.util.AppUtils;
-import app.main.core.presenter.CompanyUserPresenter;
-import app.main.core.presenter.CompanyUserSubscriber;
+import app.presenter.SelectEmailPresenter;
+import app.presenter.CompanyUserEmailSubscriber;
 import app.util.ApiParams;
 import app.util.StringUtils;
 import app.util.StatusBarUtils;
@@ -60,13 +60,13 @@ public class SelectEmailActivity extends BaseActivity {
         StatusBarUtils.setTranslucent(this);
         StatusBarUtils.setColor(this, Color.WHITE, 0);
         //获取提供人列表
-        CompanyUserPresenter presenter = new CompanyUserPresenter(this);
+        SelectEmailPresenter presenter = new SelectEmailPresenter(this);
         String userId = AppUtils.getUserId();
         HashMap<String, String> map = new HashMap<>();
         map.put("userId", userId);
-        Map<String, String> params = ApiParams.buildParams(map);
+        Map<String, String> params = ApiParams.buildAuthParams(map);
         presenter.addSubscription(StringUtils.wrapRequest(presenter, presenter.apiService.findCompanyUser(params)),
-                new CompanyUserSubscriber(presenter, presenter.context));
+                new CompanyUserEmailSubscriber(presenter, presenter.activity));
 
         Intent intent = getIntent();
         mLimit = intent.getIntExtra(LIMIT, 0);

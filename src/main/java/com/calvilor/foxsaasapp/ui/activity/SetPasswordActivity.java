@@ -85,7 +85,7 @@ public class SetPasswordActivity extends AppActivity {
         }
         //调用接口 更改密码
         //传入密码 	areacode phoneNumber 密码确认密码
-        mPresenter.resetPassword(new SetPasswordSubscriber(this, getAppActivity()), eNewPassword,
+        mPresenter.requestSetPassword(new SetPasswordSubscriber(this, getAppActivity()), eNewPassword,
                 mArea_code, mPhone, eCheckPassword);
     }
 

@@ -103,7 +103,7 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
         sp.setSpan(foregroundColorSpan2, 11, 17, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         
         // 消息中的协议文字可点击
-        builder.mLinkEnabled = true;
+        builder.hasMessage = true;
         builder.mMsg.setMovementMethod(LinkMovementMethod.getInstance());
         builder.mMsg.setText(sp);
     }

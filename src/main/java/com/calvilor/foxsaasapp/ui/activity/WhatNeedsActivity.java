@@ -263,8 +263,8 @@ public class WhatNeedsActivity extends ToolbarActivity implements View.OnClickLi
                 , "industryType", industryType, "industryDetail", industryDetail, "myIndustry", myIndustry, "myPosition", myPosition);
         // The response goes to FinishWhatNeedsSubscriber. The stats event below is reported here,
         // not from that subscriber.
-        presenter.addSubscription(presenter.mApiService.commitDemand(params).map(presenter.new ResultFunc<>()),
-                new FinishWhatNeedsSubscriber(presenter, presenter.mContext));
+        presenter.addSubscription(presenter.apiService.commitDemand(params).map(presenter.new ResultFunc<>()),
+                new FinishWhatNeedsSubscriber(presenter, presenter.view));
         // Same values as the request, minus userId.
         Map<String, String> values = new HashMap<>();
         values.put("capitalCode", capitalCode);

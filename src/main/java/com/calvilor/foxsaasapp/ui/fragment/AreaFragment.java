@@ -82,8 +82,8 @@ public class AreaFragment extends Fragment implements MenuView, FirstMenuAdapter
 
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
-        ((AreaPresenter)mPresenter).loadAreaData();
-        mFilterSelectOption.setText(((AreaPresenter)mPresenter).mActivity.getString(R.string.area_select));
+        ((AreaPresenter)mPresenter).loadCachedAreaList();
+        mFilterSelectOption.setText(((AreaPresenter)mPresenter).activity.getString(R.string.area_select));
 
     }
 
@@ -100,7 +100,7 @@ public class AreaFragment extends Fragment implements MenuView, FirstMenuAdapter
         }
         // 增加 不限 菜单
         MenuBean all = new MenuBean();
-        all.setName(((AreaPresenter)mPresenter).mActivity.getString(R.string.area_all));
+        all.setName(((AreaPresenter)mPresenter).activity.getString(R.string.area_all));
         all.setHasSelect(true);
         all.setIndustryAreaList(new ArrayList<MenuBean.IndustryAreaListBean>());
         mAreaList = list;
@@ -136,7 +136,7 @@ public class AreaFragment extends Fragment implements MenuView, FirstMenuAdapter
         mFirstMenuAdapter.setSelectedListener(this);
         // Highlights the "no limit" row at startup, matching its preselected item.
         mFirstMenuAdapter.updateSelectedPosition(0);
-        mFilterFirstMenu.setLayoutManager(new LinearLayoutManager(((AreaPresenter)mPresenter).mActivity));
+        mFilterFirstMenu.setLayoutManager(new LinearLayoutManager(((AreaPresenter)mPresenter).activity));
         // 标签适配器
         mTabAdapter = new AreaTabAdapter(mAreaList, mSelectList, mFirstMenuAdapter);
         mFlowLayout.setAdapter(mTabAdapter);
@@ -145,7 +145,7 @@ public class AreaFragment extends Fragment implements MenuView, FirstMenuAdapter
 
     @Override
     public void setTitle() {
-        ((AreaPresenter)mPresenter).mActivity.mToolBar.setTitle(R.string.area_title);
+        ((AreaPresenter)mPresenter).activity.mToolBar.setTitle(R.string.area_title);
     }
 
     @Override
@@ -220,7 +220,7 @@ public class AreaFragment extends Fragment implements MenuView, FirstMenuAdapter
                 firstMenu.add(itemFirst);
             }
         }
-        ((AreaPresenter)mPresenter).submitArea(firstMenu, mSelectList);
+        ((AreaPresenter)mPresenter).saveAreaSelection(firstMenu, mSelectList);
     }
 
     @Override

@@ -18,7 +18,7 @@ import butterknife.Unbinder;
 import app.util.StringUtils;
 import app.listener.CommendContactClickListener;
 import app.listener.CommendContactHolder;
-import common.mobile.app.presenter.ContactPresenter;
+import app.presenter.CustomerListPresenter;
 import app.ui.dialog2.MoreFilterPopup;
 import app.ui.listener2.CommendContactRefreshListener;
 import app.util.ActivityNavigator;
@@ -52,7 +52,7 @@ public class CommendContactFragment extends Fragment implements PotentialClientV
      * Static, so every instance shares one presenter and the last setPresenter call wins. It must
      * be set before any click, load or filter action, because those use it without a null check.
      */
-    public static ContactPresenter mPresenter;
+    public static CustomerListPresenter mPresenter;
 
     public XRecyclerView mRecyclerView;
     public RelativeLayout mHistoryContactFilterRl;
@@ -135,7 +135,7 @@ public class CommendContactFragment extends Fragment implements PotentialClientV
     }
 
     @Override
-    public void setPresenter(ContactPresenter presenter) {
+    public void setPresenter(CustomerListPresenter presenter) {
         mPresenter = presenter;
     }
 

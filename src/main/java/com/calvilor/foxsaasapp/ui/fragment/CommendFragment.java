@@ -54,8 +54,8 @@ import com.calvilor.foxsaasapp.ui.view.popmenu.DropPopMenu;
 import com.calvilor.foxsaasapp.ui.view.popmenu.MenuItem;
 import app.ui.popup2.FirstSpanSizeLookup;
 import app.ui.popup2.UnitSpanSizeLookup;
-import app.main.core.ui.widget.popup.DeleteItemClickListener;
-import app.main.core.ui.widget.popup.AddItemClickListener;
+import app.ui.popup2.RemoveItemListener;
+import app.ui.popup2.AddItemListener;
 import app.ui.popup2.QuickCreatePopup;
 import app.util.EmojiInputFilter;
 import app.util.ToastUtil;
@@ -182,7 +182,7 @@ public class CommendFragment extends MainBaseFragment implements
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         // mContext must be set first. The loading dialog and initAllFunctions both use it.
-        mContext = mPresenter.getActivity();
+        mContext = mPresenter.getMainActivity();
         mLoadingDialog = new LoadingDialog(mContext);
         // 首页问候语
         String mStringHomeGreetings = getString(R.string.home_greetings);
@@ -341,13 +341,13 @@ public class CommendFragment extends MainBaseFragment implements
      */
     public void initHomeData() {
         // 获取所属区域数据
-        mPresenter.loadAreas();
+        mPresenter.loadBriefingBoard();
         // 获取过滤数据
-        mPresenter.loadFilterMoreData();
+        mPresenter.loadContractOrder();
         // 获取所属行业数据
-        mPresenter.loadIndustries();
+        mPresenter.loadSalesOpportunity();
         // 初始化首页数据
-        mPresenter.loadFilter();
+        mPresenter.loadFollowupRemind();
     }
 
     @Override
@@ -443,7 +443,7 @@ public class CommendFragment extends MainBaseFragment implements
                     // 设置标题
                     builder.setTitle(R.string.save_to_address_book);
                     // 设置信息
-                    String contactMsg = mPresenter.getActivity().getString(R.string.save_to_address_book_msg);
+                    String contactMsg = mPresenter.getMainActivity().getString(R.string.save_to_address_book_msg);
                     // Every capital "N" in the message template is replaced by the number of
                     // selected contacts. For example, with 3 selected contacts, "保存N个联系人" becomes
                     // "保存3个联系人".
@@ -581,7 +581,7 @@ public class CommendFragment extends MainBaseFragment implements
                 Manifest.permission.WRITE_CONTACTS, Manifest.permission.READ_CONTACTS};
         // Both contact permissions are requested together under Config.RequestCode.CONTACT. The
         // actual save continues in ContactPermissionCallback.
-        PermissionHelper.requestPermissions(mPresenter.getActivity(),
+        PermissionHelper.requestPermissions(mPresenter.getMainActivity(),
                 Config.RequestCode.CONTACT, permissions, new ContactPermissionCallback(this));
     }
 
@@ -607,58 +607,58 @@ public class CommendFragment extends MainBaseFragment implements
             mQuickCreatePopup = new QuickCreatePopup(this);
         }
         // 读取已保存的常用功能，未保存时使用九个默认功能
-        mQuickCreatePopup.functionEntry = JsonFileUtils.loadRawList(mQuickCreatePopup.context, "FUNCTIONS_ENTRY");
-        if (mQuickCreatePopup.functionEntry == null) {
-            mQuickCreatePopup.functionEntry = new ArrayList<>();
-            mQuickCreatePopup.functionEntry.add(mQuickCreatePopup.context.getString(R.string.potential_customers));
-            mQuickCreatePopup.functionEntry.add(mQuickCreatePopup.context.getString(R.string.contact));
-            mQuickCreatePopup.functionEntry.add(mQuickCreatePopup.context.getString(R.string.my_customers));
-            mQuickCreatePopup.functionEntry.add(mQuickCreatePopup.context.getString(R.string.followup_record));
-            mQuickCreatePopup.functionEntry.add(mQuickCreatePopup.context.getString(R.string.sales_opportunity));
-            mQuickCreatePopup.functionEntry.add(mQuickCreatePopup.context.getString(R.string.work_summary));
-            mQuickCreatePopup.functionEntry.add(mQuickCreatePopup.context.getString(R.string.high_seas_customers));
-            mQuickCreatePopup.functionEntry.add(mQuickCreatePopup.context.getString(R.string.contract_order));
-            mQuickCreatePopup.functionEntry.add(mQuickCreatePopup.context.getString(R.string.after_sales_records));
+        mQuickCreatePopup.savedEntries = JsonFileUtils.loadRawList(mQuickCreatePopup.activity, "FUNCTIONS_ENTRY");
+        if (mQuickCreatePopup.savedEntries == null) {
+            mQuickCreatePopup.savedEntries = new ArrayList<>();
+            mQuickCreatePopup.savedEntries.add(mQuickCreatePopup.activity.getString(R.string.potential_customers));
+            mQuickCreatePopup.savedEntries.add(mQuickCreatePopup.activity.getString(R.string.contact));
+            mQuickCreatePopup.savedEntries.add(mQuickCreatePopup.activity.getString(R.string.my_customers));
+            mQuickCreatePopup.savedEntries.add(mQuickCreatePopup.activity.getString(R.string.followup_record));
+            mQuickCreatePopup.savedEntries.add(mQuickCreatePopup.activity.getString(R.string.sales_opportunity));
+            mQuickCreatePopup.savedEntries.add(mQuickCreatePopup.activity.getString(R.string.work_summary));
+            mQuickCreatePopup.savedEntries.add(mQuickCreatePopup.activity.getString(R.string.high_seas_customers));
+            mQuickCreatePopup.savedEntries.add(mQuickCreatePopup.activity.getString(R.string.contract_order));
+            mQuickCreatePopup.savedEntries.add(mQuickCreatePopup.activity.getString(R.string.after_sales_records));
         }
         // This copy works the same way as initFunctionEntry: the saved list or the nine defaults,
         // capped at nine entries. Copying keeps edits in the popup from touching functionEntry.
-        mQuickCreatePopup.selectedFunctions = new ArrayList<>(mQuickCreatePopup.functionEntry);
-        if (mQuickCreatePopup.selectedFunctions.size() > 9) {
-            mQuickCreatePopup.selectedFunctions = new ArrayList<>(mQuickCreatePopup.selectedFunctions.subList(0, 9));
+        mQuickCreatePopup.selectedEntries = new ArrayList<>(mQuickCreatePopup.savedEntries);
+        if (mQuickCreatePopup.selectedEntries.size() > 9) {
+            mQuickCreatePopup.selectedEntries = new ArrayList<>(mQuickCreatePopup.selectedEntries.subList(0, 9));
         }
         // 末尾留一个空位
-        mQuickCreatePopup.selectedFunctions.add("");
+        mQuickCreatePopup.selectedEntries.add("");
         // 可添加的功能 = 全部功能 - 已选功能
-        mQuickCreatePopup.optionalFunctions = new ArrayList<>(mQuickCreatePopup.allFunctionsMap.keySet());
+        mQuickCreatePopup.moreEntries = new ArrayList<>(mQuickCreatePopup.entryIcons.keySet());
         // Optional functions are all function names minus the ones already selected. Removal is by
         // string equality, so each name is removed once.
-        for (int i = 0; i < mQuickCreatePopup.selectedFunctions.size(); i++) {
-            mQuickCreatePopup.optionalFunctions.remove(mQuickCreatePopup.selectedFunctions.get(i));
+        for (int i = 0; i < mQuickCreatePopup.selectedEntries.size(); i++) {
+            mQuickCreatePopup.moreEntries.remove(mQuickCreatePopup.selectedEntries.get(i));
         }
-        if (mQuickCreatePopup.selectedLayoutManager == null) {
-            mQuickCreatePopup.selectedLayoutManager = new GridLayoutManager(mQuickCreatePopup.context, 5);
-            mQuickCreatePopup.selectedLayoutManager.setSpanSizeLookup(new FirstSpanSizeLookup(mQuickCreatePopup));
-            mQuickCreatePopup.rvSelected.setLayoutManager(mQuickCreatePopup.selectedLayoutManager);
+        if (mQuickCreatePopup.entryLayoutManager == null) {
+            mQuickCreatePopup.entryLayoutManager = new GridLayoutManager(mQuickCreatePopup.activity, 5);
+            mQuickCreatePopup.entryLayoutManager.setSpanSizeLookup(new FirstSpanSizeLookup(mQuickCreatePopup));
+            mQuickCreatePopup.entryView.setLayoutManager(mQuickCreatePopup.entryLayoutManager);
         }
-        if (mQuickCreatePopup.optionalLayoutManager == null) {
-            mQuickCreatePopup.optionalLayoutManager = new GridLayoutManager(mQuickCreatePopup.context, 5);
-            mQuickCreatePopup.optionalLayoutManager.setSpanSizeLookup(new UnitSpanSizeLookup(mQuickCreatePopup));
-            mQuickCreatePopup.rvOptional.setLayoutManager(mQuickCreatePopup.optionalLayoutManager);
+        if (mQuickCreatePopup.moreLayoutManager == null) {
+            mQuickCreatePopup.moreLayoutManager = new GridLayoutManager(mQuickCreatePopup.activity, 5);
+            mQuickCreatePopup.moreLayoutManager.setSpanSizeLookup(new UnitSpanSizeLookup(mQuickCreatePopup));
+            mQuickCreatePopup.moreFunctionsView.setLayoutManager(mQuickCreatePopup.moreLayoutManager);
         }
-        if (mQuickCreatePopup.selectedAdapter == null) {
-            mQuickCreatePopup.selectedAdapter = new FunctionEntryAdapter(mQuickCreatePopup.selectedFunctions, "delete");
-            mQuickCreatePopup.selectedAdapter.setOnItemClickListener(new DeleteItemClickListener(mQuickCreatePopup));
+        if (mQuickCreatePopup.entryAdapter == null) {
+            mQuickCreatePopup.entryAdapter = new FunctionEntryAdapter(mQuickCreatePopup.selectedEntries, "delete");
+            mQuickCreatePopup.entryAdapter.setOnItemClickListener(new RemoveItemListener(mQuickCreatePopup));
         }
         // Adapters are created once, but their data is replaced and they are reattached each time
         // the popup opens. This way they always show the lists just rebuilt above.
-        mQuickCreatePopup.selectedAdapter.setDataList(mQuickCreatePopup.selectedFunctions);
-        mQuickCreatePopup.rvSelected.setAdapter(mQuickCreatePopup.selectedAdapter);
-        if (mQuickCreatePopup.optionalAdapter == null) {
-            mQuickCreatePopup.optionalAdapter = new FunctionEntryAdapter(mQuickCreatePopup.optionalFunctions, "add");
-            mQuickCreatePopup.optionalAdapter.setOnItemClickListener(new AddItemClickListener(mQuickCreatePopup));
+        mQuickCreatePopup.entryAdapter.setDataList(mQuickCreatePopup.selectedEntries);
+        mQuickCreatePopup.entryView.setAdapter(mQuickCreatePopup.entryAdapter);
+        if (mQuickCreatePopup.moreAdapter == null) {
+            mQuickCreatePopup.moreAdapter = new FunctionEntryAdapter(mQuickCreatePopup.moreEntries, "add");
+            mQuickCreatePopup.moreAdapter.setOnItemClickListener(new AddItemListener(mQuickCreatePopup));
         }
-        mQuickCreatePopup.optionalAdapter.setDataList(mQuickCreatePopup.optionalFunctions);
-        mQuickCreatePopup.rvOptional.setAdapter(mQuickCreatePopup.optionalAdapter);
+        mQuickCreatePopup.moreAdapter.setDataList(mQuickCreatePopup.moreEntries);
+        mQuickCreatePopup.moreFunctionsView.setAdapter(mQuickCreatePopup.moreAdapter);
         // The popup is anchored to the function grid at its top-start corner with no offset.
         mQuickCreatePopup.showAtLocation(mGv_function_entry, Gravity.TOP | Gravity.START, 0, 0);
     }
@@ -667,10 +667,10 @@ public class CommendFragment extends MainBaseFragment implements
         List<MenuItem> menuItems = new ArrayList<>();
         // The numbers are menu types that onItemClick switches on, not positions. Here they are 1,
         // 2 and 4.
-        menuItems.add(new MenuItem(R.drawable.what_data_is_needed, 1, mPresenter.getActivity().getString(R.string.what_data_is_needed)));
-        menuItems.add(new MenuItem(R.drawable.upgrade_membership, 2, mPresenter.getActivity().getString(AppUtils.isMember() ?
+        menuItems.add(new MenuItem(R.drawable.what_data_is_needed, 1, mPresenter.getMainActivity().getString(R.string.what_data_is_needed)));
+        menuItems.add(new MenuItem(R.drawable.upgrade_membership, 2, mPresenter.getMainActivity().getString(AppUtils.isMember() ?
                 R.string.renew_membership : R.string.upgrade_membership)));
-        menuItems.add(new MenuItem(R.drawable.want_to_feedback, 4, mPresenter.getActivity().getString(R.string.want_to_feedback)));
+        menuItems.add(new MenuItem(R.drawable.want_to_feedback, 4, mPresenter.getMainActivity().getString(R.string.want_to_feedback)));
         return menuItems;
     }
 
@@ -682,10 +682,10 @@ public class CommendFragment extends MainBaseFragment implements
                 startActivity(intent1);
                 break;
             case 2:
-                Intent intent2 = new Intent(mPresenter.getActivity(),
+                Intent intent2 = new Intent(mPresenter.getMainActivity(),
                         JoinMemberActivity.class);
                 intent2.putExtra("source", "home");
-                mPresenter.getActivity().startActivity(intent2);
+                mPresenter.getMainActivity().startActivity(intent2);
                 break;
             case 4:
                 Intent intent3 = new Intent(getActivity(), FeedbackActivity.class);
@@ -700,7 +700,7 @@ public class CommendFragment extends MainBaseFragment implements
                 } else {
                     String msg = MyApplication.mContext.getString(R.string.join_member_dialog_msg);
                     msg = msg.replace("标记X", "保存到通讯录");
-                    JoinMemberDialog dialog = new JoinMemberDialog(mPresenter.getActivity(),
+                    JoinMemberDialog dialog = new JoinMemberDialog(mPresenter.getMainActivity(),
                             "home");
                     dialog.type = 15;
                     dialog.message = msg;
@@ -797,7 +797,7 @@ public class CommendFragment extends MainBaseFragment implements
         // the picker is started. In both cases it is cleared in onActivityResult or in the denied
         // and never-ask handlers below.
         mLoadingDialog.dialog.show();
-        Intent intent = new Intent(mPresenter.getActivity(), SmartCameraActivity.class);
+        Intent intent = new Intent(mPresenter.getMainActivity(), SmartCameraActivity.class);
         startActivityForResult(intent, TAKE_PHOTO);
     }
 
@@ -814,22 +814,22 @@ public class CommendFragment extends MainBaseFragment implements
      * loading dialog.
      */
     public void showNeverAskForSelectPhoto() {
-        AppUtils.showToast(mPresenter.getActivity(), "从相册选择");
+        AppUtils.showToast(mPresenter.getMainActivity(), "从相册选择");
         mLoadingDialog.dialog.dismiss();
     }
 
     public void showNeverAskForTakePhoto() {
-        AppUtils.showToast(mPresenter.getActivity(), "拍照");
+        AppUtils.showToast(mPresenter.getMainActivity(), "拍照");
         mLoadingDialog.dialog.dismiss();
     }
 
     public void showDeniedForSelectPhoto() {
-        AppUtils.showToast(mPresenter.getActivity(), "从相册选择");
+        AppUtils.showToast(mPresenter.getMainActivity(), "从相册选择");
         mLoadingDialog.dialog.dismiss();
     }
 
     public void showDeniedForTakePhoto() {
-        AppUtils.showToast(mPresenter.getActivity(), "拍照");
+        AppUtils.showToast(mPresenter.getMainActivity(), "拍照");
         mLoadingDialog.dialog.dismiss();
     }
 

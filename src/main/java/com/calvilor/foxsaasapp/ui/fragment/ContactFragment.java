@@ -29,27 +29,25 @@ import com.calvilor.foxsaasapp.app.Config;
 import com.calvilor.foxsaasapp.app.MyApplication;
 import com.calvilor.foxsaasapp.model.SaveContactBean;
 import com.calvilor.foxsaasapp.model.TipsBean;
-import com.calvilor.foxsaasapp.presenter.d;
-import com.calvilor.foxsaasapp.presenter.e;
-import com.calvilor.foxsaasapp.presenter.n;
 import com.calvilor.foxsaasapp.ui.activity.FeedbackActivity;
 import com.calvilor.foxsaasapp.ui.activity.JoinMemberActivity;
 import com.calvilor.foxsaasapp.ui.activity.SearchContactActivity;
 import com.calvilor.foxsaasapp.ui.activity.WhatNeedsActivity;
 import com.calvilor.foxsaasapp.ui.view.MyToolBar;
-import com.calvilor.foxsaasapp.ui.view.b_2;
-import com.calvilor.foxsaasapp.ui.view.f;
-import com.calvilor.foxsaasapp.ui.view.popmenu.a;
-import com.calvilor.foxsaasapp.ui.view.popmenu.b;
-import com.calvilor.foxsaasapp.utils.aa;
-import com.calvilor.foxsaasapp.utils.l;
-import com.calvilor.foxsaasapp.utils.o;
-import com.calvilor.foxsaasapp.utils.q;
+import com.calvilor.foxsaasapp.ui.view.popmenu.DropPopMenu;
+import com.calvilor.foxsaasapp.ui.view.popmenu.MenuItem;
+
+import app.presenter.CommendPresenter;
+import app.presenter.ContactsPresenter;
+import app.ui.dialog2.JoinMemberDialog;
+import app.util.AppUtils;
+import app.util.Logger;
+import app.util.StatsReporter;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class ContactFragment extends MainBaseFragment implements View.OnClickListener, a.b {
+public class ContactFragment extends MainBaseFragment implements View.OnClickListener, DropPopMenu.MenuItemClickListener {
 
     @BindView(R.id.contact_toolbar)
     MyToolBar mToolBar;
@@ -83,7 +81,6 @@ public class ContactFragment extends MainBaseFragment implements View.OnClickLis
         mToolBar.setTitle(R.string.contact);
     }
 
-    @Override
     public void setTips(TipsBean bean) {
 
     }
@@ -97,17 +94,17 @@ public class ContactFragment extends MainBaseFragment implements View.OnClickLis
     }
 
     private void initTabLayout() {
-        String[] tabs = new String[]{ n.d.getString(R.string.contact_noIntent),
-                n.d.getString(R.string.contact_hasIntent), n.d.getString(R.string.contact_followUp) };
+        String[] tabs = new String[]{ CommendPresenter.mainActivity.getString(R.string.contact_noIntent),
+                CommendPresenter.mainActivity.getString(R.string.contact_hasIntent), CommendPresenter.mainActivity.getString(R.string.contact_followUp) };
         ArrayList<Fragment> mFragments = new ArrayList<>();
         mHasIntentFragment = new ContactHasIntentFragment();
-        e ePresenter = new e(n.d);
-        ePresenter.c = mHasIntentFragment;
-        ePresenter.c.setPresenter(ePresenter);
+        ContactsPresenter ePresenter = new ContactsPresenter(CommendPresenter.mainActivity);
+        ePresenter.view = mHasIntentFragment;
+        ePresenter.view.setPresenter(ePresenter);
         mFragments.add(mHasIntentFragment);
 
         mContactTabLayout.setCurrentTab(1);
-        mContactTabLayout.mFragmentChangeManager = new com.flyco.tablayout.utils.FragmentChangeManager(n.d.getSupportFragmentManager(), R.id.contact_frameLayout,
+        mContactTabLayout.mFragmentChangeManager = new com.flyco.tablayout.utils.FragmentChangeManager(CommendPresenter.mainActivity.getSupportFragmentManager(), R.id.contact_frameLayout,
                 mFragments);
         mContactTabLayout.setTabData(tabs);
         mContactTabLayout.setOnTabSelectListener(new com.flyco.tablayout.listener.OnTabSelectListener() {
@@ -120,15 +117,15 @@ public class ContactFragment extends MainBaseFragment implements View.OnClickLis
                 switch (position) {
                     case 0:
                         mHasIntentFragment.loadCurrentDateData("530");
-                        q.a("switchTab_HasIntent", null);
+                        StatsReporter.reportOperation("switchTab_HasIntent", null);
                         break;
                     case 1:
                         mHasIntentFragment.loadCurrentDateData("529");
-                        q.a("switchTab_NoIntent", null);
+                        StatsReporter.reportOperation("switchTab_NoIntent", null);
                         break;
                     case 2:
                         mHasIntentFragment.loadCurrentDateData("531");
-                        q.a("switchTab_FollowUp", null);
+                        StatsReporter.reportOperation("switchTab_FollowUp", null);
                         break;
                 }
             }
@@ -157,13 +154,13 @@ public class ContactFragment extends MainBaseFragment implements View.OnClickLis
                 startActivity(intent);
                 switch (ContactHasIntentFragment.getMemoInfo()) {
                     case "529":
-                        q.a("clSearch_HasIntent", null);
+                        StatsReporter.reportOperation("clSearch_HasIntent", null);
                         break;
                     case "530":
-                        q.a("clSearch_NoIntent", null);
+                        StatsReporter.reportOperation("clSearch_NoIntent", null);
                         break;
                     case "531":
-                        q.a("clSearch_FollowUp", null);
+                        StatsReporter.reportOperation("clSearch_FollowUp", null);
                         break;
                 }
                 break;
@@ -176,12 +173,12 @@ public class ContactFragment extends MainBaseFragment implements View.OnClickLis
                 break;
             case R.id.toolbar_tv_save:
                 if (mContactList.size() < 1) {
-                    b_2.a(R.string.please_select_contact);
+                    AppUtils.showToast(R.string.please_select_contact);
                     return;
                 }
-                AlertDialog.Builder dialog = new AlertDialog.Builder(n.d);
+                AlertDialog.Builder dialog = new AlertDialog.Builder(CommendPresenter.mainActivity);
                 dialog.setTitle(R.string.save_to_address_book);
-                dialog.setMessage(n.d.getString(R.string.save_to_address_book_msg).replace("", mContactList.size() + ""));
+                dialog.setMessage(CommendPresenter.mainActivity.getString(R.string.save_to_address_book_msg).replace("", mContactList.size() + ""));
                 dialog.setNegativeButton(R.string.save_to_address_book_cancel, null);
                 dialog.setPositiveButton(R.string.save_to_address_book_confirm, new DialogInterface.OnClickListener() {
                     @Override
@@ -190,45 +187,45 @@ public class ContactFragment extends MainBaseFragment implements View.OnClickLis
                     }
                 });
                 dialog.show();
-                q.a("clickSaveContact_Contact", null);
+                StatsReporter.reportOperation("clickSaveContact_Contact", null);
                 break;
         }
     }
 
     private void initPopupMenu(View v) {
-        a mPopupMenu = new a(n.d);
-        mPopupMenu.b();
-        mPopupMenu.a();
-        mPopupMenu.u = ContextCompat.getColor(n.d, R.color.client_contact_popupFont);
-        mPopupMenu.r = true;
+        DropPopMenu mPopupMenu = new DropPopMenu(CommendPresenter.mainActivity);
+        mPopupMenu.setWidth(-1);
+        mPopupMenu.setBackgroundResource(R.drawable.bg_drop_pop_menu_white_shap);
+        mPopupMenu.setTextColor(ContextCompat.getColor(CommendPresenter.mainActivity, R.color.client_contact_popupFont));
+        mPopupMenu.setOutsideTouchable(true);
         mPopupMenu.setOnItemClickListener(this);
-        mPopupMenu.a(getIconMenuList());
-        mPopupMenu.a(v);
+        mPopupMenu.setItems(getIconMenuList());
+        mPopupMenu.showAsDropDown(v, 10);
     }
 
     @Override
-    public void onItemClick(AdapterView<?> parent, View view, int position, long id, b iconMenuItem) {
-        switch (iconMenuItem.b) {
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id, MenuItem iconMenuItem) {
+        switch (iconMenuItem.id) {
             case 1:
                 Intent intent1 = new Intent(getActivity(), WhatNeedsActivity.class);
                 startActivity(intent1);
                 break;
             case 2:
-                Intent intent = new Intent(n.d, JoinMemberActivity.class);
+                Intent intent = new Intent(CommendPresenter.mainActivity, JoinMemberActivity.class);
                 intent.putExtra("source", "contact");
-                n.d.startActivity(intent);
+                CommendPresenter.mainActivity.startActivity(intent);
                 break;
             case 3:
-                if (!aa.b()) {
+                if (!AppUtils.isContactFeatureAllowed()) {
                     String msg = MyApplication.getContext().getString(R.string.join_member_dialog_msg).replace("", "保存到通讯录");
-                    f dialog = new f(n.d, "home");
-                    dialog.b_3 = 15;
-                    dialog.a = msg;
-                    dialog.a();
+                    JoinMemberDialog dialog = new JoinMemberDialog(CommendPresenter.mainActivity, "home");
+                    dialog.textSize = 15;
+                    dialog.text = msg;
+                    dialog.show();
                     return;
                 }
                 openSelectMode();
-                q.a("openSelectMode_Contact", null);
+                StatsReporter.reportOperation("openSelectMode_Contact", null);
                 break;
             case 4:
                 Intent intent2 = new Intent(getActivity(), FeedbackActivity.class);
@@ -237,20 +234,20 @@ public class ContactFragment extends MainBaseFragment implements View.OnClickLis
         }
     }
 
-    private List<b> getIconMenuList() {
-        List<b> mTempList = new ArrayList<>();
-        mTempList.add(new b(R.drawable.what_data_is_needed, 1, n.d.getString(R.string.what_data_is_needed)));
+    private List<MenuItem> getIconMenuList() {
+        List<MenuItem> mTempList = new ArrayList<>();
+        mTempList.add(new MenuItem(R.drawable.what_data_is_needed, 1, CommendPresenter.mainActivity.getString(R.string.what_data_is_needed)));
 
-        int title = aa.c() ? R.string.renew_membership : R.string.upgrade_membership;
-        mTempList.add(new b(R.drawable.upgrade_membership, 2, n.d.getString(title)));
-        mTempList.add(new b(R.drawable.save_to_address_book, 3, n.d.getString(R.string.save_to_address_book)));
-        mTempList.add(new b(R.drawable.want_to_feedback, 4, n.d.getString(R.string.want_to_feedback)));
+        int title = AppUtils.isMember() ? R.string.renew_membership : R.string.upgrade_membership;
+        mTempList.add(new MenuItem(R.drawable.upgrade_membership, 2, CommendPresenter.mainActivity.getString(title)));
+        mTempList.add(new MenuItem(R.drawable.save_to_address_book, 3, CommendPresenter.mainActivity.getString(R.string.save_to_address_book)));
+        mTempList.add(new MenuItem(R.drawable.want_to_feedback, 4, CommendPresenter.mainActivity.getString(R.string.want_to_feedback)));
         return mTempList;
     }
 
     private void openSelectMode() {
         if (!mHasIntentFragment.hasContactData()) {
-            b_2.a(R.string.contact_no_data_msg);
+            AppUtils.showToast(R.string.contact_no_data_msg);
             return;
         }
         mSelectMode = true;
@@ -272,7 +269,7 @@ public class ContactFragment extends MainBaseFragment implements View.OnClickLis
     }
 
     private void saveToContact() {
-        com.andsync.xpermission.XPermissionUtils.requestPermissions(n.d, Config.RequestCode.CONTACT, new String[]{},
+        com.andsync.xpermission.XPermissionUtils.requestPermissions(CommendPresenter.mainActivity, Config.RequestCode.CONTACT, new String[]{},
                 new com.andsync.xpermission.XPermissionUtils.OnPermissionListener() {
                     @Override
                     public void onPermissionGranted() {
@@ -287,12 +284,12 @@ public class ContactFragment extends MainBaseFragment implements View.OnClickLis
                             String position = bean.getPosition();
                             Uri phoneUri = Uri.parse("content://com.android.contacts/data/phones/filter/" +
                                     phoneNumber);
-                            ContentResolver resolver = n.d.getContentResolver();
+                            ContentResolver resolver = CommendPresenter.mainActivity.getContentResolver();
                             Cursor phoneCursor = resolver.query(phoneUri, new String[]{ "display_name" }, null,
                                     null, null);
                             // Numbers already in the address book are skipped and only counted
                             if (phoneCursor.moveToFirst()) {
-                                l.a("name=" + phoneCursor.getString(0));
+                                Logger.log("name=" + phoneCursor.getString(0));
                                 existingCount++;
                             } else {
                                 Uri insertUri = Uri.parse("content://com.android.contacts/raw_contacts");
@@ -330,12 +327,12 @@ public class ContactFragment extends MainBaseFragment implements View.OnClickLis
                             phoneCursor.close();
                         }
                         if (existingCount == 0) {
-                            b_2.a(MyApplication.getContext().getString(R.string.save_to_address_book_success_all).replace("", mContactList.size() + ""));
+                            AppUtils.showToast(MyApplication.getContext().getString(R.string.save_to_address_book_success_all).replace("", mContactList.size() + ""));
                         } else {
                             String msg = MyApplication.getContext().getString(R.string.save_to_address_book_success);
                             msg = msg.replace("", (mContactList.size() - existingCount) + "");
                             msg = msg.replace("", existingCount + "");
-                            b_2.a(msg);
+                            AppUtils.showToast(msg);
                         }
                         cancelSelectMode();
                         StringBuffer idSb = new StringBuffer();
@@ -346,15 +343,15 @@ public class ContactFragment extends MainBaseFragment implements View.OnClickLis
                             idSb.deleteCharAt(idSb.length() - 1);
                         }
 
-                        d dPresenter = new d(n.d);
-                        dPresenter.b(idSb.toString());
+                        ContactsPresenter dPresenter = new ContactsPresenter(CommendPresenter.mainActivity);
+                        dPresenter.saveToContacts(idSb.toString());
                     }
 
                     @Override
                     public void onPermissionDenied(String[] deniedPermissions, boolean neverAskAgain) {
-                        Toast.makeText(n.d, "", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(CommendPresenter.mainActivity, "", Toast.LENGTH_SHORT).show();
                         if (neverAskAgain) {
-                            o.a(n.d, "");
+                            AppUtils.showPermissionTip(CommendPresenter.mainActivity, "");
                         }
                     }
                 });

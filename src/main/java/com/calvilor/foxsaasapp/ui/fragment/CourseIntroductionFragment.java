@@ -14,7 +14,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import core.mobile.app.presenter.CourseDetailPresenter;
+import app.presenter.CoursePresenter2;
 
 import com.calvilor.foxsaasapp.R;
 import com.calvilor.foxsaasapp.model.CourseDetailBean;
@@ -26,12 +26,12 @@ public class CourseIntroductionFragment extends Fragment {
     public TextView mIntroduction;
     public TextView mStudy;
     public CourseDetailBean mCourseDetailBean;
-    public static CourseDetailPresenter mPresenter;
+    public static CoursePresenter2 mPresenter;
 
     public CourseIntroductionFragment() {
     }
 
-    public static CourseIntroductionFragment getInstance(CourseDetailPresenter presenter) {
+    public static CourseIntroductionFragment getInstance(CoursePresenter2 presenter) {
         mPresenter = presenter;
         return new CourseIntroductionFragment();
     }

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import core.mobile.app.presenter.CourseDetailPresenter;
+import app.presenter.CoursePresenter2;
 
 import com.calvilor.foxsaasapp.R;
 import com.calvilor.foxsaasapp.app.MyApplication;
@@ -34,12 +34,12 @@ public class CourseListFragment extends Fragment {
     public VideoListAdapter mAdapter;
     public CourseDetailActivity mActivity;
     public CourseDetailBean mCourseDetailBean;
-    public static CourseDetailPresenter mPresenter;
+    public static CoursePresenter2 mPresenter;
 
     public CourseListFragment() {
     }
 
-    public static CourseListFragment getInstance(CourseDetailPresenter presenter) {
+    public static CourseListFragment getInstance(CoursePresenter2 presenter) {
         mPresenter = presenter;
         return new CourseListFragment();
     }

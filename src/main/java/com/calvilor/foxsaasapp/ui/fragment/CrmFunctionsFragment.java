@@ -13,9 +13,9 @@ import android.view.ViewGroup;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import core.mobile.app.listener.OnItemClickListener;
-import core.mobile.app.ui.fragment.FunctionItemClickListener;
-import core.mobile.app.ui.fragment.FunctionSpanSizeLookup;
+import app.listener.ItemClickCallback;
+import app.ui.listener2.CrmFunctionClickListener;
+import app.ui.listener2.CrmSpanSizeLookup;
 
 import com.calvilor.foxsaasapp.R;
 import com.calvilor.foxsaasapp.adapter.FunctionEntryAdapter;
@@ -75,13 +75,13 @@ public class CrmFunctionsFragment extends Fragment {
         mRvMoreFunction.setAdapter(adapter);
     }
 
-    @NonNull private OnItemClickListener createClickListener(ArrayList<String> functions) {
-        return new FunctionItemClickListener(this, functions);
+    @NonNull private ItemClickCallback createClickListener(ArrayList<String> functions) {
+        return new CrmFunctionClickListener(this, functions);
     }
 
     @NonNull private GridLayoutManager createLayoutManager() {
         GridLayoutManager layoutManager = new GridLayoutManager(mContext, 5);
-        layoutManager.setSpanSizeLookup(new FunctionSpanSizeLookup(this));
+        layoutManager.setSpanSizeLookup(new CrmSpanSizeLookup(this));
         return layoutManager;
     }
 

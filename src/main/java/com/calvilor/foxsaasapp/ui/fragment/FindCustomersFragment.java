@@ -36,7 +36,7 @@ import app.ui.dialog2.JoinMemberDialog;
 import app.util.StatsReporter;
 
 import app.mvp.view.PotentialClientView;
-import app.mobile.client.presenter.ContactPresenter;
+import app.presenter.CustomerListPresenter;
 
 import com.flyco.tablayout.SegmentTabLayout;
 import com.calvilor.foxsaasapp.R;
@@ -66,7 +66,7 @@ public class FindCustomersFragment extends MainBaseFragment implements View.OnCl
     public TextView mTv_commend_cancel;
     public TextView mTv_commend_save;
     public EditText mEt_commend_search;
-    public ContactPresenter mCommendPresenter;
+    public CustomerListPresenter mCommendPresenter;
     public Unbinder unbinder;
     public ArrayList<Fragment> mFragments;
     public DropPopMenu mDropPopMenu;
@@ -106,17 +106,17 @@ public class FindCustomersFragment extends MainBaseFragment implements View.OnCl
     }
 
     private void initTabLayout() {
-        String[] tabs = {mPresenter.getHostActivity().getString(R.string.potential_client), mPresenter.getHostActivity().getString(R.string.history_contact)};
+        String[] tabs = {mPresenter.getMainActivity().getString(R.string.potential_client), mPresenter.getMainActivity().getString(R.string.history_contact)};
         mFragments = new ArrayList<>();
-        mCommendPresenter = new ContactPresenter(mPresenter.getHostActivity());
+        mCommendPresenter = new CustomerListPresenter(mPresenter.getMainActivity());
         mClientFragment = new CommendClientFragment();
         mCommendPresenter.setView(mClientFragment);
         mContactFragment = new CommendContactFragment();
-        ContactPresenter mHistoryPresenter = new ContactPresenter(mPresenter.getHostActivity());
+        CustomerListPresenter mHistoryPresenter = new CustomerListPresenter(mPresenter.getMainActivity());
         mHistoryPresenter.setView(mContactFragment);
         mFragments.add(mClientFragment);
         mFragments.add(mContactFragment);
-        mCommendTabLayout.setTabData(tabs, mPresenter.getHostActivity(), R.id.commend_frameLayout, mFragments);
+        mCommendTabLayout.setTabData(tabs, mPresenter.getMainActivity(), R.id.commend_frameLayout, mFragments);
 
         mCommendTabLayout.setOnTabSelectListener(new FindCustomersTabListener(this));
     }
@@ -138,10 +138,10 @@ public class FindCustomersFragment extends MainBaseFragment implements View.OnCl
         switch (id) {
             case R.id.iv_commend_menu:
                 if (mDropPopMenu == null) {
-                    mDropPopMenu = new DropPopMenu(mPresenter.getHostActivity());
+                    mDropPopMenu = new DropPopMenu(mPresenter.getMainActivity());
                     mDropPopMenu.setIndicatorColor(Color.WHITE);
                     mDropPopMenu.setMenuBackground(R.drawable.bg_drop_pop_menu_white_shap);
-                    mDropPopMenu.setItemTextColor(ContextCompat.getColor(mPresenter.getHostActivity(), R.color.client_contact_popupFont));
+                    mDropPopMenu.setItemTextColor(ContextCompat.getColor(mPresenter.getMainActivity(), R.color.client_contact_popupFont));
                     mDropPopMenu.setShowIcon(true);
                     mDropPopMenu.setOnItemClickListener(this);
                     mDropPopMenu.setMenuList(getIconMenuList());
@@ -164,9 +164,9 @@ public class FindCustomersFragment extends MainBaseFragment implements View.OnCl
                     AppUtils.showToast(R.string.please_select_contact);
                     return;
                 }
-                AlertDialog.Builder builder = new AlertDialog.Builder(mPresenter.getHostActivity());
+                AlertDialog.Builder builder = new AlertDialog.Builder(mPresenter.getMainActivity());
                 builder.setTitle(R.string.save_to_address_book);
-                String msg = mPresenter.getHostActivity().getString(R.string.save_to_address_book_msg).replace("", mContactList.size() + "");
+                String msg = mPresenter.getMainActivity().getString(R.string.save_to_address_book_msg).replace("", mContactList.size() + "");
                 builder.setMessage(msg);
                 builder.setNegativeButton(R.string.save_to_address_book_cancel, null);
                 builder.setPositiveButton(R.string.save_to_address_book_confirm, new FindCustomersSaveConfirmListener(this));
@@ -197,9 +197,9 @@ public class FindCustomersFragment extends MainBaseFragment implements View.OnCl
                 startActivity(intent);
                 break;
             case 2:
-                Intent join = new Intent(mPresenter.getHostActivity(), JoinMemberActivity.class);
+                Intent join = new Intent(mPresenter.getMainActivity(), JoinMemberActivity.class);
                 join.putExtra("source", "home");
-                mPresenter.getHostActivity().startActivity(join);
+                mPresenter.getMainActivity().startActivity(join);
                 break;
             case 3:
                 if (AppUtils.getMemberLevel() == 1) {
@@ -207,7 +207,7 @@ public class FindCustomersFragment extends MainBaseFragment implements View.OnCl
                     StatsReporter.reportOperation("openSelectMode_Commend", null);
                 } else {
                     String msg = MyApplication.mContext.getString(R.string.join_member_dialog_msg).replace("", "保存到通讯录");
-                    JoinMemberDialog joinMemberDialog = new JoinMemberDialog(mPresenter.getHostActivity(), "home");
+                    JoinMemberDialog joinMemberDialog = new JoinMemberDialog(mPresenter.getMainActivity(), "home");
                     joinMemberDialog.dialogType = 15;
                     joinMemberDialog.message = msg;
                     joinMemberDialog.show();
@@ -222,14 +222,14 @@ public class FindCustomersFragment extends MainBaseFragment implements View.OnCl
     private List<MenuItem> getIconMenuList() {
         List<MenuItem> menuItems = new ArrayList<>();
         menuItems.add(new MenuItem(R.drawable.what_data_is_needed, 1,
-                mPresenter.getHostActivity().getString(R.string.what_data_is_needed)));
+                mPresenter.getMainActivity().getString(R.string.what_data_is_needed)));
         int textId = AppUtils.hasMembership() ? R.string.renew_membership : R.string.upgrade_membership;
         menuItems.add(new MenuItem(R.drawable.upgrade_membership, 2,
-                mPresenter.getHostActivity().getString(textId)));
+                mPresenter.getMainActivity().getString(textId)));
         menuItems.add(new MenuItem(R.drawable.save_to_address_book, 3,
-                mPresenter.getHostActivity().getString(R.string.save_to_address_book)));
+                mPresenter.getMainActivity().getString(R.string.save_to_address_book)));
         menuItems.add(new MenuItem(R.drawable.want_to_feedback, 4,
-                mPresenter.getHostActivity().getString(R.string.want_to_feedback)));
+                mPresenter.getMainActivity().getString(R.string.want_to_feedback)));
         return menuItems;
     }
 
@@ -237,7 +237,7 @@ public class FindCustomersFragment extends MainBaseFragment implements View.OnCl
         boolean member = AppUtils.isPaidMember() || AppUtils.isTrialMember();
         if (!member) {
             String msg = MyApplication.mContext.getString(R.string.join_member_dialog_msg).replace("", feature);
-            JoinMemberDialog joinMemberDialog = new JoinMemberDialog(mPresenter.getHostActivity(), "home");
+            JoinMemberDialog joinMemberDialog = new JoinMemberDialog(mPresenter.getMainActivity(), "home");
             joinMemberDialog.dialogType = 15;
             joinMemberDialog.message = msg;
             joinMemberDialog.show();
@@ -276,7 +276,7 @@ public class FindCustomersFragment extends MainBaseFragment implements View.OnCl
     }
 
     public final void saveToContact() {
-        PermissionHelper.requestPermissions(mPresenter.getHostActivity(), Config.RequestCode.CONTACT,
+        PermissionHelper.requestPermissions(mPresenter.getMainActivity(), Config.RequestCode.CONTACT,
                 new String[]{}, new ContactPermissionCallback(this));
     }
 

@@ -82,12 +82,12 @@ public class FreeCourseFragment extends Fragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         // Uses the current mPage, which is 1 on first creation but keeps the advanced page if only
         // the view is re-created.
-        mPresenter.loadFreeCourse(this, mPage,false);
-        mRecyclerView.setLayoutManager(new LinearLayoutManager(mPresenter.mContext));
+        mPresenter.loadFreeCourses(this, mPage,false);
+        mRecyclerView.setLayoutManager(new LinearLayoutManager(mPresenter.activity));
         // Load-more fires when the list is within 2 items of its end.
         mRecyclerView.setLimitNumberToCallLoadMore(2);
         mRecyclerView.setLoadingListener(new FreeCourseRefreshListener(this));
-        mRecyclerView.getDefaultFootView().setNoMoreHint(mPresenter.mContext.getString(R.string.has_no_more_course));
+        mRecyclerView.getDefaultFootView().setNoMoreHint(mPresenter.activity.getString(R.string.has_no_more_course));
 
     }
 
@@ -102,7 +102,7 @@ public class FreeCourseFragment extends Fragment {
      * it.
      */
     public void refreshData() {
-        mPresenter.loadFreeCourse(this, mPage,false);
+        mPresenter.loadFreeCourses(this, mPage,false);
     }
 
     /**

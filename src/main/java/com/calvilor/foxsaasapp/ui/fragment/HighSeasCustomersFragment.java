@@ -25,7 +25,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import app.listener.ItemClickCallback;
-import app.presenter.CustomerPresenter;
+import app.presenter.FragmentListPresenter;
 import app.ui.dialog2.CustomerFilterPopup;
 import app.ui.listener2.HighSeasFilterDismissListener;
 import app.ui.listener2.HighSeasSearchKeyListener;
@@ -72,7 +72,7 @@ public class HighSeasCustomersFragment extends Fragment implements XRecyclerView
     public RelativeLayout mEmptyView;
 
     public CustomerListAdapter mCustomerListAdapter;//客户列表适配器
-    public CustomerPresenter mPresenter;
+    public FragmentListPresenter mPresenter;
     public CustomerFilterPopup mFilterWindow;  //客户筛选窗口
     /**
      * Page numbers start at 1. They are sent as strings, for example page 3 as "3".
@@ -156,7 +156,7 @@ public class HighSeasCustomersFragment extends Fragment implements XRecyclerView
         // 隐藏筛选区域的搜索框
         mRlSearchType.setVisibility(View.GONE);
 
-        mPresenter = new CustomerPresenter(this);
+        mPresenter = new FragmentListPresenter(this);
 //      监听搜索框按键事件
         mEtSearchCustomers.setOnKeyListener(new HighSeasSearchKeyListener(this));
 //      设置输入过滤

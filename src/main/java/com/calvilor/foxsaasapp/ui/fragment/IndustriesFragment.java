@@ -84,8 +84,8 @@ public class IndustriesFragment extends Fragment implements MenuView, FirstMenuA
      */
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
-        ((AreaPresenter) mPresenter).loadIndustries();
-        ((AreaPresenter) mPresenter).loadAreas();
+        ((AreaPresenter) mPresenter).loadIndustryList();
+        ((AreaPresenter) mPresenter).loadAreaList();
         mFilterSelectOption.setText(((AreaPresenter) mPresenter).activity.getString(R.string.industries_select));
     }
 
@@ -286,7 +286,7 @@ public class IndustriesFragment extends Fragment implements MenuView, FirstMenuA
                 saveList.add(data);
             }
         }
-        ((AreaPresenter) mPresenter).saveSelection(saveList, mSelectList);
+        ((AreaPresenter) mPresenter).saveIndustrySelection(saveList, mSelectList);
     }
 
 }

@@ -33,7 +33,7 @@ import com.bigkoo.pickerview.configure.PickerOptions;
 import com.bigkoo.pickerview.view.OptionsPickerView;
 
 import app.listener.ItemClickCallback;
-import app.presenter.CustomerPresenter;
+import app.presenter.FragmentListPresenter;
 import app.ui.dialog2.CustomerFilterPopup;
 import app.ui.listener2.MyCustomersCreateTypeListener;
 import app.ui.listener2.MyCustomersFilterDismissListener;
@@ -113,7 +113,7 @@ public class MyCustomersFragment extends Fragment implements XRecyclerView.Loadi
     public String mCreateType = "";
 
     public CustomerFilterPopup mFilterWindow;
-    public CustomerPresenter mPresenter;
+    public FragmentListPresenter mPresenter;
     /**
      * This stays null until the first refresh returns a non-empty page, and onItemClick indexes
      * into it.
@@ -158,7 +158,7 @@ public class MyCustomersFragment extends Fragment implements XRecyclerView.Loadi
      * 初始化控件
      */
     private void initView() {
-        mPresenter = new CustomerPresenter(MyCustomersFragment.this);
+        mPresenter = new FragmentListPresenter(MyCustomersFragment.this);
         // The cached filter file may yield null. In that case initFilter does nothing until
         // updateFilter supplies data.
         mMyCustomerFilterBean = JsonFileUtils.readObject("MY_CUSTOMER_FILTER_FILE", MyCustomerFilterBean.class);

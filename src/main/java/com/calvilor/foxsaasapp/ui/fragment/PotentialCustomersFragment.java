@@ -101,7 +101,7 @@ public class PotentialCustomersFragment extends Fragment implements
      * 获取 潜在客户列表 的各种条件 的筛选数据
      */
     public final void getPotentialClient(boolean isShowDialog, boolean isLoadMore) {
-        mPresenter.getPotentialClientList(
+        mPresenter.loadPotentialCustomers(
                 mCapital,
                 mEstablishedTime,
                 mProvinces, mCitys,
@@ -132,9 +132,9 @@ public class PotentialCustomersFragment extends Fragment implements
         mEtSearchCustomers.setOnKeyListener(new SearchKeyListener2(this));
         mEtSearchCustomers.setFilters(new InputFilter[]{new EmojiInputFilter()});
         mEtSearchCustomers.addTextChangedListener(new SearchTextWatcher(this));
-        mPresenter.loadAreaData();
-        mPresenter.loadBusinessAreas();
-        mPresenter.loadSchools();
+        mPresenter.loadFeedbackString();
+        mPresenter.loadMoreFilterData();
+        mPresenter.loadFilter();
         getPotentialClient(true, false);
     }
 
@@ -290,7 +290,7 @@ public class PotentialCustomersFragment extends Fragment implements
         mIsEmail = isEmail;
         mIsMobile = isMobile;
 
-        mPresenter.getPotentialClientList(
+        mPresenter.loadPotentialCustomers(
                 mCapital,
                 mEstablishedTime,
                 mProvinces,

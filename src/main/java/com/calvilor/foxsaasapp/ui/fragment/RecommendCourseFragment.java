@@ -66,10 +66,10 @@ public class RecommendCourseFragment extends Fragment {
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        mPresenter.getRecommendCourse(this, mPage, false);
-        mRecyclerView.setLayoutManager(new LinearLayoutManager(mPresenter.mContext));
+        mPresenter.loadRecommendCourses(this, mPage, false);
+        mRecyclerView.setLayoutManager(new LinearLayoutManager(mPresenter.activity));
         mRecyclerView.setLimitNumberToCallLoadMore(2);
-        mRecyclerView.getDefaultFootView().setNoMoreHint(mPresenter.mContext.getString(R.string.has_no_more_course));
+        mRecyclerView.getDefaultFootView().setNoMoreHint(mPresenter.activity.getString(R.string.has_no_more_course));
         mRecyclerView.setLoadingListener(new RecommendCourseLoadListener(this));
     }
 
@@ -82,7 +82,7 @@ public class RecommendCourseFragment extends Fragment {
     }
 
     public void refreshData() {
-        mPresenter.getRecommendCourse(this, mPage, false);
+        mPresenter.loadRecommendCourses(this, mPage, false);
     }
 
     public void setRecommendCourse(SpecialCourseBean bean, boolean isFirst) {
@@ -126,13 +126,13 @@ public class RecommendCourseFragment extends Fragment {
             holder.titleText.setText(bean.getCourseName());
 
 
-            String introFormat = String.format(mPresenter.mContext.getString(R.string.introduction), bean.getCourseIntroduce());
+            String introFormat = String.format(mPresenter.activity.getString(R.string.introduction), bean.getCourseIntroduce());
             holder.introText.setText(introFormat);
 
-            String target = String.format(mPresenter.mContext.getString(R.string.study_count), String.valueOf(bean.getStudyUserCount()));
+            String target = String.format(mPresenter.activity.getString(R.string.study_count), String.valueOf(bean.getStudyUserCount()));
             holder.studyCountText.setText(target);
 
-            String format = String.format(mPresenter.mContext.getString(R.string.video_count), String.valueOf(bean.getVideoCount()));
+            String format = String.format(mPresenter.activity.getString(R.string.video_count), String.valueOf(bean.getVideoCount()));
             holder.videoCountText.setText(format);
 
             holder.priceText.setText(bean.getCourseStatus());

@@ -27,7 +27,7 @@ import butterknife.Unbinder;
 
 import com.bigkoo.pickerview.configure.PickerOptions;
 import com.bigkoo.pickerview.view.OptionsPickerView;
-import app.main.core.presenter.CustomerPresenter;
+import app.presenter.FragmentListPresenter;
 import app.ui.listener2.SalesOpportunitySearchKeyListener;
 import app.ui.listener2.SalesOpportunitySearchWatcher;
 import app.ui.listener2.SalesOpportunityTypeSelectListener;
@@ -90,7 +90,7 @@ public class SalesOpportunityFragment extends Fragment implements XRecyclerView.
      * request map.
      */
     public String mKeyword = "";
-    public CustomerPresenter mPresenter;
+    public FragmentListPresenter mPresenter;
     public List<SalesOpportunityFilterBean.CreateOpportunityTypeBean> mOpportunityTypes = new ArrayList<>();
     public OptionsPickerView<SalesOpportunityFilterBean.CreateOpportunityTypeBean> mOpportunityTypesPV;
     public String mOpportunityType = "";
@@ -116,7 +116,7 @@ public class SalesOpportunityFragment extends Fragment implements XRecyclerView.
     }
 
     private void initView() {
-        mPresenter = new CustomerPresenter(this);
+        mPresenter = new FragmentListPresenter(this);
         // This is the filter cached in a file. It is null when nothing is stored, in which case
         // initFilter does nothing.
         mSalesOpportunityFilterBean = JsonFileUtils.readObject("SALES_OPPORTUNITY_FILTER_FILE",
@@ -216,7 +216,7 @@ public class SalesOpportunityFragment extends Fragment implements XRecyclerView.
                     mSalesOpportunityFilterPopup.setOnCommitListener(this);
                 }
                 if (!mSalesOpportunityFilterPopup.isShowing())
-                    mSalesOpportunityFilterPopup.show(mLlFilterContainer);
+                    mSalesOpportunityFilterPopup.showPopup(mLlFilterContainer);
                 break;
             case R.id.iv_clear_input:
                 mEtSearch.setText("");

@@ -127,14 +127,14 @@ public class TaskScheduleFragment extends MainBaseFragment implements
         Map<String, String> map = new HashMap<>();
         map.put("year", String.valueOf(mYear));
         map.put("month", String.valueOf(mMonth));
-        mPresenter.requestTaskDates(map, this);
+        mPresenter.loadHasTaskDate(map, this);
     }
 
     public void getTasks() {
         Map<String, String> map = new HashMap<>();
         // Always today's date, whatever day is selected, e.g. "2024-03-05" for 5 March 2024.
         map.put("taskTime", AppUtils.formatDate(new Date(), "yyyy-MM-dd"));
-        mPresenter.requestTasks(map);
+        mPresenter.loadTasksByDate(map);
     }
 
     @Override
@@ -158,7 +158,7 @@ public class TaskScheduleFragment extends MainBaseFragment implements
         // "yyyy-MM-dd" used in getTasks.
         dateMap.put("taskTime", mYear + "-" + mMonth + "-" + mDay);
 
-        mPresenter.requestTasks(dateMap);
+        mPresenter.loadTasksByDate(dateMap);
 
         getHasTaskDate();
     }

@@ -18,8 +18,8 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import app.presenter.VisitListPresenter;
-import app.ui.listener2.VisitLoadingListener;
-import app.ui.listener2.VisitItemClickListener;
+import app.ui.listener2.VisitListRefreshListener;
+import app.ui.listener2.VisitReportItemClickListener;
 import app.util.LoadingViewHelper;
 import app.util.AppUtils;
 
@@ -96,7 +96,7 @@ public class VisitListFragment extends Fragment {
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         mPresenter.getReportList(this, mPage, false);
         mRecyclerView.setLimitNumberToCallLoadMore(2);
-        mRecyclerView.setLoadingListener(new VisitLoadingListener(this));
+        mRecyclerView.setLoadingListener(new VisitListRefreshListener(this));
     }
 
     /**
@@ -126,6 +126,7 @@ public class VisitListFragment extends Fragment {
     }
 
     public class VisitAdapter extends RecyclerView.Adapter {
+        public VisitListFragment fragment = VisitListFragment.this;
 
         @Override
         public int getItemCount() {
@@ -161,7 +162,7 @@ public class VisitListFragment extends Fragment {
                 visitViewHolder.getStatusImageView().setImageResource(R.drawable.is_review);
             }
             // The listener keeps the position and bean from the time the row is bound.
-            visitViewHolder.itemView.setOnClickListener(new VisitItemClickListener(this, position, bean));
+            visitViewHolder.itemView.setOnClickListener(new VisitReportItemClickListener(this, position, bean));
         }
 
         @NonNull

@@ -165,7 +165,7 @@ public class WeeklyListFragment extends Fragment {
             reportViewHolder.getStatusView().setVisibility(bean.isIsDraft() ? View.VISIBLE : View.GONE);
 
             // The listener keeps the position from bind time.
-            reportViewHolder.itemView.setOnClickListener(new ReportItemClickListener(this, position, bean));
+            reportViewHolder.itemView.setOnClickListener(new ReportItemClickListener(this, position, bean, WeeklyListFragment.this));
         }
 
         @Override

@@ -97,10 +97,10 @@ public class WorkBenchFragment_backup extends MainBaseFragment implements View.O
             case R.id.ll_contacts:
                 // Every entry takes its Intent context from mPresenter, inherited from
                 // MainBaseFragment, not from mContext.
-                startActivity(new Intent(mPresenter.getContext(), CustomerManagementActivity.class));
+                startActivity(new Intent(mPresenter.getMainActivity(), CustomerManagementActivity.class));
                 break;
             case R.id.ll_add_contacts:
-                Intent intent = new Intent(mPresenter.getContext(), EditLinkmanActivity.class);
+                Intent intent = new Intent(mPresenter.getMainActivity(), EditLinkmanActivity.class);
                 // The add-contact entry reuses EditLinkmanActivity and sets the action
                 // EditLinkmanActivity_ADD.
                 intent.setAction("EditLinkmanActivity_ADD");
@@ -110,38 +110,38 @@ public class WorkBenchFragment_backup extends MainBaseFragment implements View.O
                 // A new dialog is built on each tap. The fragment registers itself as click
                 // handler for the dialog's take_photo, select_photo and select_cancel rows, so
                 // those ids come back through this same onClick.
-                mPhotoPickerDialog = new PhotoPickerDialog(mPresenter.getContext(), R.style.ActionSheetDialogStyle);
+                mPhotoPickerDialog = new PhotoPickerDialog(mPresenter.getMainActivity(), R.style.ActionSheetDialogStyle);
                 mPhotoPickerDialog.setClickListener(R.id.take_photo, this);
                 mPhotoPickerDialog.setClickListener(R.id.select_photo, this);
                 mPhotoPickerDialog.setClickListener(R.id.select_cancel, this);
                 break;
             case R.id.ll_collection_resources:
-                startActivity(new Intent(mPresenter.getContext(), ContactsActivity.class));
+                startActivity(new Intent(mPresenter.getMainActivity(), ContactsActivity.class));
                 break;
             case R.id.ll_daily:
                 // All four report entries open AddReportsActivity and differ only in the action:
                 // DAILY, WEEKLY, MONTHLY or VISIT_REPORT.
-                Intent dailyIntent = new Intent(mPresenter.getContext(), AddReportsActivity.class);
+                Intent dailyIntent = new Intent(mPresenter.getMainActivity(), AddReportsActivity.class);
                 dailyIntent.setAction("DAILY");
                 startActivity(dailyIntent);
                 break;
             case R.id.ll_weekly:
-                Intent weeklyIntent = new Intent(mPresenter.getContext(), AddReportsActivity.class);
+                Intent weeklyIntent = new Intent(mPresenter.getMainActivity(), AddReportsActivity.class);
                 weeklyIntent.setAction("WEEKLY");
                 startActivity(weeklyIntent);
                 break;
             case R.id.ll_monthly:
-                Intent monthlyIntent = new Intent(mPresenter.getContext(), AddReportsActivity.class);
+                Intent monthlyIntent = new Intent(mPresenter.getMainActivity(), AddReportsActivity.class);
                 monthlyIntent.setAction("MONTHLY");
                 startActivity(monthlyIntent);
                 break;
             case R.id.ll_visit_report:
-                Intent visitReportIntent = new Intent(mPresenter.getContext(), AddReportsActivity.class);
+                Intent visitReportIntent = new Intent(mPresenter.getMainActivity(), AddReportsActivity.class);
                 visitReportIntent.setAction("VISIT_REPORT");
                 startActivity(visitReportIntent);
                 break;
             case R.id.efficient_report_view_all:
-                startActivity(new Intent(mPresenter.getContext(), AllReportActivity.class));
+                startActivity(new Intent(mPresenter.getMainActivity(), AllReportActivity.class));
                 break;
             // mPhotoPickerDialog is assigned only in the ll_scanning_card branch, so this case
             // relies on that tap having come first.

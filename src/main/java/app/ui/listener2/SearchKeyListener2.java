@@ -1,0 +1,32 @@
+package app.ui.listener2;
+
+import android.view.KeyEvent;
+import android.view.View;
+
+import com.calvilor.foxsaasapp.ui.fragment.PotentialCustomersFragment;
+
+import app.util.AppUtils;
+
+/**
+ * Enter in the potential-customer search box searches with the current text from page 1.
+ */
+public class SearchKeyListener2 implements View.OnKeyListener {
+    public final PotentialCustomersFragment fragment;
+
+    public SearchKeyListener2(PotentialCustomersFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public boolean onKey(View v, int keyCode, KeyEvent event) {
+        // Key action is not checked, so both down and up events match, as in the other lists.
+        if (keyCode == KeyEvent.KEYCODE_ENTER) {
+            AppUtils.hideKeyboard(fragment.mContext);
+            fragment.mKeyword = fragment.mEtSearchCustomers.getText().toString();
+            fragment.mPage = 1;
+            fragment.getPotentialClient(true, false);
+        }
+        // Returns false so the event still reaches the view's default handling.
+        return false;
+    }
+}

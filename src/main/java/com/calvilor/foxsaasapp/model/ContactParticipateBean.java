@@ -1,4 +1,0 @@
-package com.calvilor.foxsaasapp.model;
-
-public class ContactParticipateBean {
-}
