@@ -186,7 +186,7 @@ public class CustomerListPresenter extends BasePresenter implements CustomerView
         String feedbackIds = buider.substring(0, buider.length() - 1);
         Map<String, String> params = ApiParams.buildParams("customerId", resourceCustomerId, "customerName", sourceCustomerId, "feedbackResult", feedbackIds, "userId", AppUtils.getUserId());
         // Not wrapped by StringUtils.bindObservable; the response passes through
-        // OperateTypeMapper.
+        // BaseBeanResultMapper.
         subscribe(api.commitFeedback(params).map(new BaseBeanResultMapper<>()), new MessageToastSubscriber(this));
         // The stats report carries the same joined id string that was sent.
         HashMap<String, String> tParams = new HashMap<>();
@@ -228,7 +228,7 @@ public class CustomerListPresenter extends BasePresenter implements CustomerView
 
     /**
      * Like tagPotentialCustomer but for a history-contact item. The response goes through
-     * OperateTypeMapper instead of bindObservable.
+     * BaseBeanResultMapper instead of bindObservable.
      */
     public void tagHistoryContact(String resCustomerId, String code, HistoryContactBean.PageInfoBean.ListBean listBean) {
         String userId = AppUtils.getUserId();

@@ -218,7 +218,7 @@ public class FragmentListPresenter extends BasePresenter {
         String feedroutIds = buider.substring(0, buider.length() - 1);
         Map<String, String> params = ApiParams.buildParams("customerId", resourceCustomerId, "customerName", sourceCustomerId, "feedbackResult", feedroutIds, "userId", AppUtils.getUserId());
         // This request is not wrapped by StringUtils.bindObservable like the loads above; the
-        // response passes through OperateTypeMapper.
+        // response passes through BaseBeanResultMapper.
         subscribe(api.commitFeedback(params).map(new BaseBeanResultMapper<>()), new ShowMessageSubscriber(this));
 
     }

@@ -2,11 +2,25 @@ package app.presenter;
 
 import com.calvilor.foxsaasapp.ui.activity.IdentificationActivity;
 
+import java.util.Map;
+
+import app.util.AppUtils;
+import app.util.StringUtils;
+import rx.Observable;
+
 public class IdentificationPresenter extends BasePresenter {
+    public IdentificationActivity activity;
+
+    public IdentificationPresenter(IdentificationActivity view) {
+        this.activity = view;
+    }
 
     /**
-     * Declares no state of its own. All behaviour comes from BasePresenter.
+     * 名片保存为联系人 (/appContacts/add)
      */
-    public IdentificationPresenter(IdentificationActivity view) {
+    public void addLinkman(Map<String, String> info) {
+        Map<String, String> params = StringUtils.putParam("userId", AppUtils.getUserId(), info);
+        Observable observable = apiService.linkmanAdd(params);
+        addSubscription(observable, new IdentificationAddSubscriber(this, activity));
     }
 }

@@ -77,7 +77,7 @@ public class FeedbackPopup implements View.OnClickListener, RecyclerItemClickLis
         switch (v.getId()) {
             case R.id.commend_item_popup_commit:
                 if (commitListener != null) {
-                    commitListener.onCommit(selectedBeans);
+                    commitListener.onFeedback(selectedBeans);
                 }
                 selectedBeans.clear();
                 for (int i = 0; i < feedbackList.size(); i++) {
@@ -182,6 +182,6 @@ public class FeedbackPopup implements View.OnClickListener, RecyclerItemClickLis
     }
 
     public interface OnCommitListener {
-        void onCommit(List<FeedBackBean.FeedbackListBean> selectedBeans);
+        void onFeedback(List<FeedBackBean.FeedbackListBean> selectedBeans);
     }
 }

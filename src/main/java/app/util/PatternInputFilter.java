@@ -11,7 +11,7 @@ public class PatternInputFilter implements InputFilter {
     public static final Pattern PATTERN = Pattern.compile("", Pattern.CASE_INSENSITIVE | Pattern.UNICODE_CASE);
 
     @Override
-    public final CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart,
+    public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart,
                                      int dend) {
         return !this.matches2(source.toString()) ? "" : source;
     }

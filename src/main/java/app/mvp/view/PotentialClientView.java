@@ -6,7 +6,7 @@ import com.calvilor.foxsaasapp.model.HistoryContactBean;
 import com.calvilor.foxsaasapp.model.PotentialClientListBean;
 
 /**
- * View for potential clients and history contacts. setPresenter takes a ContactPresenter.
+ * View for potential clients and history contacts. setPresenter takes a CustomerListPresenter.
  */
 public interface PotentialClientView extends PresenterView<CustomerListPresenter> {
     void refreshData();

@@ -22,6 +22,6 @@ public class ChainedAnimatorListener extends AnimatorListenerAdapter {
         // ViewPropertyAnimator keeps its listener across later animate() calls, which would
         // otherwise fire this again.
         delegate.onAnimationEnd(animation);
-        CustomerFilterPopup2.getRootView(owner).animate().setListener(null);
+        owner.contentView.animate().setListener(null);
     }
 }

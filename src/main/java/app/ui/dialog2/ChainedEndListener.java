@@ -19,6 +19,6 @@ public class ChainedEndListener extends AnimatorListenerAdapter {
     @Override
     public void onAnimationEnd(Animator animator) {
         listener.onAnimationEnd(animator);
-        CustomerFilterPopup.getContentView(host).animate().setListener(null);
+        host.contentView.animate().setListener(null);
     }
 }

@@ -15,6 +15,6 @@ public class DismissAnimatorListener extends AnimatorListenerAdapter {
 
     @Override
     public void onAnimationEnd(Animator animation) {
-        CustomerFilterPopup2.dismissAndNotify(owner);
+        owner.dismissAndNotify();
     }
 }

@@ -15,6 +15,6 @@ public class DismissEndListener extends AnimatorListenerAdapter {
 
     @Override
     public void onAnimationEnd(Animator animator) {
-        CustomerFilterPopup.notifyDismissed(host);
+        CustomerFilterPopup.finishDismiss(host);
     }
 }

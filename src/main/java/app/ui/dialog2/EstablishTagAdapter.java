@@ -29,14 +29,14 @@ public class EstablishTagAdapter extends TagFlowAdapter<FilterMoreBean.Establish
     public View getView(FlowLayout parent, int position, FilterMoreBean.EstablishListBean o) {
         // Inflated against the flow layout with attachToRoot false, so the layout params come from
         // the parent but the flow layout adds the view itself.
-        TextView textView = (TextView) LayoutInflater.from(CustomerFilterPopup2.getActivity(host)).inflate(R.layout.filter_more_tag, parent, false);
+        TextView textView = (TextView) LayoutInflater.from(host.activity).inflate(R.layout.filter_more_tag, parent, false);
         textView.setText(o.getName());
         if (o.isSelect()) {
-            textView.setTextColor(ContextCompat.getColor(CustomerFilterPopup2.getActivity(host), R.color.colorOrange));
-            textView.setBackgroundDrawable(ContextCompat.getDrawable(CustomerFilterPopup2.getActivity(host), R.drawable.text_select_bg));
+            textView.setTextColor(ContextCompat.getColor(host.activity, R.color.colorOrange));
+            textView.setBackgroundDrawable(ContextCompat.getDrawable(host.activity, R.drawable.text_select_bg));
         } else {
-            textView.setTextColor(ContextCompat.getColor(CustomerFilterPopup2.getActivity(host), R.color.filter_unSelect_text));
-            textView.setBackgroundDrawable(ContextCompat.getDrawable(CustomerFilterPopup2.getActivity(host), R.drawable.text_unselect_bg));
+            textView.setTextColor(ContextCompat.getColor(host.activity, R.color.filter_unSelect_text));
+            textView.setBackgroundDrawable(ContextCompat.getDrawable(host.activity, R.drawable.text_unselect_bg));
         }
         return textView;
     }
@@ -45,18 +45,18 @@ public class EstablishTagAdapter extends TagFlowAdapter<FilterMoreBean.Establish
     public void onTagClick(int position, View view) {
         // The bean is looked up by position in the host's establish list, so that list must keep
         // the same order as this adapter's data.
-        FilterMoreBean.EstablishListBean bean = (FilterMoreBean.EstablishListBean) CustomerFilterPopup2.getEstablishList(host).get(position);
+        FilterMoreBean.EstablishListBean bean = (FilterMoreBean.EstablishListBean) host.establishList.get(position);
         bean.setSelect(!bean.isSelect());
         // Redraw right after the toggle so the tag color matches the new flag. The contains checks
         // below keep the selected list free of duplicates.
         notifyDataChanged();
         if (bean.isSelect()) {
-            if (!CustomerFilterPopup2.getSelectedEstablishes(host).contains(bean)) {
-                CustomerFilterPopup2.getSelectedEstablishes(host).add(bean);
+            if (!host.selectedEstablishes.contains(bean)) {
+                host.selectedEstablishes.add(bean);
             }
         } else {
-            if (CustomerFilterPopup2.getSelectedEstablishes(host).contains(bean)) {
-                CustomerFilterPopup2.getSelectedEstablishes(host).remove(bean);
+            if (host.selectedEstablishes.contains(bean)) {
+                host.selectedEstablishes.remove(bean);
             }
         }
     }

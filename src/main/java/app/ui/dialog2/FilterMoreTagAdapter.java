@@ -27,14 +27,14 @@ public class FilterMoreTagAdapter extends TagFlowAdapter<FilterMoreBean.CapitalL
 
     @Override
     public View getView(FlowLayout parent, int position, FilterMoreBean.CapitalListBean capitalListBean) {
-        TextView textView = (TextView) LayoutInflater.from(CustomerFilterPopup2.getActivity(owner)).inflate(R.layout.filter_more_tag, parent, false);
+        TextView textView = (TextView) LayoutInflater.from(owner.activity).inflate(R.layout.filter_more_tag, parent, false);
         textView.setText(capitalListBean.getName());
         if (capitalListBean.isSelect()) {
-            textView.setTextColor(ContextCompat.getColor(CustomerFilterPopup2.getActivity(owner), R.color.colorOrange));
-            textView.setBackground(ContextCompat.getDrawable(CustomerFilterPopup2.getActivity(owner), R.drawable.text_select_bg));
+            textView.setTextColor(ContextCompat.getColor(owner.activity, R.color.colorOrange));
+            textView.setBackground(ContextCompat.getDrawable(owner.activity, R.drawable.text_select_bg));
         } else {
-            textView.setTextColor(ContextCompat.getColor(CustomerFilterPopup2.getActivity(owner), R.color.filter_unSelect_text));
-            textView.setBackground(ContextCompat.getDrawable(CustomerFilterPopup2.getActivity(owner), R.drawable.text_unselect_bg));
+            textView.setTextColor(ContextCompat.getColor(owner.activity, R.color.filter_unSelect_text));
+            textView.setBackground(ContextCompat.getDrawable(owner.activity, R.drawable.text_unselect_bg));
         }
         return textView;
     }
@@ -43,18 +43,18 @@ public class FilterMoreTagAdapter extends TagFlowAdapter<FilterMoreBean.CapitalL
     public void onItemClick(int position, View view) {
         // Reads from the owner's capital list, not the list given to the constructor. Both must
         // hold the same items in the same order, or the wrong bean toggles.
-        FilterMoreBean.CapitalListBean bean = CustomerFilterPopup2.getCapitalList(owner).get(position);
+        FilterMoreBean.CapitalListBean bean = owner.capitalList.get(position);
         bean.setSelect(!bean.isSelect());
         notifyDataChanged();
         if (bean.isSelect()) {
             // The contains checks keep the selected list free of duplicates. Matching relies on
             // the bean's equals.
-            if (!CustomerFilterPopup2.getSelectedCapitals(owner).contains(bean)) {
-                CustomerFilterPopup2.getSelectedCapitals(owner).add(bean);
+            if (!owner.selectedCapitals.contains(bean)) {
+                owner.selectedCapitals.add(bean);
             }
         } else {
-            if (CustomerFilterPopup2.getSelectedCapitals(owner).contains(bean)) {
-                CustomerFilterPopup2.getSelectedCapitals(owner).remove(bean);
+            if (owner.selectedCapitals.contains(bean)) {
+                owner.selectedCapitals.remove(bean);
             }
         }
     }

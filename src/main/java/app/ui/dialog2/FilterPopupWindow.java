@@ -83,7 +83,7 @@ public class FilterPopupWindow extends PopupWindow implements PopupWindow.OnDism
         params.bottomMargin = 50;
         contentView.setLayoutParams(params);
         // setPosition reads screenEdge and gravity, so calculatePosition must run before it.
-        layout.setPosition(screenEdge, gravity, adjustX());
+        layout.setArrow(screenEdge, gravity, adjustX());
         layout.addView(contentView);
         setContentView(layout);
     }

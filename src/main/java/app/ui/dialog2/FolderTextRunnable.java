@@ -16,14 +16,14 @@ public class FolderTextRunnable implements Runnable {
     
     @Override
     public void run() {
-        if (FolderTextView.getStateListener(view) != null) {
-            FolderTextView.OnStateChangeListener listener = FolderTextView.getStateListener(view);
+        if (view.stateListener != null) {
+            FolderTextView.OnStateChangeListener listener = view.stateListener;
             int newState = state;
             // The listener must be a FolderRemarkCallback, or the cast throws.
             FolderRemarkCallback callback = (FolderRemarkCallback) listener;
             // State 1 becomes 2, any other value becomes 1, then the adapter redraws.
             callback.bean.state = newState == 1 ? 2 : 1;
-            callback.owner.adapter.refresh();
+            callback.adapter.notifyDataSetChanged();
         }
     }
 }

@@ -15,7 +15,7 @@ public class IndustryAreaSelectListener implements FirstMenuAdapter.OnMenuSelect
     @Override
     public void onSelect(List<MenuBean.IndustryAreaListBean> selectedLists) {
         // Stores the menu selection on the host, then shows that same list in the area tag row.
-        CustomerFilterPopup2.setSelectedAreas(host, selectedLists);
-        CustomerFilterPopup2.getAreaTagAdapter(host).updateData(selectedLists);
+        host.selectedAreas = selectedLists;
+        host.areaTagAdapter.updateData(selectedLists);
     }
 }

@@ -16,7 +16,7 @@ public class IndustrySelectListener implements FirstMenuAdapter.OnMenuSelectList
     public void onSelect(List<MenuBean.IndustryAreaListBean> selectedLists) {
         // Stores the menu selection on the host, then shows that same list in the industry tag
         // row.
-        CustomerFilterPopup2.setSelectedIndustryAreas(host, selectedLists);
-        CustomerFilterPopup2.getIndustryTagAdapter(host).updateData(selectedLists);
+        host.selectedIndustryAreas = selectedLists;
+        host.industryTagAdapter.updateData(selectedLists);
     }
 }

@@ -12,6 +12,6 @@ public class ShowRunnable implements Runnable {
 
     @Override
     public void run() {
-        CustomerFilterPopup.slideIn(host);
+        CustomerFilterPopup.playShowAnimation(host);
     }
 }

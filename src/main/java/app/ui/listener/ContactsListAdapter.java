@@ -39,6 +39,6 @@ public class ContactsListAdapter extends BaseListAdapter {
         }
         // A fresh listener on each bind ties the tap to this item's data.
         ContactCallClickListener listener = new ContactCallClickListener(this, data);
-        viewHolder.itemView.setOnClickListener(listener);
+        viewHolder.rootView.setOnClickListener(listener);
     }
 }

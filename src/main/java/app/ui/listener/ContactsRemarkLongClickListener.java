@@ -17,7 +17,7 @@ public class ContactsRemarkLongClickListener implements AdapterView.OnItemLongCl
 
     @Override
     public boolean onItemLongClick(AdapterView<?> adapterView, final View view, int position, long l) {
-        RemarkBean remarkBean = holder.remarksAdapter.list.get(position);
+        RemarkBean remarkBean = holder.remarksAdapter.items.get(position);
         RemarkOptionsPopup mPopup = new RemarkOptionsPopup(view, holder.outer.getAppActivity(), remarkBean);
         mPopup.setOnDeleteListener(new RemarkRemovalListener(this));
         mPopup.showPopup();

@@ -13,6 +13,6 @@ public class CustomerCallClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        parent.holder.outer.mPresenter.setCustomerTag("5", "", parent.holder.outer.mData.getCustomerInfo().getResourceCustomerId(), new CustomerCallResponseSubscriber(this, parent.holder.activity));
+        parent.holder.activity.mPresenter.setCustomerTagAsync("5", "", parent.holder.activity.mData.getCustomerInfo().getResourceCustomerId(), new CustomerCallResponseSubscriber(this, parent.holder.activity));
     }
 }

@@ -31,12 +31,12 @@ public class CustomerCallResponseSubscriber extends DialogSubscriber {
                 mDialog.show();
             } else {
                 List<String> showPhones = parent.parent.info.getShowPhones();
-                PhoneCallHelper.callPhone(parent.parent.holder.outer.getAppActivity(), showPhones.get(parent.index), parent.parent.holder.outer.mData.getCustomerInfo().getResourceCustomerId());
+                PhoneCallHelper.callPhone(parent.parent.holder.activity.getAppActivity(), showPhones.get(parent.index), parent.parent.holder.activity.mData.getCustomerInfo().getResourceCustomerId());
                 StatsReporter.reportOperation("callPhone_CustomerDetail", null);
             }
         } else {
             List<String> phones = parent.parent.info.getPhones();
-            PhoneCallHelper.callPhone(parent.parent.holder.outer.getAppActivity(), phones.get(parent.index), parent.parent.holder.outer.mData.getCustomerInfo().getResourceCustomerId());
+            PhoneCallHelper.callPhone(parent.parent.holder.activity.getAppActivity(), phones.get(parent.index), parent.parent.holder.activity.mData.getCustomerInfo().getResourceCustomerId());
             StatsReporter.reportOperation("callPhone_CustomerDetail", null);
         }
         AppUtils.saveVipStatus(MyApplication.mContext, setCustomerTagBean.getVipStatus());

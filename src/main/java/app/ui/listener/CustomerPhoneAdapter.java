@@ -36,7 +36,7 @@ public class CustomerPhoneAdapter extends BaseListAdapter {
             viewHolder.setVisibility2(R.id.view_line, View.VISIBLE);
         }
         // The call listener gets the row position, and the copy listener gets the number itself.
-        viewHolder.setOnClickListener(R.id.tv_phone, new CustomerCallClickListener(this, position));
-        viewHolder.setOnClickListener(R.id.iv_copy, new PhoneCopyClickListener2(this, data));
+        viewHolder.setClickListener(R.id.tv_phone, new CustomerCallClickListener(this, position));
+        viewHolder.setClickListener(R.id.iv_copy, new PhoneCopyClickListener2(this, data));
     }
 }

@@ -20,6 +20,6 @@ public class MyContactsDetailSubscriber extends DialogSubscriber {
     @Override
     public void onNext(Object o) {
         LinkmanDetailBean data = (LinkmanDetailBean) o;
-        holder.outer.setDetail(data, refresh);
+        holder.activity.setDetail(data, refresh);
     }
 }

@@ -18,7 +18,7 @@ public class PhoneCopyClickListener2 implements View.OnClickListener {
      * CopyPhoneSubscriber accepts the reply.
      */
     @Override public void onClick(View view) {
-        adapter.holder.activity.mPresenter.setCustomerTag("4", "", adapter.holder.activity.mData.getCustomerInfo().getResourceCustomerId(),
+        adapter.holder.activity.mPresenter.setCustomerTagAsync("4", "", adapter.holder.activity.mData.getCustomerInfo().getResourceCustomerId(),
             new CopyPhoneSubscriber(this, ((BindableView) adapter.holder).activity));
     }
 }

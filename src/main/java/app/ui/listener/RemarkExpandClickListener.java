@@ -22,10 +22,10 @@ public class RemarkExpandClickListener extends DebouncingOnClickListener {
     public void doClick(View focusView) {
         // With no remark children there is nothing to measure or collapse, so the click is ignored
         // and the state is not toggled.
-        if (holder.remarkLayout.getChildCount() != 0) {
+        if (holder.layoutManager.getChildCount() != 0) {
             // Expanded state: collapse to the summed height of the first three children, and let
             // the list scroll itself.
-            if (holder.remarkExpanded) {
+            if (holder.spreadEnabled) {
                 holder.mRemark_more_btn.setImageResource(R.drawable.ic_contacts_retract);
                 // Load-more is on only with more than two remarks. With 2 or fewer it stays off.
                 holder.mRv_remark_list.setLoadingMoreEnabled(holder.activity.mData.getRemarks().size() > 2);
@@ -34,7 +34,7 @@ public class RemarkExpandClickListener extends DebouncingOnClickListener {
                 // Indexes past the child count give null and are skipped. With one child, the
                 // height is just that child's height.
                 for (int i = 0; i < 3; i++) {
-                    View child = holder.remarkLayout.getChildAt(i);
+                    View child = holder.layoutManager.getChildAt(i);
                     if (child != null) {
                         height = child.getMeasuredHeight() + height;
                     }
@@ -54,7 +54,7 @@ public class RemarkExpandClickListener extends DebouncingOnClickListener {
             }
             // Toggled only after the layout change, so the branch taken always reflects the state
             // before this click.
-            holder.remarkExpanded = !holder.remarkExpanded;
+            holder.spreadEnabled = !holder.spreadEnabled;
         }
     }
 }

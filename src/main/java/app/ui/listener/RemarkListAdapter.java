@@ -63,7 +63,7 @@ public class RemarkListAdapter extends BaseListAdapter
         }
         FolderTextView tvFolder = (FolderTextView) vh.findView(R.id.tv_folder);
         tvFolder.setOnStateChangeListener(new FolderRemarkCallback(this, remarkBean));
-        tvFolder.setTextWithLimit(remarkBean.content, remarkBean.state);
+        tvFolder.setDescription(remarkBean.content, remarkBean.state);
         String time = remarkBean.getTime();
         vh.setText(R.id.tv_day, remarkBean.getTime());
         // A non-empty time other than 今天 must contain "/": "05/12" shows "05" as the prefix and

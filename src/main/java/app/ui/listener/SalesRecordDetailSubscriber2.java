@@ -20,6 +20,6 @@ public class SalesRecordDetailSubscriber2 extends DialogSubscriber {
     @Override
     public void onNext(Object o) {
         SalesRecordDetailBean data = (SalesRecordDetailBean) o;
-        holder.outer.setDetail(data, refresh);
+        holder.activity.setDetail(data, refresh);
     }
 }

@@ -23,21 +23,21 @@ public class SmartCameraHandler extends Handler
         switch (paramMessage.what)
         {
             case 0:
-                SmartCameraActivity.incrementScanCount(this.activity);
+                this.activity.scanCount++;
                 // Wraps after 3: the count runs 1, 2, 3, then 4 becomes 1, so the label shows one
                 // to three dots. Trailing spaces keep the width fixed.
-                if (SmartCameraActivity.getScanCount(this.activity) > 3)
+                if (this.activity.scanCount > 3)
                 {
-                    SmartCameraActivity.setScanCount(this.activity, 1);
+                    this.activity.scanCount = 1;
                 }
-                switch (SmartCameraActivity.getScanCount(this.activity))
+                switch (this.activity.scanCount)
                 {
                     case 1:
-                        SmartCameraActivity.getLoadingText(this.activity).setText("识别中.  ");
+                        this.activity.loadingText.setText("识别中.  ");
                         break;
-                    case 2:SmartCameraActivity.getLoadingText(this.activity).setText("识别中.. ");
+                    case 2:this.activity.loadingText.setText("识别中.. ");
                         break;
-                    case 3:SmartCameraActivity.getLoadingText(this.activity).setText("识别中...");
+                    case 3:this.activity.loadingText.setText("识别中...");
                         break;
                 }
                 break;

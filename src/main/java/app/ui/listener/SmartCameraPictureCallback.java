@@ -14,7 +14,7 @@ public class SmartCameraPictureCallback extends CameraView.Callback {
 
     @Override
     public void onPictureTaken(CameraView camera, byte[] data) {
-        SmartCameraActivity.getHandler(activity).sendEmptyMessageDelayed(1, 10L);
+        activity.handler.sendEmptyMessageDelayed(1, 10L);
         try {
             String cachePath = activity.cachePath + "card.jpg";
             activity.mCameraView.cropJpegImage(data, new SmartCameraCropCallback(this, cachePath));

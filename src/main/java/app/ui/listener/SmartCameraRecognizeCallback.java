@@ -17,7 +17,7 @@ public class SmartCameraRecognizeCallback implements CameraRecognizeUtil.OnRecog
 
     @Override
     public void onSuccess(String imagePath, BCOCRBean bCOCRBean) {
-        SmartCameraActivity.getLoadingPopup(activity).dismiss();
+        activity.loadingPopup.dismiss();
         System.gc();
         Intent intent = new Intent(activity, IdentificationActivity.class);
         intent.putExtra(IdentificationActivity.CONTACT_INFO, bCOCRBean);
@@ -29,6 +29,6 @@ public class SmartCameraRecognizeCallback implements CameraRecognizeUtil.OnRecog
     @Override
     public void onError(String msg) {
         Logger.log("onError >>> " + msg);
-        SmartCameraActivity.getLoadingPopup(activity).dismiss();
+        activity.loadingPopup.dismiss();
     }
 }

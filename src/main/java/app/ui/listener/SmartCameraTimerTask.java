@@ -13,6 +13,6 @@ public class SmartCameraTimerTask extends TimerTask {
 
     @Override // java.util.TimerTask, java.lang.Runnable
     public void run() {
-        SmartCameraActivity.getHandler(activity).sendEmptyMessage(0);
+        activity.handler.sendEmptyMessage(0);
     }
 }

@@ -13,7 +13,7 @@ import com.calvilor.foxsaasapp.ui.activity.ForgetPasswordActivity;
 /**
  * Handles the verification-code request on the forgot-password screen.
  */
-public class VerificationCodeSubscriber extends ActivitySubscriber<BaseBean> {
+public class VerificationCodeSubscriber extends ActivitySubscriber<BaseBean<String>> {
     public final ForgetPasswordActivity forgetPasswordActivity;
 
     public VerificationCodeSubscriber(ForgetPasswordActivity forgetPasswordActivity, Activity activity) {
@@ -22,7 +22,7 @@ public class VerificationCodeSubscriber extends ActivitySubscriber<BaseBean> {
     }
 
     @Override
-    public void onNext(BaseBean baseBean) {
+    public void onNext(BaseBean<String> baseBean) {
         if(TextUtils.equals("200", baseBean.code)){
             ToastUtil.showToast(baseBean.message, Toast.LENGTH_SHORT);
             //倒数60s

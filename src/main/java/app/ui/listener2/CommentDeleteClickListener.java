@@ -28,7 +28,7 @@ public class CommentDeleteClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Ask for confirmation before deleting the comment
         CenterDialog centerDialog = new CenterDialog(host.fragment.mContext);
-        centerDialog.init();
+        centerDialog.build();
         centerDialog.setMessage(host.fragment.getString(R.string.is_delete_comment));
         // Both buttons get this listener so they can reach bean, position and the adapter. Only
         // the positive button deletes.

@@ -24,7 +24,7 @@ public class ContactsItemClickListener implements View.OnClickListener {
     // Saves this row's position on the fragment before the detail screen starts, so it is already
     // set when a result comes back.
     holder.fragment.mPosition = position;
-    final Intent intent = new Intent(holder.fragment.mPresenter.context, LinkmanDetailActivity.class);
+    final Intent intent = new Intent(holder.fragment.mPresenter.activity, LinkmanDetailActivity.class);
     intent.putExtra(LinkmanDetailActivity.CONTACTSID, item.getContactsId());
     // Request code 0 marks results from the contact detail screen.
     holder.fragment.startActivityForResult(intent, 0);

@@ -5,10 +5,10 @@ import android.view.View;
 import com.calvilor.foxsaasapp.ui.fragment.CustomerContactsFragment;
 
 public class CustomerPhoneClickListener implements View.OnClickListener {
-  public final CustomerContactsFragment.ContactsAdapter owner;
+  public final CustomerContactsFragment.CustomerContactsAdapter owner;
   public final String phoneNumber;
 
-  public CustomerPhoneClickListener(CustomerContactsFragment.ContactsAdapter owner, String phoneNumber) {
+  public CustomerPhoneClickListener(CustomerContactsFragment.CustomerContactsAdapter owner, String phoneNumber) {
     this.owner = owner;
     this.phoneNumber = phoneNumber;
   }

@@ -31,10 +31,10 @@ public class DailyItemClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Stored before launch so the position is already set when request code 1 returns its
         // result.
-        handler.this$0.mPosition = position;
-        Intent dailyIntent = new Intent(handler.this$0.getActivity(), CycleReportDetailActivity.class);
+        handler.fragment.mPosition = position;
+        Intent dailyIntent = new Intent(handler.fragment.getActivity(), CycleReportDetailActivity.class);
         dailyIntent.putExtra("REPORT_ID", item.getId());
         dailyIntent.setAction("DAILY");
-        handler.this$0.startActivityForResult(dailyIntent, 1);
+        handler.fragment.startActivityForResult(dailyIntent, 1);
     }
 }

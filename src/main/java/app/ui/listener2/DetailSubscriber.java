@@ -28,6 +28,6 @@ public class DetailSubscriber extends Subscriber<Object> {
         // Each item must be a SalesOpportunityDetailBean. Any other type throws ClassCastException
         // here.
         SalesOpportunityDetailBean detailBean = (SalesOpportunityDetailBean)obj;
-        handler.this$0.setDetail(detailBean);
+        handler.fragment.setDetail(detailBean);
     }
 }

@@ -24,6 +24,6 @@ public class FollowUpItemClickListener implements View.OnClickListener {
         intent.putExtra("REPORT_ID", this.bean.getId());
         // Plain startActivity: unlike the monthly list, no result is awaited and no position is
         // recorded.
-        this.owner.this$0.startActivity(intent);
+        this.owner.fragment.startActivity(intent);
     }
 }

@@ -22,11 +22,11 @@ public class MonthlyListItemClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // The row position is stored on the fragment before launching, because the activity result
         // returns to the fragment, not to this listener.
-        this.owner.this$0.mPosition = this.position;
-        Intent intent = new Intent(this.owner.this$0.getActivity(), CycleReportDetailActivity.class);
+        this.owner.fragment.mPosition = this.position;
+        Intent intent = new Intent(this.owner.fragment.getActivity(), CycleReportDetailActivity.class);
         intent.putExtra("REPORT_ID", this.bean.getId());
         intent.setAction("MONTHLY");
         // Request code 1 routes the detail screen's result back to this fragment.
-        this.owner.this$0.startActivityForResult(intent, 1);
+        this.owner.fragment.startActivityForResult(intent, 1);
     }
 }

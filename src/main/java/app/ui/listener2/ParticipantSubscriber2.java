@@ -22,6 +22,6 @@ public class ParticipantSubscriber2 extends ActivitySubscriber {
     @Override
     public void onNext(Object obj) {
         List list = (List)obj;
-        handler.this$0.setParticipant(list);
+        handler.fragment.setParticipant(list);
     }
 }

@@ -20,7 +20,7 @@ public class SalesRecordDetailParticipantSubscriber extends Subscriber {
         // Every emitted item must be a SalesRecordDetailBean, or this cast throws
         // ClassCastException.
         SalesRecordDetailBean bean = (SalesRecordDetailBean) obj;
-        this.owner.this$0.setDetail(bean);
+        this.owner.fragment.setDetail(bean);
     }
 
     @Override

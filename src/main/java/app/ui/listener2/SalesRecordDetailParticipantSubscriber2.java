@@ -23,6 +23,6 @@ public class SalesRecordDetailParticipantSubscriber2 extends ActivitySubscriber 
     @Override
     public void onNext(Object obj) {
         List list = (List) obj;
-        this.owner.this$0.setParticipant(list);
+        this.owner.fragment.setParticipant(list);
     }
 }

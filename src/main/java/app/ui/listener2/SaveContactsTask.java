@@ -91,6 +91,6 @@ public class SaveContactsTask implements Runnable {
         }
         // Called once after the loop, still on this background thread, with the repeat count and
         // only the contacts actually added.
-        FindCustomersFragment.onContactsSaved(this.owner.fragment, repeatCount, addBeans);
+        this.owner.fragment.saveDone(repeatCount, addBeans);
     }
 }

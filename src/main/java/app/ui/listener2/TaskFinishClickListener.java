@@ -36,7 +36,7 @@ public class TaskFinishClickListener implements View.OnClickListener {
             finish.add("取消");
             finish.add("延期");
         }
-        Activity activity = adapter.this$0.mContext;
+        Activity activity = adapter.fragment.mContext;
         // The same list goes to the listener and the picker, so a selected index maps back to the
         // label it showed.
         TaskStatusPickerListener2 pickerListener = new TaskStatusPickerListener2(this, finish, task1);

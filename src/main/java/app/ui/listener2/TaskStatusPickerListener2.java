@@ -48,23 +48,23 @@ public class TaskStatusPickerListener2 implements OnOptionsSelectListener {
                 // NumberFormatException. The day is formatted in the device's default time zone.
                 params.put("time", new SimpleDateFormat("yyyy-MM-dd").format(new Date(Long.parseLong(task.getTaskTime()))));
                 params.put("taskId", task.getId());
-                owner.adapter.this$0.mPresenter.updateTaskStatus(params);
+                owner.adapter.fragment.mPresenter.changeTaskStatus(params);
                 break;
             // Postponing needs a new date, so instead of calling the presenter this opens the
             // editor, passing action 3 and the task id.
             case "延期": {
                 SerializableMap myMap = new SerializableMap();
-                HashMap<String, String> action = new HashMap<>();
+                HashMap<String, Object> action = new HashMap<>();
                 action.put("action", "3");
                 action.put("taskId", task.getId());
                 myMap.setMap(action);
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("map", myMap);
-                Intent intent = new Intent(owner.adapter.this$0.mContext, AddEditCustomerDataActivity.class);
+                Intent intent = new Intent(owner.adapter.fragment.mContext, AddEditCustomerDataActivity.class);
                 intent.setAction("编辑");
                 intent.putExtra("type", "任务日程");
                 intent.putExtras(bundle);
-                owner.adapter.this$0.startActivity(intent);
+                owner.adapter.fragment.startActivity(intent);
             }
             break;
         }

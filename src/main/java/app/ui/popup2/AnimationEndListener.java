@@ -15,6 +15,6 @@ public class AnimationEndListener extends AnimatorListenerAdapter {
      */
     @Override
     public void onAnimationEnd(Animator animation) {
-        AfterSalesFilterPopup.dismissParent(host);
+        AfterSalesFilterPopup.dismissImmediately(host);
     }
 }

@@ -182,6 +182,7 @@ public class ContactPopup extends PopupWindow implements View.OnClickListener {
      * that when it casts itemView.
      */
     class ContactsAdapter extends RecyclerView.Adapter {
+        public final ContactPopup contactPopup = ContactPopup.this;
         public List<ContactsSearchBean.ListBean> items;
 
         public ContactsAdapter(List<ContactsSearchBean.ListBean> items) {

@@ -196,7 +196,7 @@ public class ContractFilterPopup extends PopupWindow implements View.OnClickList
     popupView.setTranslationY(0);
     popupView.animate()
         .translationY(-height)
-        .setListener(new DismissAnimatorListener(this, dismissAction))
+        .setListener(new DismissAnimatorListener2(this, dismissAction))
         .setDuration(300)
         .start();
   }
@@ -206,7 +206,7 @@ public class ContractFilterPopup extends PopupWindow implements View.OnClickList
     switch (view.getId()) {
       case R.id.tv_start_date: {
         // Both date fields open the same picker options and differ only in the listener they pass.
-        StartDateSelectListener startListener = new StartDateSelectListener(this);
+        StartDateSelectListener3 startListener = new StartDateSelectListener3(this);
         com.bigkoo.pickerview.configure.PickerOptions options = new com.bigkoo.pickerview.configure.PickerOptions(2);
         options.context = activity;
         options.timeSelectListener = startListener;
@@ -215,7 +215,7 @@ public class ContractFilterPopup extends PopupWindow implements View.OnClickList
         break;
       }
       case R.id.tv_end_date: {
-        EndDateSelectListener endListener = new EndDateSelectListener(this);
+        EndDateSelectListener3 endListener = new EndDateSelectListener3(this);
         com.bigkoo.pickerview.configure.PickerOptions options = new com.bigkoo.pickerview.configure.PickerOptions(2);
         options.context = activity;
         options.timeSelectListener = endListener;

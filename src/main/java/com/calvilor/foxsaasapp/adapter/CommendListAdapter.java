@@ -576,7 +576,7 @@ public class CommendListAdapter extends RecyclerView.Adapter<CommendListAdapter.
                     String content = MyApplication.mContext.getString(R.string.join_member_dialog_msg).replace("", msg);
                     JoinMemberDialog dialog = new JoinMemberDialog(mPresenter.activity, "home");
                             dialog.textSize = 15;
-                            dialog.message = content;
+                            dialog.text = content;
                             dialog.show();
                 }
         return isMember;

@@ -634,8 +634,8 @@ public class ContactListAdapter extends RecyclerView.Adapter<ContactListAdapter.
             String dialogText = MyApplication.mContext.getString(
                     R.string.join_member_dialog_msg).replace("", feature);
             JoinMemberDialog joinMemberDialog = new JoinMemberDialog(mActivity,"home");
-            joinMemberDialog.colorTextIndex = 15;
-            joinMemberDialog.message = dialogText;
+            joinMemberDialog.textSize = 15;
+            joinMemberDialog.text = dialogText;
             joinMemberDialog.show();
         }
         return mIsMember;

@@ -34,6 +34,60 @@ public class HistoryContactBean {
             public String resCustomerId;
             public String resCustomerName;
             public boolean select;
+            public String contactsName;
+            public String contactsMobile;
+            public String contactsPosition;
+            public String contactsEmail;
+            public String phone;
+            public String province;
+            public String city;
+            public String industryType;
+            public String industryDetail;
+            public boolean showPopup;
+
+            public String getContactsName() {
+                return contactsName;
+            }
+
+            public String getContactsMobile() {
+                return contactsMobile;
+            }
+
+            public String getContactsPosition() {
+                return contactsPosition;
+            }
+
+            public String getContactsEmail() {
+                return contactsEmail;
+            }
+
+            public String getPhone() {
+                return phone;
+            }
+
+            public String getProvince() {
+                return province;
+            }
+
+            public String getCity() {
+                return city;
+            }
+
+            public String getIndustryType() {
+                return industryType;
+            }
+
+            public String getIndustryDetail() {
+                return industryDetail;
+            }
+
+            public boolean isShowPopup() {
+                return showPopup;
+            }
+
+            public void setShowPopup(boolean showPopup) {
+                this.showPopup = showPopup;
+            }
 
             public int getMemoInfo() {
                 return memoInfo;

@@ -4,7 +4,12 @@ import java.util.List;
 
 public class SearchContactListBean {
 
+    public boolean hasNextPage;
     public List<ListBean> list;
+
+    public boolean isHasNextPage() {
+        return hasNextPage;
+    }
 
     public List<ListBean> getList() {
         return list;

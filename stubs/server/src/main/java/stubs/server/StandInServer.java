@@ -171,6 +171,9 @@ public class StandInServer {
 
     // ---- start / stop / the SMS stand-in ----
 
+    /** Whether each request is logged (the command line's server does; the tests' stays quiet). */
+    public boolean verbose;
+
     /** Listens on 127.0.0.1 and the port (0 = a free one); returns the bound port. */
     public synchronized int start(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -197,6 +200,7 @@ public class StandInServer {
 
     public static void main(String[] args) throws IOException {
         StandInServer s = new StandInServer();
+        s.verbose = true;
         int port = s.start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
         System.out.println("[stand-in] listening on http://127.0.0.1:" + port);
     }
@@ -239,7 +243,7 @@ public class StandInServer {
         if (route == null) {
             status = 404;
         }
-        System.out.println("[stand-in] " + ex.getRequestMethod() + " " + path + " -> "
+        if (verbose) System.out.println("[stand-in] " + ex.getRequestMethod() + " " + path + " -> "
                 + (body instanceof Map && ((Map<?, ?>) body).containsKey("code") ? ((Map<?, ?>) body).get("code") : status));
         byte[] bytes = gson.toJson(body).getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", "application/json;charset=UTF-8");

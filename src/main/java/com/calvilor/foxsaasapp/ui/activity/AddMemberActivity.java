@@ -90,7 +90,7 @@ public class AddMemberActivity extends BaseActivity {
         // The response is handled by CompanyUserSubscriber. setCompanyUser reads mAction, mSource
         // and the preset lists, so they must be set before the member list is applied.
         presenter.addSubscription(StringUtils.bind(presenter, presenter.mApi.findCompanyUser(requestParams)),
-                new CompanyUserSubscriber(presenter, presenter.mView));
+                new CompanyUserSubscriber(presenter, presenter.view));
 
         Intent intent = getIntent();
         mSource = intent.getStringExtra("SOURCE");

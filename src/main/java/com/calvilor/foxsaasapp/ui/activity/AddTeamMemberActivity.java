@@ -258,7 +258,7 @@ public class AddTeamMemberActivity extends BaseActivity {
                     AppUtils.showToast( "没有获取到角色数据, 请重新进入该界面" );
                     return;
                 }
-                List< String > strRoleList = new ArrayList<>();
+                ArrayList< String > strRoleList = new ArrayList<>();
                 for ( int i = 0; i < mRoleList.size(); i++ ) {
                     DepartmentRoleBean departmentRoleBean = mRoleList.get( i );
                     String roleName = departmentRoleBean.getRoleName();

@@ -245,8 +245,8 @@ public class ContactsActivity extends BaseActivity implements View.OnClickListen
                     String msg = MyApplication.mContext.getString(R.string.join_member_dialog_msg)
                             .replace("", "\u4fdd\u5b58\u5230\u901a\u8baf\u5f55");
                     JoinMemberDialog dialog = new JoinMemberDialog(mActivity, "home");
-                    dialog.dialogType = 15;
-                    dialog.message = msg;
+                    dialog.textSize = 15;
+                    dialog.text = msg;
                     dialog.show();
                 }
                 break;

@@ -287,6 +287,7 @@ public class ContractOrderDetailActivity extends BaseActivity {
      * A non-static inner class, so it holds the activity and uses its mContext.
      */
     public class ContractOrderDetailPresenter extends BasePresenter{
+        public final ContractOrderDetailActivity activity = ContractOrderDetailActivity.this;
         //获取合同订单详情
         public void loadDetail(Map<String, String> params, boolean refresh) {
             Map<String, String> map = ApiParams.buildUserParams(params);

@@ -195,6 +195,7 @@ public class CustomerDetailActivity extends AppActivity implements View.OnClickL
     }
 
     public class HeaderHolder extends BindableView {
+        public final CustomerDetailActivity activity = CustomerDetailActivity.this;
 
         public FrameLayout                    mLLCustomerTop;
         public MyListView                     mContactsListView;
@@ -489,7 +490,7 @@ public class CustomerDetailActivity extends AppActivity implements View.OnClickL
                 unbinder.unbind();
                 mHeaderHolder.unbinder = null;
             }
-            mHeaderHolder.activity = null;
+            ((BindableView) mHeaderHolder).activity = null;
             mHeaderHolder.rootView = null;
             mHeaderHolder = null;
         }

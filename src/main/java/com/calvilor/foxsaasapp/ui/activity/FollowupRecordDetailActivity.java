@@ -116,6 +116,7 @@ public class FollowupRecordDetailActivity extends BaseActivity {
     }
 
     public class FollowupRecordPresenter extends BasePresenter {
+        public final FollowupRecordDetailActivity activity = FollowupRecordDetailActivity.this;
         public void loadDetail(Map<String, String> map, boolean isFresh) {
             map = ApiParams.buildUserParams(map);
             manage(StringUtils.bindLifecycle(this, api.getVisitReportDetail(map)), new FollowupDetailSubscriber(this, mContext, isFresh));

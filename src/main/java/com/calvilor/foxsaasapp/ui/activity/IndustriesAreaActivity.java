@@ -50,9 +50,9 @@ public class IndustriesAreaActivity extends ToolbarActivity {
             transaction.show(mAreaFragment);
         }
         // The single presenter is repointed to whichever fragment is now visible.
-        mPresenter.view = mAreaFragment;
-        mPresenter.view.setPresenter(mPresenter);
-        mPresenter.view.setTitle();
+        mPresenter.getView = mAreaFragment;
+        mPresenter.getView.setPresenter(mPresenter);
+        mPresenter.getView.setTitle();
         // Does not throw if the activity state was already saved, but the switch can then be lost
         // on restore.
         transaction.commitAllowingStateLoss();
@@ -70,9 +70,9 @@ public class IndustriesAreaActivity extends ToolbarActivity {
         } else {
             transaction.show(mIndustriesFragment);
         }
-        mPresenter.view = mIndustriesFragment;
-        mPresenter.view.setPresenter(mPresenter);
-        mPresenter.view.setTitle();
+        mPresenter.getView = mIndustriesFragment;
+        mPresenter.getView.setPresenter(mPresenter);
+        mPresenter.getView.setTitle();
         transaction.commitAllowingStateLoss();
     }
 }

@@ -157,7 +157,7 @@ public class LinkmanDetailActivity extends BaseActivity implements View.OnClickL
     public void setInformationData(LinkmanDetailBean bean) {
         // Kept for the click handlers. Most of them do nothing until this is set.
         mLinkmanDetailBean = bean;
-        LoadingViewHelper.hideLoading(mLinkman_content);
+        LoadingViewHelper.removeLoading(mLinkman_content);
         // The visit-report button is shown only once detail data has loaded.
         mAdd_visit_report.setVisibility(View.VISIBLE);
         LinkmanDetailBean.DetailBean detail = bean.getDetail();
@@ -257,7 +257,7 @@ public class LinkmanDetailActivity extends BaseActivity implements View.OnClickL
                 dialog.setMessage(getString(R.string.is_confirm_delete));
                 dialog.setNegativeButton(R.string.str_cancel, new LinkmanDetailDismissClick(this));
                 dialog.setPositiveButton(R.string.delete, new LinkmanDetailAddClick(this));
-                dialog.showDialog();
+                dialog.show();
                 break;
             case R.id.linkman_card_rlRemark:
                 if (mLinkmanDetailBean == null) {

@@ -340,6 +340,7 @@ public class MyContactsDetailActivity extends BaseActivity {
      * Non-static inner class, so each request passes the outer mContext to its subscriber.
      */
     public class ContactPresenter extends BasePresenter {
+        public final MyContactsDetailActivity activity = MyContactsDetailActivity.this;
 
         /**
          * 获取联系人详情请求方法

@@ -296,6 +296,7 @@ public class SalesRecordDetailActivity extends BaseActivity {
 	 * This is an inner class so the subscribers can be handed the outer activity through mContext.
 	 */
 	public class SalesRecordDetailPresenter extends BasePresenter {
+		public final SalesRecordDetailActivity activity = SalesRecordDetailActivity.this;
 		/**
 		 * 加载销售详情
 		 */

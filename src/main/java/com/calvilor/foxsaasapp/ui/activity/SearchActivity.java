@@ -243,6 +243,7 @@ public class SearchActivity extends BaseActivity {
   }
 
   public class ContactsAdapter extends RecyclerView.Adapter {
+    public final SearchActivity activity = SearchActivity.this;
 
     @Override
     @NonNull
@@ -302,6 +303,7 @@ public class SearchActivity extends BaseActivity {
   }
 
   public class CompaniesAdapter extends RecyclerView.Adapter {
+    public final SearchActivity activity = SearchActivity.this;
     @Override
     @NonNull
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {

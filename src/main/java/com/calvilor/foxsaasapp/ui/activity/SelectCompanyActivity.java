@@ -176,6 +176,7 @@ public class SelectCompanyActivity extends BaseActivity {
     }
 
     public class CompanyAdapter extends RecyclerView.Adapter<CompanyAdapter.CompanyViewHolder> {
+        public final SelectCompanyActivity activity = SelectCompanyActivity.this;
 
         @Override
         public int getItemCount() {

@@ -291,6 +291,7 @@ public class WorkSummaryDetailActivity extends BaseActivity {
      * observer that holds this activity.
      */
     public class WorkSummaryPresenter extends BasePresenter {
+        public final WorkSummaryDetailActivity activity = WorkSummaryDetailActivity.this;
         public void loadDetail(Map<String, String> params, boolean isRefresh) {
             Map<String, String> map = ApiParams.buildUserParams(params);
             subscribe(apiService.getWorkSummaryDetail(map).map(new BaseBeanDataMapper<>()),

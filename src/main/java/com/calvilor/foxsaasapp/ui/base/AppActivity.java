@@ -30,7 +30,7 @@ public abstract class AppActivity extends BaseActivity {
             Context context = this;
             ViewGroup titleParent = getTitleParent();
             TitleBar.Builder builder = new TitleBar.Builder(context, titleParent);
-            builder.leftIcon = R.drawable.ic_title_back;
+            builder.leftIconRes = R.drawable.ic_title_back;
             builder.backgroundColor = getResources().getColor(R.color.colorPrimary);
             mTitleBar = new TitleBar(builder);
             setTitle(mTitleBar);

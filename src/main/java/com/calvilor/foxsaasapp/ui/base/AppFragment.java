@@ -26,7 +26,7 @@ public abstract class AppFragment extends BaseFragment {
             Context context = getContext();
             ViewGroup titleParent = getTitleParent();
             TitleBar.Builder builder = new TitleBar.Builder(context, titleParent);
-            builder.leftIcon = R.drawable.ic_title_back;
+            builder.leftIconRes = R.drawable.ic_title_back;
             builder.backgroundColor = getResources().getColor(R.color.colorPrimary);
             mTitleBar = new TitleBar(builder);
             setTitle(mTitleBar);

@@ -60,4 +60,10 @@ public abstract class BaseActivity extends com.calvilor.foxsaasapp.ui.activity.B
     public void startActivity(Class<?> cls) {
         startActivity(new Intent(this, cls));
     }
+
+    public void startActivity(Class<?> cls, Bundle bundle) {
+        Intent intent = new Intent(this, cls);
+        intent.putExtras(bundle);
+        startActivity(intent);
+    }
 }

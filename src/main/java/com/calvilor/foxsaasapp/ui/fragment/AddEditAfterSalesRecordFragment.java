@@ -106,6 +106,7 @@ public class AddEditAfterSalesRecordFragment extends Fragment {
      * mContext through their subscribers; the participant update does not.
      */
     public class SalesRecordPresenter extends BasePresenter {
+        public final AddEditAfterSalesRecordFragment fragment = AddEditAfterSalesRecordFragment.this;
 
         public void addRecord(Map<String, String> params) {
             Map<String, String> paramMap = ApiParams.buildUserParams(params);
@@ -376,7 +377,7 @@ public class AddEditAfterSalesRecordFragment extends Fragment {
                     mSelectCustomerPopup = new CustomerPopup(mContext);
                     mSelectCustomerPopup.setOnItemClickListener(new AfterSalesCustomerSelectListener(this));
                 }
-                mSelectCustomerPopup.show(mContentTopLine);
+                mSelectCustomerPopup.showBelow(mContentTopLine);
                 break;
             case R.id.tv_related_contract://关联合同
                 // Contracts are listed per customer, so the picker stays closed while mCustomerId

@@ -326,11 +326,11 @@ public class AddEditContractOrderFragment extends Fragment {
                     mSelectCustomerPopup = new CustomerPopup(mContext);
                     mSelectCustomerPopup.setOnItemClickListener(new AddEditContractOrderCustomerSelectListener(this));
                 }
-                mSelectCustomerPopup.showAtAnchor(mContentTopLine);
+                mSelectCustomerPopup.showBelow(mContentTopLine);
                 break;
             case R.id.tv_importance:
                 if (mImportancePV == null) {
-                    List<String> options1Items = new ArrayList<>();
+                    ArrayList<String> options1Items = new ArrayList<>();
                     options1Items.add("请选择");
                     options1Items.add("非常重要");
                     options1Items.add("重要");
@@ -346,7 +346,7 @@ public class AddEditContractOrderFragment extends Fragment {
                 break;
             case R.id.tv_contract_status:
                 if (mContractStatusPV == null) {
-                    List<String> options1Items = new ArrayList<>();
+                    ArrayList<String> options1Items = new ArrayList<>();
                     options1Items.add("签约");
                     options1Items.add("执行中");
                     options1Items.add("完毕");
@@ -402,7 +402,7 @@ public class AddEditContractOrderFragment extends Fragment {
                     mSelectContactPopup = new ContactPopup(mContext, mCustomerId);
                     mSelectContactPopup.setOnItemClickListener(new AddEditContractOrderContactSelectListener(this));
                 }
-                mSelectContactPopup.showAtAnchor(mContentTopLine);
+                mSelectContactPopup.showBelow(mContentTopLine);
                 break;
             case R.id.tv_add_product:
                 // Same limit as createProductView; the toast is shown before any view is inflated.
@@ -550,6 +550,7 @@ public class AddEditContractOrderFragment extends Fragment {
      * Inner class so its observers can reach the owning activity through mContext.
      */
     public class ContractOrderPresenter extends BasePresenter {
+        public final AddEditContractOrderFragment fragment = AddEditContractOrderFragment.this;
 
         public void addOrder(Map<String, String> params) {
             params = StringUtils.buildMap(params, "userId", params);

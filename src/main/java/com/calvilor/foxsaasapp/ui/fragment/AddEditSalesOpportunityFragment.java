@@ -240,7 +240,7 @@ public class AddEditSalesOpportunityFragment extends Fragment {
                     mSelectCustomerPopup = new CustomerPopup(mContext);
                     mSelectCustomerPopup.setOnItemClickListener(new CustomerSelectListener(this));
                 }
-                mSelectCustomerPopup.show(mContentTopLine);
+                mSelectCustomerPopup.showBelow(mContentTopLine);
                 break;
 
             case R.id.tv_add_product:
@@ -257,7 +257,7 @@ public class AddEditSalesOpportunityFragment extends Fragment {
                     mSelectContactPopup = new ContactPopup(mContext, mCustomerId);
                     mSelectContactPopup.setOnItemClickListener(new ContactSelectListener(this));
                 }
-                mSelectContactPopup.show(mContentTopLine);
+                mSelectContactPopup.showBelow(mContentTopLine);
                 break;
 
             case R.id.tv_progress:
@@ -521,6 +521,7 @@ public class AddEditSalesOpportunityFragment extends Fragment {
      * This is an inner, non-static class, so its subscribers can use the fragment's mContext.
      */
     public class SalesOpportunityPresenter extends BasePresenter {
+        public final AddEditSalesOpportunityFragment fragment = AddEditSalesOpportunityFragment.this;
         public void add(Map<String, String> params) {
             Map<String, String> fields = ApiParams.buildUserParams(params);
             subscribe(apiService.addOpportunity(fields), new SalesOpportunitySubscriber(this, mContext));

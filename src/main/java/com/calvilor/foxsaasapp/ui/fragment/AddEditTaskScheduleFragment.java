@@ -200,7 +200,7 @@ public class AddEditTaskScheduleFragment extends Fragment {
                     mSelectCustomerPopup = new CustomerPopup(mContext);
                     mSelectCustomerPopup.setOnItemClickListener(new CustomerSelectListener2(this));
                 }
-                mSelectCustomerPopup.show(mContentTopLine);
+                mSelectCustomerPopup.showBelow(mContentTopLine);
                 break;
             case R.id.tv_deadline_date: {// 截止日期
                 if (mDeadlineDatePV == null) {
@@ -217,7 +217,7 @@ public class AddEditTaskScheduleFragment extends Fragment {
                     // Index 0 holds the "请选择" placeholder, followed by 48 half-hour slots from
                     // 00:00 to 23:30, 49 entries in all. Hours below 10 are zero-padded, so 9
                     // gives "09:00" and "09:30".
-                    List<String> timeList = new ArrayList<>();
+                    ArrayList<String> timeList = new ArrayList<>();
                     timeList.add("请选择");
                     for (int i = 0; i < 24; i++) {
                         if (i < 10) {
@@ -335,5 +335,6 @@ public class AddEditTaskScheduleFragment extends Fragment {
     }
 
     public class TaskSchedulePresenter extends BasePresenter {
+        public final AddEditTaskScheduleFragment fragment = AddEditTaskScheduleFragment.this;
     }
 }

@@ -110,7 +110,7 @@ public class CommendContactFragment extends Fragment implements PotentialClientV
             mFilterWindow = new MoreFilterPopup(mPresenter.activity);
             mFilterWindow.show(mHistoryContactFilterRl);
             // Set after show; commit can only come from the user acting on the shown popup.
-            mFilterWindow.filterCommitListener = this;
+            mFilterWindow.listener = this;
         } else {
             if (mFilterWindow.isShowing()) {
                 mFilterWindow.dismiss();

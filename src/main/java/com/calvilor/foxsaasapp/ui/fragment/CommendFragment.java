@@ -588,7 +588,7 @@ public class CommendFragment extends MainBaseFragment implements
     /**
      * 回到UI线程处理保存结果
      */
-    private void saveDone(int what, List<SaveContactBean> dataList) {
+    public void saveDone(int what, List<SaveContactBean> dataList) {
         // Save results arrive off the main thread and are posted back here. mCommendPresenter must
         // already exist, which it does from onViewCreated on.
         SaveDoneRunnable saveDoneRunnable = new SaveDoneRunnable(this, what, dataList);
@@ -702,9 +702,9 @@ public class CommendFragment extends MainBaseFragment implements
                     msg = msg.replace("标记X", "保存到通讯录");
                     JoinMemberDialog dialog = new JoinMemberDialog(mPresenter.getMainActivity(),
                             "home");
-                    dialog.type = 15;
-                    dialog.message = msg;
-                    dialog.showDialog();
+                    dialog.textSize = 15;
+                    dialog.text = msg;
+                    dialog.show();
                 }
                 break;
             default:

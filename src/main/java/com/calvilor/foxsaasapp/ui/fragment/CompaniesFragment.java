@@ -71,7 +71,7 @@ public class CompaniesFragment extends Fragment implements InformationView, View
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         LoadingViewHelper.showLoading(mContainer);
 
-        mPresenter.companiesView = this;
+        mPresenter.companiesFragment = this;
         mActivity = mPresenter.activity;
 
         mRecyclerView.setPullRefreshEnabled(false);
@@ -231,6 +231,7 @@ public class CompaniesFragment extends Fragment implements InformationView, View
     }
 
     public class CompaniesAdapter extends RecyclerView.Adapter {
+        public CompaniesFragment fragment = CompaniesFragment.this;
         @Override
         public int getItemCount() {
             return mList != null ? mList.size() : 0;

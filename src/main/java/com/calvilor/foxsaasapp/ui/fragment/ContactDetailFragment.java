@@ -325,6 +325,7 @@ public class ContactDetailFragment extends Fragment implements ParticipantPopup.
      * map returned by buildUserParams.
      */
     public class ContactPresenter extends BasePresenter {
+        public final ContactDetailFragment fragment = ContactDetailFragment.this;
         public void loadParticipants(Map<String, String> params) {
             params = ApiParams.buildUserParams(params);
             addSubscription(StringUtils.wrap(this, apiService.getContactsParticipant(params)),

@@ -111,7 +111,7 @@ public class ContactHasIntentFragment extends Fragment implements ContactListVie
 
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
-        // initCalendar reads mPresenter.mActivity, so setPresenter must run before the view is
+        // initCalendar reads mPresenter.activity, so setPresenter must run before the view is
         // created. Otherwise the calendar is never set up and nothing loads.
         if (null == mPresenter) {
             return;
@@ -145,11 +145,11 @@ public class ContactHasIntentFragment extends Fragment implements ContactListVie
 
         // 选择时日期背景色
         mContactCalendarView.setSelectionColor(
-                ContextCompat.getColor(mPresenter.mActivity, R.color.color2CA9F0));
-        mContactCalendarView.setArrowColor(ContextCompat.getColor(mPresenter.mActivity, R.color.colorPrimary));
-        mContactCalendarView.setLeftArrowMask(ContextCompat.getDrawable(mPresenter.mActivity, R.drawable.left));
-        mContactCalendarView.setRightArrowMask(ContextCompat.getDrawable(mPresenter.mActivity, R.drawable.right));
-        mContactSwitchMode.setImageDrawable(ContextCompat.getDrawable(mPresenter.mActivity, R.drawable.switch_mode));
+                ContextCompat.getColor(mPresenter.activity, R.color.color2CA9F0));
+        mContactCalendarView.setArrowColor(ContextCompat.getColor(mPresenter.activity, R.color.colorPrimary));
+        mContactCalendarView.setLeftArrowMask(ContextCompat.getDrawable(mPresenter.activity, R.drawable.left));
+        mContactCalendarView.setRightArrowMask(ContextCompat.getDrawable(mPresenter.activity, R.drawable.right));
+        mContactSwitchMode.setImageDrawable(ContextCompat.getDrawable(mPresenter.activity, R.drawable.switch_mode));
         mContactCalendarView.setShowOtherDates(4);
         Calendar calendar = Calendar.getInstance();
         // 默认选中当前日期
@@ -466,12 +466,12 @@ public class ContactHasIntentFragment extends Fragment implements ContactListVie
             mContactRecyclerView.setVisibility(View.VISIBLE);
             mContactNoData.setVisibility(View.GONE);
             mContactRecyclerView.setLimitNumberToCallLoadMore(2);
-            mContactRecyclerView.getDefaultFootView().setNoMoreHint(mPresenter.mActivity.getString(R.string.loading_no_more));
+            mContactRecyclerView.getDefaultFootView().setNoMoreHint(mPresenter.activity.getString(R.string.loading_no_more));
             mContactRecyclerView.setLoadingListener(new PageLoadListener(contactListBean));
             mContactList.addAll(contactListBean.getPageInfo().getList());
             mContactListAdapter = new ContactListAdapter(mContactList, mPresenter);
             mContactRecyclerView.setAdapter(mContactListAdapter);
-            mLayoutManager = new LinearLayoutManager(mPresenter.mActivity);
+            mLayoutManager = new LinearLayoutManager(mPresenter.activity);
             mContactRecyclerView.setLayoutManager(mLayoutManager);
             // Removes the previous touch listener so that a rebuilt list does not handle each
             // click twice.

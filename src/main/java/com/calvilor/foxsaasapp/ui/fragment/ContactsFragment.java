@@ -146,6 +146,7 @@ public class ContactsFragment extends Fragment implements InformationView {
    * Reads mList directly, so every change to mList needs a notify call.
    */
   public class ContactsAdapter extends RecyclerView.Adapter {
+    public final ContactsFragment fragment = ContactsFragment.this;
 
     @Override
     public int getItemCount() {

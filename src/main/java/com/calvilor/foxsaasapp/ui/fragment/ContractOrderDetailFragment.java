@@ -258,6 +258,7 @@ import java.util.Map;
 
   //--------------------------------presenter------------------------------------//
   public class ContractOrderDetailPresenter extends BasePresenter {
+    public final ContractOrderDetailFragment fragment = ContractOrderDetailFragment.this;
 
     public void loadDetail(Map<String, String> params) {
       Map<String,String> map = ApiParams.buildUserParams(params);

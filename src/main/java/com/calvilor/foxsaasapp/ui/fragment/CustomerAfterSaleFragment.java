@@ -126,6 +126,7 @@ public class CustomerAfterSaleFragment extends Fragment {
     }
 
     public class AfterSalePresenter extends BasePresenter {
+        public final CustomerAfterSaleFragment fragment = CustomerAfterSaleFragment.this;
 
         public void loadAfterSales(Map<String, String> params) {
             // putParam adds "userId", and the map it returns is the one sent with the request.

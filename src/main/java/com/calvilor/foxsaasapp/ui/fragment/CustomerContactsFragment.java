@@ -133,6 +133,7 @@ public class CustomerContactsFragment extends Fragment {
     }
 
     public class ContactsPresenter extends BasePresenter {
+        public final CustomerContactsFragment fragment = CustomerContactsFragment.this;
 
         public void loadContacts(Map<String, String> params) {
             // putParam adds "userId", and the map it returns is the one sent with the request.
@@ -144,6 +145,7 @@ public class CustomerContactsFragment extends Fragment {
     }
 
     public class CustomerContactsAdapter extends RecyclerView.Adapter implements View.OnClickListener {
+        public CustomerContactsFragment fragment = CustomerContactsFragment.this;
 
         public List<CustomerContactsBean> items;
 

@@ -99,6 +99,7 @@ public class CustomerFollowUpFragment extends Fragment {
      * Holds the list by reference; setFollowUp swaps in later lists directly.
      */
     public class FollowUpAdapter extends RecyclerView.Adapter<FollowUpAdapter.FollowUpViewHolder> {
+        public final CustomerFollowUpFragment fragment = CustomerFollowUpFragment.this;
         public List<CustomerFollowupBean> items;
 
         public FollowUpAdapter(List<CustomerFollowupBean> items) {
@@ -267,6 +268,7 @@ public class CustomerFollowUpFragment extends Fragment {
     }
 
     public class FollowUpPresenter extends BasePresenter {
+        public final CustomerFollowUpFragment fragment = CustomerFollowUpFragment.this;
         public void loadFollowUps(Map<String, String> map) {
             Map params = StringUtils.putParam(map, "userId", map);
             subscribe(StringUtils.prepareRequest(this, mDataManager.getCustomerFollowup(params)), new CustomerFollowUpSubscriber(this));

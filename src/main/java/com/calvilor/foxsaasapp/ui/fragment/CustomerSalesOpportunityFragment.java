@@ -228,6 +228,7 @@ public class CustomerSalesOpportunityFragment extends Fragment {
     }
 
     public class SalesOpportunityPresenter extends BasePresenter {
+        public final CustomerSalesOpportunityFragment fragment = CustomerSalesOpportunityFragment.this;
         public void loadSalesOpportunity(Map<String, String> params) {
             // The map returned by putParam replaces params, and that map is what gets sent.
             params = StringUtils.putParam(params, "userId", params);

@@ -128,6 +128,7 @@ public class CustomerTaskFragment extends Fragment {
     }
 
     public class TaskAdapter extends RecyclerView.Adapter implements View.OnClickListener {
+        public final CustomerTaskFragment fragment = CustomerTaskFragment.this;
 
         /**
          * One listener instance serves every status chip. The chip's tag points it to the task's
@@ -254,6 +255,7 @@ public class CustomerTaskFragment extends Fragment {
     }
 
     public class TaskPresenter extends BasePresenter {
+        public final CustomerTaskFragment fragment = CustomerTaskFragment.this;
         public void loadTasks(Map<String, String> params) {
             // Load requests go through ApiParams.buildUserParams. Status changes below use
             // StringUtils.putParam instead.

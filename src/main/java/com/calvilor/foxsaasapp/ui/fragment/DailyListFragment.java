@@ -88,7 +88,7 @@ public  class DailyListFragment extends Fragment {
     }
 
     public void setReport(CycleReportListBean bean, boolean refresh) {
-        LoadingViewHelper.hideLoading(mRootView);
+        LoadingViewHelper.removeLoading(mRootView);
         mRecyclerView.refreshComplete();
         CycleReportListBean.PageInfoBean pageInfo = bean.getPageInfo();
         if (refresh) {
@@ -115,6 +115,7 @@ public  class DailyListFragment extends Fragment {
 
 
     public class ReportAdapter extends RecyclerView.Adapter{
+        public final DailyListFragment fragment = DailyListFragment.this;
         @Override
         public int getItemCount() {
             return mList != null?mList.size():0;

@@ -208,8 +208,8 @@ public class FindCustomersFragment extends MainBaseFragment implements View.OnCl
                 } else {
                     String msg = MyApplication.mContext.getString(R.string.join_member_dialog_msg).replace("", "保存到通讯录");
                     JoinMemberDialog joinMemberDialog = new JoinMemberDialog(mPresenter.getMainActivity(), "home");
-                    joinMemberDialog.dialogType = 15;
-                    joinMemberDialog.message = msg;
+                    joinMemberDialog.textSize = 15;
+                    joinMemberDialog.text = msg;
                     joinMemberDialog.show();
                 }
                 break;
@@ -238,8 +238,8 @@ public class FindCustomersFragment extends MainBaseFragment implements View.OnCl
         if (!member) {
             String msg = MyApplication.mContext.getString(R.string.join_member_dialog_msg).replace("", feature);
             JoinMemberDialog joinMemberDialog = new JoinMemberDialog(mPresenter.getMainActivity(), "home");
-            joinMemberDialog.dialogType = 15;
-            joinMemberDialog.message = msg;
+            joinMemberDialog.textSize = 15;
+            joinMemberDialog.text = msg;
             joinMemberDialog.show();
         }
         return member;
@@ -298,7 +298,7 @@ public class FindCustomersFragment extends MainBaseFragment implements View.OnCl
         list.refreshData();
     }
 
-    private void saveDone(int count, final List<SaveContactBean> contactList) {
+    public void saveDone(int count, final List<SaveContactBean> contactList) {
         mCommendPresenter.activity.runOnUiThread(new FindCustomersSaveContactsTask(this, count, contactList));
 
 

@@ -162,6 +162,7 @@ public class FollowUpFragment extends Fragment {
      * notify.
      */
     public class FollowUpAdapter extends RecyclerView.Adapter {
+        public final FollowUpFragment fragment = FollowUpFragment.this;
         @NonNull
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {

@@ -375,6 +375,7 @@ public class FollowupRecordDetailFragment extends Fragment implements Participan
      * Empty subclass, used only for BasePresenter's apiService and subscribe.
      */
     public class VisitReportUpdater extends BasePresenter {
+        public final FollowupRecordDetailFragment fragment = FollowupRecordDetailFragment.this;
 
     }
 }

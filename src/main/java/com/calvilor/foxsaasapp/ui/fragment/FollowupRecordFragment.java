@@ -266,6 +266,7 @@ public class FollowupRecordFragment extends Fragment implements
   }
 
   public class FollowupListAdapter extends RecyclerView.Adapter {
+    public final FollowupRecordFragment fragment = FollowupRecordFragment.this;
 
     public List<FollowupListBean.ListBean> data;
 

@@ -135,6 +135,7 @@ public class FreeCourseFragment extends Fragment {
 
 
     public class CourseAdapter extends RecyclerView.Adapter {
+        public final FreeCourseFragment fragment = FreeCourseFragment.this;
 
         @Override
         public int getItemCount() {

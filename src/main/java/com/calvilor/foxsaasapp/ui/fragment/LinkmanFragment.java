@@ -131,6 +131,7 @@ public class LinkmanFragment extends Fragment {
     }
 
     public class ContactsAdapter extends RecyclerView.Adapter {
+        public final LinkmanFragment fragment = LinkmanFragment.this;
 
         @Override
         public int getItemCount() {

@@ -182,9 +182,9 @@ public class MeFragment extends MainBaseFragment implements View.OnClickListener
                 // this fragment as their listener, and the manual-addition row is hidden.
                 if (mPopupWindow == null) {
                     mPopupWindow = new BottomMenuPopup(getActivity(), R.layout.add_member_popup)
-                            .setOnClickListener(R.id.add_member_popup_cancel, this)
-                            .setOnClickListener(R.id.add_member_popup_rlWeChatInvite, this)
-                            .setOnClickListener(R.id.add_member_popup_rlQQInvite, this)
+                            .setOnClickListener2(R.id.add_member_popup_cancel, this)
+                            .setOnClickListener2(R.id.add_member_popup_rlWeChatInvite, this)
+                            .setOnClickListener2(R.id.add_member_popup_rlQQInvite, this)
                             .setVisible(R.id.add_member_popup_rlManualAddition, false).reset().show();
                 } else {
                     mPopupWindow.show();

@@ -144,6 +144,7 @@ public class MonthlyListFragment extends Fragment {
     }
 
     public class ReportListAdapter extends RecyclerView.Adapter{
+        public final MonthlyListFragment fragment = MonthlyListFragment.this;
 
         @NonNull
         @Override

@@ -116,6 +116,7 @@ public class MyCourseFragment extends Fragment {
      * Loads the user's courses page by page.
      */
     public class CoursePresenter extends BasePresenter {
+        public final MyCourseFragment fragment = MyCourseFragment.this;
         /**
          * The page number is sent as a string next to the user id, for example "2".
          */
@@ -155,6 +156,7 @@ public class MyCourseFragment extends Fragment {
     }
 
     public class CourseAdapter extends RecyclerView.Adapter {
+        public final MyCourseFragment fragment = MyCourseFragment.this;
         @NonNull
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {

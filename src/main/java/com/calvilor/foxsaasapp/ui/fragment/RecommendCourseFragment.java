@@ -111,6 +111,7 @@ public class RecommendCourseFragment extends Fragment {
     }
 
     public class CourseAdapter extends RecyclerView.Adapter<CourseAdapter.CourseViewHolder> {
+        public final RecommendCourseFragment fragment = RecommendCourseFragment.this;
 
         @NonNull
         @Override

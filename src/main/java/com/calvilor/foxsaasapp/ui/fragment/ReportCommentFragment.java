@@ -170,6 +170,7 @@ public class ReportCommentFragment extends Fragment {
      * lifecycle through bindLifecycle, while delete is subscribed directly.
      */
     public class ReportCommentPresenter extends BasePresenter {
+        public final ReportCommentFragment fragment = ReportCommentFragment.this;
 
         // 创建评论信息
         public void addComment(Map<String, String> params) {
@@ -194,6 +195,7 @@ public class ReportCommentFragment extends Fragment {
     }
 
     public class ReportCommentAdapter extends RecyclerView.Adapter {
+        public final ReportCommentFragment fragment = ReportCommentFragment.this;
         public List data;
 
         public ReportCommentAdapter(List<ReportCommentBean> data) {

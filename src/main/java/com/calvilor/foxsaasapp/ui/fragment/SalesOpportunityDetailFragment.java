@@ -275,6 +275,7 @@ public class SalesOpportunityDetailFragment extends Fragment implements Particip
      * bindLifecycle.
      */
     public class SalesOpportunityPresenter extends BasePresenter {
+        public final SalesOpportunityDetailFragment fragment = SalesOpportunityDetailFragment.this;
         // 获取销售商机详情
         public void getOpportunityDetail(Map<String, String> params) {
             Map<String, String> map = ApiParams.buildUserParams(params);

@@ -282,6 +282,7 @@ public class SalesRecordDetailFragment extends Fragment
    * "serviceId" for loads and "serviceIds" plus "toUserIds" for the update.
    */
   public class SalesRecordDetailPresenter extends BasePresenter {
+    public final SalesRecordDetailFragment fragment = SalesRecordDetailFragment.this;
 
     public void loadDetail(Map<String, String> params) {
       Map<String, String> map = ApiParams.buildUserParams(params);

@@ -305,6 +305,7 @@ public class TaskScheduleFragment extends MainBaseFragment implements
      * customer's detail page.
      */
     public class TaskAdapter extends RecyclerView.Adapter implements View.OnClickListener {
+        public final TaskScheduleFragment fragment = TaskScheduleFragment.this;
 
         public List<TaskListBean.ListBean> mTasks;
 

@@ -159,6 +159,7 @@ public class VisitReportCommentFragment extends Fragment {
     }
 
     public class CommentAdapter extends RecyclerView.Adapter {
+        public final VisitReportCommentFragment fragment = VisitReportCommentFragment.this;
 
         /**
          * Raw list; each item is cast to VisitReportCommentBean in onBindViewHolder.
@@ -245,6 +246,7 @@ public class VisitReportCommentFragment extends Fragment {
      * deleteComment passes its call to addSubscription without StringUtils.schedule.
      */
     public class CommentPresenter extends BasePresenter {
+        public final VisitReportCommentFragment fragment = VisitReportCommentFragment.this;
 
 
         public void loadComments(Map<String, String> map) {

@@ -70,7 +70,7 @@ public class VisitReportDetailFragment extends Fragment {
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        mActivity = mPresenter.activity;
+        mActivity = mPresenter.view;
         // The loading overlay stays until setReportInfoData removes it.
         LoadingViewHelper.showLoading(mRootView);
         mActivity.getReportInfoData();

@@ -1,0 +1,121 @@
+package com.calvilor.foxsaasapp;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.calvilor.foxsaasapp.app.MyApplication;
+import com.calvilor.foxsaasapp.model.LoginBean;
+
+import org.robolectric.Robolectric;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import app.network.RetrofitClient;
+import app.util.ApiParams;
+import app.util.AppUtils;
+import stubs.server.StandInServer;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The stand-in server, started once for the test JVM on 127.0.0.1 with the app's base-URL setting
+ * pointed at it, and the few steps the start and the job tests share.
+ */
+public final class StandIn {
+
+    public static final StandInServer server = new StandInServer();
+
+    static {
+        try {
+            System.setProperty(RetrofitClient.BASE_URL_PROPERTY, "http://127.0.0.1:" + server.start(0) + "/");
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private StandIn() {
+    }
+
+    /** Reloads the session the app keeps in memory from what is stored (a new process would). */
+    public static void reloadSession() {
+        AppUtils.appContext = MyApplication.mContext;
+        AppUtils.context = MyApplication.mContext;
+        AppUtils.loginResult = AppUtils.getLoginResult(MyApplication.mContext);
+        AppUtils.session = AppUtils.loginResult;
+    }
+
+    /** Registers a new account on the stand-in through the app's own API and stores its session. */
+    public static LoginBean.LoginResultBean signUp(String mobile) {
+        RetrofitClient.getApi().getSms(ApiParams.buildParamsNoToken("code", "+86", "mobile", mobile))
+                .toBlocking().first();
+        LoginBean.LoginResultBean result = RetrofitClient.getApi().getRegister(ApiParams.buildParamsNoToken(
+                "authenticode", server.lastSmsCode(mobile), "code", "+86", "mobile", mobile, "source", "APP_ANDROID"))
+                .toBlocking().first().data;
+        AppUtils.saveLoginResult(MyApplication.mContext, result);
+        return result;
+    }
+
+    /** Runs the main looper until the condition holds (answers arrive from the IO threads), at most 10 s. */
+    public static void waitUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting");
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    /** Starts the activity an intent names, as the system would. */
+    @SuppressWarnings("unchecked")
+    public static Activity start(Intent intent) {
+        try {
+            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            return Robolectric.buildActivity(type, intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Starts the activity the given one asked for last; null when it asked for none. */
+    public static Activity follow(Activity from) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        return next == null ? null : start(next);
+    }
+
+    /** The texts of the shown text views of a screen, in layout order. */
+    public static List<String> texts(Activity activity) {
+        List<String> out = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), out);
+        return out;
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+}
