@@ -55,25 +55,6 @@ public class BasePresenter {
     }
 
     /**
-     * Home-screen loads. Only CommendPresenter (the home tab) does anything here; every other
-     * presenter inherits these as no-ops.
-     */
-    public void loadBriefingBoard() {
-    }
-
-    public void loadContractOrder() {
-    }
-
-    public void loadSalesOpportunity() {
-    }
-
-    public void loadFollowupRemind() {
-    }
-
-    public void loadTips() {
-    }
-
-    /**
      * Ends every request this presenter started.
      */
     public void detachView() {

@@ -2,5 +2,7 @@ package app.util;
 
 import com.google.gson.reflect.TypeToken;
 
-public final class ListTypeToken extends TypeToken {
+import java.util.ArrayList;
+
+public final class ListTypeToken extends TypeToken<ArrayList<String>> {
 }

@@ -1,7 +1,16 @@
 package app.mvp.view;
 
 /**
- * Adds no members beyond BaseView.
+ * The home loads CommendPresenter implements.
  */
 public interface ReportView extends BaseView {
+    void loadBriefingBoard();
+
+    void loadContractOrder();
+
+    void loadSalesOpportunity();
+
+    void loadFollowupRemind();
+
+    void loadTips();
 }

@@ -29,17 +29,17 @@ public class ContactsActionPickerListener implements OnOptionsSelectListener {
         int action;
         if (hashCode != -879194705) {
             if (hashCode != 511124996) {
-                if (hashCode == 1108552536 && tx.equals("")) {
+                if (hashCode == 1108552536 && tx.equals("编辑联系人")) {
                     action = 0;
                 } else {
                     action = -1;
                 }
-            } else if (tx.equals("")) {
+            } else if (tx.equals("转移联系人")) {
                 action = 1;
             } else {
                 action = -1;
             }
-        } else if (tx.equals("")) {
+        } else if (tx.equals("删除联系人")) {
             action = 2;
         } else {
             action = -1;
@@ -54,7 +54,7 @@ public class ContactsActionPickerListener implements OnOptionsSelectListener {
             case 1:
                 Intent intent2 = new Intent(activity.mContext, AddMemberActivity.class);
                 ArrayList mList = new ArrayList<>();
-                intent2.putExtra("title", "");
+                intent2.putExtra("title", "选择人员");
                 intent2.putExtra("maxSelect", 1);
                 intent2.putExtra("SELECT_PARTICIPANT", mList);
                 activity.startActivityForResult(intent2, 1);

@@ -208,7 +208,7 @@ final class CrmRoutes {
                     }
                     break;
                 case "in":
-                    ok = Store.in(rec.get(f[2]), v);
+                    ok = Store.in(f[2].equals("commStatus") ? commStatus(rec) : rec.get(f[2]), v);
                     break;
                 case "share":
                     ok = false;
@@ -294,8 +294,8 @@ final class CrmRoutes {
             v.put("detail", str(rec.get("remark")));
         } else if (m == COMMUNICATION) {
             v.put("contentValue", str(rec.get("content")));
-            v.put("dateValue", str(rec.get("commTime")));
-            v.put("commStatus", Boolean.TRUE.equals(rec.get("isRead")) ? 1 : 0);
+            v.put("dateValue", str(rec.get("commTime")).isEmpty() ? "" : StandInServer.today("yyyy-MM-dd", Long.parseLong(str(rec.get("commTime")))));
+            v.put("commStatus", commStatus(rec));
             v.put("commstartTime", str(rec.get("startTime")));
             v.put("commStartTime", str(rec.get("startTime")));
             v.put("commEndTime", str(rec.get("endTime")));
@@ -516,7 +516,16 @@ final class CrmRoutes {
         }
         if (m == COMMUNICATION) {
             plans(rec, r);
+            long day = StandInServer.startOfDay(str(rec.get("commTime")));
+            if (day >= 0) {
+                rec.put("commTime", String.valueOf(day));
+            }
         }
+    }
+
+    /** A follow-up's state as the app reads it: 0 draft, 1 awaiting review, 2 reviewed. */
+    static int commStatus(Map<String, Object> rec) {
+        return Boolean.TRUE.equals(rec.get("isDraft")) ? 0 : Boolean.TRUE.equals(rec.get("isRead")) ? 2 : 1;
     }
 
     /** commNextPlanApp (the app's JSON list of next steps) into commNextPlan; delList drops plans. */
@@ -1366,8 +1375,23 @@ final class CrmRoutes {
                     set.put(k[1], r.s(k[0]));
                 }
             }
-            return map("vipStatus", me.get("vipStatus"), "showMobileField", member(me),
-                    "pageInfo", Store.pageInfo(out, r.s("pageNo"), r.s("pageSize")));
+            Map<String, Object> page = Store.pageInfo(out, r.s("pageNo"), r.s("pageSize"));
+            if (!out.isEmpty() && Boolean.TRUE.equals(page.get("isFirstPage")) && !"true".equals(me.get("_showAdvert"))) {
+                // the adverts follow the first page's leads until the user closes one (/resource/advert)
+                List<Object> rows = new ArrayList<>((List<?>) page.get("list"));
+                for (Map<String, Object> ad : StandInServer.list(s.seed.get("adverts"))) {
+                    Map<String, Object> advert = new LinkedHashMap<>(ad);
+                    advert.put("url", "http://" + r.host + ad.get("url"));
+                    List<String> images = new ArrayList<>();
+                    for (Object image : (List<?>) ad.get("list")) {
+                        images.add("http://" + r.host + image);
+                    }
+                    advert.put("list", images);
+                    rows.add(map("type", ad.get("type"), "advert", advert));
+                }
+                page.put("list", rows);
+            }
+            return map("vipStatus", me.get("vipStatus"), "showMobileField", member(me), "pageInfo", page);
         });
         for (String path : new String[]{"/resource/detail", "/webapi/rest/resource/get"}) {
             s.on(path, 'O', r -> {

@@ -63,6 +63,8 @@ public class StandInServer {
     final Map<String, String> lastCodes = new HashMap<>();
     final Map<String, Long> verified = new HashMap<>();
     final Map<String, String> tokens = new HashMap<>();
+    /** The account each device last logged in to (the app's chooseCompany carries no token, only deviceId). */
+    final Map<String, Object> deviceAccounts = new HashMap<>();
     final Map<String, Map<String, Object>> devicePrefs = new HashMap<>();
     final List<Map<String, Object>> leads = new ArrayList<>();
     private HttpServer server;
@@ -683,6 +685,7 @@ public class StandInServer {
                 resourceSet(u).putAll(before);
             }
             r.message = "注册成功";
+            deviceAccounts.put(r.s("deviceId"), a.get("accountId"));
             return session(u);
         });
         open("/login/verifyAuthenticodeLogin", 'O', r -> {
@@ -693,6 +696,7 @@ public class StandInServer {
             }
             checkCode(mobile, r.s("authenticode"), notRight());
             r.message = "登录成功";
+            deviceAccounts.put(r.s("deviceId"), a.get("accountId"));
             return loginBean(a);
         });
         open("/login/verifyPasswordLogin", 'O', r -> {
@@ -707,6 +711,7 @@ public class StandInServer {
                 throw new Refusal("密码错误").with(notRight());
             }
             r.message = "登录成功";
+            deviceAccounts.put(r.s("deviceId"), a.get("accountId"));
             return loginBean(a);
         });
         open("/login/chooseCompany", 'O', r -> {
@@ -719,16 +724,25 @@ public class StandInServer {
                 throw new Refusal("该企业身份不存在");
             }
             Map<String, Object> caller = store("user").get(tokens.get(r.s("token")));
-            boolean sameAccount = caller != null && a.get("accountId").equals(caller.get("accountId"));
+            boolean sameAccount = caller != null && a.get("accountId").equals(caller.get("accountId"))
+                    || a.get("accountId").equals(deviceAccounts.get(r.s("deviceId")));
             if (!sameAccount && !recentlyVerified("login:" + a.get("mobile"))) {
                 throw new Refusal("请先登录");
             }
+            deviceAccounts.put(r.s("deviceId"), a.get("accountId"));
             return session(chosen);
         });
         open("/login/getCompanySelect", 'O', r -> {
-            Map<String, Object> u = store("user").need(r.first("accountId", "userId"), "用户");
-            Map<String, Object> bean = loginBean(store("account").get(Store.str(u.get("accountId"))));
-            return Store.map("userList", bean.get("userList"));
+            // MeInfoSubscriber sends the account's id (UserInfoDetailBean.accountId) under "accountId".
+            Map<String, Object> a = store("account").get(r.s("accountId"));
+            if (a == null) {
+                a = store("account").get(Store.str(store("user").need(r.first("accountId", "userId"), "用户").get("accountId")));
+            }
+            List<Map<String, Object>> userList = new ArrayList<>();
+            for (Map<String, Object> u : usersOfAccount(a)) {
+                userList.add(Store.map("userId", id(u), "companyId", company(u), "companyName", companyName(u)));
+            }
+            return Store.map("userList", userList);
         });
         open("/login/verifyAuthenticode", 'S', r -> {
             checkCode(mobile(r), r.s("authenticode"), null);
@@ -918,6 +932,12 @@ public class StandInServer {
             for (String k : new String[]{"provinces", "citys", "industryTypes", "industryDetails", "capitalCodes",
                     "establishedTimeCodes", "isEmail", "isMobile"}) {
                 set.put(k, Store.str(resourceSet(me(r)).get(k)));
+            }
+            // FilterOptionsBean reads every key but isEmail/isMobile as a List<String>.
+            for (Map.Entry<String, Object> e : set.entrySet()) {
+                if (!e.getKey().startsWith("is")) {
+                    e.setValue(Store.ids(Store.str(e.getValue())));
+                }
             }
             return set;
         });

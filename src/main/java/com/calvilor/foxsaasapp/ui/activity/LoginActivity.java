@@ -90,7 +90,7 @@ public class LoginActivity extends AppActivity {
                 String phone = StringUtils.getText(mEtLoginPhone);
 
                 String area_code = mTvLoginAreaCode.getText().toString();
-                if (TextUtils.equals("+86", area_code) && !TextUtils.isEmpty(phone) && !phone.matches("")
+                if (TextUtils.equals("+86", area_code) && !TextUtils.isEmpty(phone) && !phone.matches("^1[0-9][0-9]\\d{8}$")
                         && phone.length() < 12) {
                     AppUtils.showToast(R.string.please_input_right_correct_number);
                     return;

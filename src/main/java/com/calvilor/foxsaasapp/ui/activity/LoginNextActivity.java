@@ -108,7 +108,7 @@ public class LoginNextActivity extends AppActivity {
                     return;
                 }
                 if (areaCode.equals("+86")) {
-                    if (!TextUtils.isEmpty(phone) && !phone.matches("") && phone.length() < 12) {
+                    if (!TextUtils.isEmpty(phone) && !phone.matches("^1[0-9][0-9]\\d{8}$") && phone.length() < 12) {
                         ToastUtil.showToast("请输入正确的手机号码", Toast.LENGTH_SHORT);
                         return;
                     }
@@ -122,7 +122,7 @@ public class LoginNextActivity extends AppActivity {
                     return;
                 }
                 if (areaCode.equals("+86")) {
-                    if (!TextUtils.isEmpty(phone) && !phone.matches("") && phone.length() < 12) {
+                    if (!TextUtils.isEmpty(phone) && !phone.matches("^1[0-9][0-9]\\d{8}$") && phone.length() < 12) {
                         ToastUtil.showToast("请输入正确的手机号码", Toast.LENGTH_SHORT);
                         return;
                     }

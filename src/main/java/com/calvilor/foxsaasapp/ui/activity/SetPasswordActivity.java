@@ -75,8 +75,8 @@ public class SetPasswordActivity extends AppActivity {
         //获取重复密码
         String eCheckPassword = StringUtils.getText(mEtCheckPassword);
         //校验密码长度和格式
-        if (eNewPassword.length() < 6 || !eNewPassword.matches("")) {
-            ToastUtil.showToast("", 0);
+        if (eNewPassword.length() < 6 || !eNewPassword.matches("[A-Za-z0-9_]+")) {
+            ToastUtil.showToast("请输入6-20位字母或数字", 0);
             return;
         }
         if (!TextUtils.equals(eNewPassword, eCheckPassword)) {

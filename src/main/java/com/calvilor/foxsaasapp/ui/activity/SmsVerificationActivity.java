@@ -47,7 +47,7 @@ public class SmsVerificationActivity extends AppActivity {
         mUserId = intent.getStringExtra("userId");
         mCode = intent.getStringExtra("code");
         //手机号中间四位加密
-        mTvMobile.setText(mMobile.replaceAll("", "$1****$2"));
+        mTvMobile.setText(mMobile.replaceAll("(\\d{3})\\d{4}(\\d{4})", "$1****$2"));
         mPresenter = new MePresenter();
         mEtVerificationCode.addTextChangedListener(new VerificationCodeWatcher());
     }
