@@ -91,7 +91,7 @@ public class CommendPresenter extends BasePresenter implements ReportView {
         }
         Map<String, String> params = ApiParams.buildParams("userId", AppUtils.getUserId());
         Observable observable = apiService.getTips(params);
-        subscribe(StringUtils.wrapObservable(this, observable), new TipsIgnoreSubscriber(this));
+        subscribe(StringUtils.wrapObservable(this, observable), new CommendTipsSubscriber(this));
     }
 
     public MainActivity getMainActivity() {

@@ -277,12 +277,15 @@ public class AppUtils {
         return null;
     }
 
+    /**
+     * The time in the pattern; an empty pattern (the list rows pass "") gives the plain date.
+     */
     public static String formatDate(Object time, String pattern) {
         if (time == null) {
             return "";
         }
         Date date = toDate(time);
-        return date == null ? String.valueOf(time) : new SimpleDateFormat(pattern).format(date);
+        return date == null ? String.valueOf(time) : new SimpleDateFormat(pattern.isEmpty() ? "yyyy-MM-dd" : pattern).format(date);
     }
 
     public static String formatDate(Object time) {

@@ -36,7 +36,7 @@ public final class PhoneCallPermissionCallback implements PermissionHelper.Permi
         try {
             Intent intent = new Intent();
             intent.setAction(Intent.ACTION_CALL);
-            intent.setData(Uri.parse("" + phoneNumber));
+            intent.setData(Uri.parse("tel:" + phoneNumber));
             activity.startActivity(intent);
         } catch (Exception e) {
             AppUtils.showTip(activity, "");

@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.calvilor.foxsaasapp.adapter.ContactListAdapter;
 import com.calvilor.foxsaasapp.model.ContactListBean;
+import com.calvilor.foxsaasapp.ui.activity.ContactsActivity;
 
 /**
  * Dials the mobile of the bean captured when the listener was made. A reused row needs a new
@@ -20,6 +21,6 @@ public class ContactCallListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        adapter.mActivity.callPhone(bean.getMobile());
+        ((ContactsActivity) adapter.mActivity).callPhone(bean.getMobile());
     }
 }

@@ -20,16 +20,16 @@ public class AllCustomerCallPermissionCallback implements XPermissionUtils.OnPer
     @Override
     public void onPermissionGranted() {
         Intent intent = new Intent();
-        intent.setAction("");
-        intent.setData(Uri.parse("" + phone));
+        intent.setAction(Intent.ACTION_CALL);
+        intent.setData(Uri.parse("tel:" + phone));
         activity.startActivity(intent);
     }
 
     @Override
     public void onPermissionDenied(String[] permissions, boolean alwaysDenied) {
-        AppUtils.showToast("");
+        AppUtils.showToast("获取权限失败");
         if (alwaysDenied) {
-            AppUtils.showAlert(activity.mContext, "");
+            AppUtils.showAlert(activity.mContext, "拨打电话");
         }
     }
 }

@@ -29,11 +29,11 @@ public class FeedbackGridAdapter extends BaseListAdapter {
         SelectorDrawableBuilder builder = new SelectorDrawableBuilder(null);
         builder.cornerRadius = AppUtils.dp2px(3);
         builder.strokeWidth = 1;
-        builder.setStrokeColor(Color.parseColor(""));
-        nameView.setTextColor(Color.parseColor(""));
+        builder.setStrokeColor(Color.parseColor("#DDDDDD"));
+        nameView.setTextColor(Color.parseColor("#333333"));
         if (feedbackListBean.isSelected) {
-            builder.setStrokeColor(Color.parseColor(""));
-            nameView.setTextColor(Color.parseColor(""));
+            builder.setStrokeColor(Color.parseColor("#F66A12"));
+            nameView.setTextColor(Color.parseColor("#F66A12"));
         }
         nameView.setBackgroundDrawable(builder.build());
         nameView.setOnClickListener(new TagSelectClickListener(this, feedbackListBean));

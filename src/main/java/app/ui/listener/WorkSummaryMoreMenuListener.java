@@ -22,12 +22,12 @@ public class WorkSummaryMoreMenuListener implements OnOptionsSelectListener {
         int hashCode = item.hashCode();
         int index;
         if (hashCode != 664120636) {
-            if (hashCode == 1005336179 && item.equals("")) {
+            if (hashCode == 1005336179 && item.equals("编辑总结")) {
                 index = 0;
             } else {
                 index = -1;
             }
-        } else if (item.equals("")) {
+        } else if (item.equals("删除总结")) {
             index = 1;
         } else {
             index = -1;

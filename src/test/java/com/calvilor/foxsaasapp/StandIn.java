@@ -12,14 +12,20 @@ import com.calvilor.foxsaasapp.model.LoginBean;
 
 import org.robolectric.Robolectric;
 
+import org.greenrobot.eventbus.EventBus;
+
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import app.network.RetrofitClient;
+import butterknife.internal.DebouncingOnClickListener;
 import app.util.ApiParams;
 import app.util.AppUtils;
+import app.util.JsonFileUtils;
+import sun.misc.Unsafe;
 import stubs.server.StandInServer;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -43,23 +49,52 @@ public final class StandIn {
     private StandIn() {
     }
 
-    /** Reloads the session the app keeps in memory from what is stored (a new process would). */
+    /**
+     * Starts the app's in-memory state afresh, as a new process would: the context the helpers keep,
+     * the session reloaded from what is stored, and a new default EventBus (no screens of earlier
+     * tests still registered), and ButterKnife's clicks open again (a test that ended before the
+     * main-looper post that reopens them would leave them shut for the rest of the JVM).
+     */
     public static void reloadSession() {
+        try {
+            Field clicks = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            clicks.setAccessible(true);
+            clicks.setBoolean(null, true);
+            Field bus = EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
+            Field files = JsonFileUtils.class.getField("context");
+            Field theUnsafe = Unsafe.class.getDeclaredField("theUnsafe");
+            theUnsafe.setAccessible(true);
+            Unsafe unsafe = (Unsafe) theUnsafe.get(null);
+            unsafe.putObject(unsafe.staticFieldBase(files), unsafe.staticFieldOffset(files), MyApplication.mContext);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         AppUtils.appContext = MyApplication.mContext;
         AppUtils.context = MyApplication.mContext;
         AppUtils.loginResult = AppUtils.getLoginResult(MyApplication.mContext);
         AppUtils.session = AppUtils.loginResult;
     }
 
-    /** Registers a new account on the stand-in through the app's own API and stores its session. */
+    /**
+     * Registers a new account on the stand-in through the app's own API, then logs in with an SMS code
+     * and stores what the app's login stores (the user id and the login result).
+     */
     public static LoginBean.LoginResultBean signUp(String mobile) {
         RetrofitClient.getApi().getSms(ApiParams.buildParamsNoToken("code", "+86", "mobile", mobile))
                 .toBlocking().first();
-        LoginBean.LoginResultBean result = RetrofitClient.getApi().getRegister(ApiParams.buildParamsNoToken(
+        RetrofitClient.getApi().getRegister(ApiParams.buildParamsNoToken(
                 "authenticode", server.lastSmsCode(mobile), "code", "+86", "mobile", mobile, "source", "APP_ANDROID"))
+                .toBlocking().first();
+        RetrofitClient.getApi().getSms(ApiParams.buildParamsNoToken("code", "+86", "mobile", mobile))
+                .toBlocking().first();
+        LoginBean login = RetrofitClient.getApi().getVerificationLogin(ApiParams.buildParamsNoToken(
+                "authenticode", server.lastSmsCode(mobile), "code", "+86", "mobile", mobile))
                 .toBlocking().first().data;
-        AppUtils.saveLoginResult(MyApplication.mContext, result);
-        return result;
+        AppUtils.saveString("userId", login.getUserList().get(0).getUserId());
+        AppUtils.saveLoginResult(MyApplication.mContext, login.getLoginResult());
+        return login.getLoginResult();
     }
 
     /** Runs the main looper until the condition holds (answers arrive from the IO threads), at most 10 s. */

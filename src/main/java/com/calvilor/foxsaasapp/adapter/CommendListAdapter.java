@@ -573,7 +573,7 @@ public class CommendListAdapter extends RecyclerView.Adapter<CommendListAdapter.
     private boolean isMember(String msg) {
         boolean isMember = AppUtils.getMemberStatus() == 1;
                 if (!isMember) {
-                    String content = MyApplication.mContext.getString(R.string.join_member_dialog_msg).replace("", msg);
+                    String content = MyApplication.mContext.getString(R.string.join_member_dialog_msg).replace("标记X", msg);
                     JoinMemberDialog dialog = new JoinMemberDialog(mPresenter.activity, "home");
                             dialog.textSize = 15;
                             dialog.text = content;

@@ -30,7 +30,7 @@ import com.calvilor.foxsaasapp.R;
 import com.calvilor.foxsaasapp.app.MyApplication;
 import com.calvilor.foxsaasapp.model.ContactListBean;
 import com.calvilor.foxsaasapp.model.SaveContactBean;
-import com.calvilor.foxsaasapp.ui.activity.ContactsActivity;
+import android.app.Activity;
 import com.calvilor.foxsaasapp.ui.fragment.ContactHasIntentFragment;
 
 import java.text.SimpleDateFormat;
@@ -40,7 +40,7 @@ import java.util.Date;
 import java.util.List;
 
 public class ContactListAdapter extends RecyclerView.Adapter<ContactListAdapter.ContactViewHolder> implements View.OnClickListener {
-    public ContactsActivity mActivity;
+    public Activity mActivity;
     //展示数据的集合
     public List<ContactListBean.PageInfoBean.ListBean> mContactList;
     public ContactsPresenter mPresenter;
@@ -116,7 +116,7 @@ public class ContactListAdapter extends RecyclerView.Adapter<ContactListAdapter.
         this.mContactList = mContactList;
         mPresenter = presenter;
         mPosition = -1;
-        mActivity = (ContactsActivity) mPresenter.activity;
+        mActivity = mPresenter.activity;
         mMemoInfo = ContactHasIntentFragment.mMemoInfo;
         processDate();
     }
@@ -268,7 +268,7 @@ public class ContactListAdapter extends RecyclerView.Adapter<ContactListAdapter.
         holder.callButton.setOnClickListener(new ContactCallListener(this,contactItem));
 
         //时间
-        holder.timeText.setText(new SimpleDateFormat("").format(new Date(contactItem.getLastOperateTime())));
+        holder.timeText.setText(new SimpleDateFormat("HH:mm").format(new Date(contactItem.getLastOperateTime())));
         //动作
         holder.operateText.setText(contactItem.getLastOperateTypeName());
 
@@ -632,7 +632,7 @@ public class ContactListAdapter extends RecyclerView.Adapter<ContactListAdapter.
         boolean mIsMember = AppUtils.isVip();
         if (!mIsMember) {
             String dialogText = MyApplication.mContext.getString(
-                    R.string.join_member_dialog_msg).replace("", feature);
+                    R.string.join_member_dialog_msg).replace("标记X", feature);
             JoinMemberDialog joinMemberDialog = new JoinMemberDialog(mActivity,"home");
             joinMemberDialog.textSize = 15;
             joinMemberDialog.text = dialogText;

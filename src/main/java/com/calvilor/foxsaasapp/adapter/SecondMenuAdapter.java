@@ -131,7 +131,7 @@ public class SecondMenuAdapter extends RecyclerView.Adapter<SecondMenuAdapter.Se
         }
         //选中数量不能超过上限
         if (!bean.isSelect() && mSelectList.size() >= mLimit) {
-            AppUtils.showToast(MyApplication.mContext.getString(R.string.can_not_exceeded).replace("", "" + mLimit));
+            AppUtils.showToast(MyApplication.mContext.getString(R.string.can_not_exceeded).replace("N", "" + mLimit));
             notifyItemChanged(position);
             return;
         }

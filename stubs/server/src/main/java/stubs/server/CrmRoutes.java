@@ -370,8 +370,15 @@ final class CrmRoutes {
             op(m, "findTab", 'L', r -> {
                 Map<String, Object> me = s.me(r);
                 String dataId = r.need("dataId", "数据ID");
+                // Also the record the one named links to, as a contract's opportunity.
+                Map<String, Object> owner = null;
+                for (Module o : MODULES) {
+                    owner = owner != null ? owner : st(o.store).get(dataId);
+                }
+                String ownId = owner == null ? "" : str(owner.get(m.key));
                 List<Map<String, Object>> out = new ArrayList<>();
-                for (Map<String, Object> rec : st(m.store).where(x -> visible(x, me) && linked(x, dataId))) {
+                for (Map<String, Object> rec : st(m.store).where(x -> visible(x, me) && (linked(x, dataId)
+                        || !ownId.isEmpty() && !ownId.equals(dataId) && ownId.equals(str(x.get(m.key)))))) {
                     out.add(view(m, rec, me));
                 }
                 return out;
@@ -496,11 +503,22 @@ final class CrmRoutes {
                 if (c == null || !company.equals(c.get("_companyId"))) {
                     throw new Refusal("联系人不存在");
                 }
+                if ((m == OPPORTUNITY || m == SALES) && str(rec.get("contactsName")).isEmpty()) {
+                    rec.put("contactsName", c.get("name"));
+                }
             }
         }
         if (rec.containsKey("goodsListJsonStr")) {
             rec.remove("goodsListJsonStr");
             rec.put("goodList", json(r.s("goodsListJsonStr"), "商品信息"));
+            if (m == SALES) {
+                // The contract form names a row's fields otherwise than the detail reads them.
+                for (Map<String, Object> g : StandInServer.list(rec.get("goodList"))) {
+                    g.put("goodName", g.remove("goodsName"));
+                    g.put("price", g.remove("unitPrice"));
+                    g.put("count", g.remove("quantity"));
+                }
+            }
         }
         if (rec.containsKey("mobiles") || rec.containsKey("phones")) {
             for (String k : new String[]{"mobile", "phone"}) {
@@ -821,8 +839,17 @@ final class CrmRoutes {
         s.on("/appContacts/detail", 'O', r -> {
             Map<String, Object> me = s.me(r);
             Map<String, Object> rec = find(CONTACTS, r.s("contactsId"), me);
-            return map("contacts", view(CONTACTS, rec, me), "marksList", remarks("contactsId", str(rec.get("contactsId")), me),
-                    "otherContactsList", new ArrayList<>(), "vipStatus", me.get("vipStatus"), "isVip", "false");
+            List<Map<String, Object>> others = new ArrayList<>();
+            for (Map<String, Object> c : st("contacts").where(x -> visible(x, me) && x != rec && !str(rec.get("customerId")).isEmpty()
+                    && rec.get("customerId").equals(x.get("customerId")))) {
+                others.add(view(CONTACTS, c, me));
+            }
+            Map<String, Object> customer = st("customer").get(str(rec.get("customerId")));
+            Map<String, Object> c = customer == null ? map() : customer;
+            Map<String, Object> info = map("contacts", view(CONTACTS, rec, me), "area", str(c.get("province")) + str(c.get("city")),
+                    "industry", str(c.get("industry")), "industryDetail", str(c.get("industryDetail")),
+                    "marksList", remarks("contactsId", str(rec.get("contactsId")), me), "otherContactsList", others);
+            return map("contactsInfo", info, "vipStatus", me.get("vipStatus"), "isVip", "false");
         });
         for (String path : new String[]{"/appContacts/myContact/update", "/appContacts/update"}) {
             s.on(path, path.endsWith("myContact/update") ? 'O' : 'S', r -> {
@@ -871,6 +898,14 @@ final class CrmRoutes {
             Map<String, Object> me = s.me(r);
             Map<String, Object> rec = find(CONTACTS, r.s("contactsId"), me);
             String type = r.need("operateType", "操作类型");
+            if (type.matches("529|530|531")) {
+                // the intent tags: 529 has intent, 530 no intent, 531 follow up next time
+                rec.put("memoInfo", Integer.parseInt(type));
+                r.message = "标记成功";
+                type = "5";
+            } else if (type.equals("532")) {
+                type = "3";
+            }
             rec.put("lastOperateType", type);
             Object name = StandInServer.obj(s.seed.get("operateTypes")).get(type);
             rec.put("lastOperateTypeName", name == null ? type : name);
@@ -1266,7 +1301,11 @@ final class CrmRoutes {
         v.put("contactsEmail", str(first.get("email")));
         v.put("contactsPosition", str(first.get("position")));
         v.put("resContactsList", contacts);
-        List<String> phones = Store.strings(l.get("phones"));
+        List<String> phones = new ArrayList<>();
+        for (String p : Store.strings(l.get("phones"))) {
+            phones.add(mask(p, show));
+        }
+        v.put("phones", phones);
         v.put("phone", phones.isEmpty() ? "" : phones.get(0));
         Map<String, Object> memo = memo(me, str(l.get("resourceCustomerId")), false);
         v.put("memoInfo", memo == null ? 0 : memo.get("memoInfo"));
@@ -1314,6 +1353,7 @@ final class CrmRoutes {
     Map<String, Object> tag(Req r, Map<String, Object> me, Map<String, Object> l) {
         Map<String, Object> m = memo(me, str(l.get("resourceCustomerId")), true);
         String code = r.s("code");
+        String status = code;
         boolean allowed = true;
         switch (code) {
             case "1":
@@ -1323,6 +1363,9 @@ final class CrmRoutes {
                 if (!StandInServer.obj(s.seed.get("tagNames")).containsKey(tag)) {
                     throw new Refusal("未知的客户标签");
                 }
+                // the app's tag subscribers toast by these: a first tag, a changed one, the same one again
+                int before = ((Number) m.get("memoInfo")).intValue();
+                status = before == 0 ? "CREATE" : before == Integer.parseInt(tag) ? "REPEAT" : "MODIFY";
                 m.put("memoInfo", Integer.parseInt(tag));
                 for (Map<String, Object> c : st("contacts").where(c -> l.get("resourceCustomerId").equals(c.get("resourceCustomerId"))
                         && StandInServer.id(me).equals(c.get("chargeUserId")))) {
@@ -1342,7 +1385,7 @@ final class CrmRoutes {
         }
         m.put("updateTime", System.currentTimeMillis());
         // callNum: "" lets the call go through; a count tells a non-member the number is for members only
-        return map("status", code, "callNum", allowed ? "" : str(m.get("callNum")), "vipStatus", me.get("vipStatus"), "isVip", member(me),
+        return map("status", status, "callNum", allowed ? "" : str(m.get("callNum")), "vipStatus", me.get("vipStatus"), "isVip", member(me),
                 "vipExpirationDate", 0L);
     }
 
@@ -1399,10 +1442,12 @@ final class CrmRoutes {
                 Map<String, Object> info = leadView(needLead(r.first("resCustomerId", "resourceCustomerId")), me);
                 info.put("showPhones", info.get("phones"));
                 List<Map<String, Object>> remarks = remarks("customerId", str(info.get("resourceCustomerId")), me);
-                return map("customerInfo", info, "remarks", remarks, "totalCount", remarks.size());
+                // the first page of three; the screen loads the rest with /customer/remarks/list from page 2
+                return map("customerInfo", info, "remarks", Store.slice(remarks, 1, 3), "totalCount", remarks.size());
             });
         }
-        s.on("/webapi/rest/resource/transfer", 'O', r -> {
+        // answered raw: the app reads data as the new customer's id, a JSON string (AddToMyCustomerSubscriber)
+        s.on("/webapi/rest/resource/transfer", 'R', r -> {
             Map<String, Object> me = s.me(r);
             Map<String, Object> l = needLead(r.first("resourceCustomerId", "resCustomerId"));
             if (claimed(l, me) != null) {
@@ -1422,8 +1467,7 @@ final class CrmRoutes {
                         "customerName", c.get("customerName"), "resourceCustomerId", l.get("resourceCustomerId"),
                         "_companyId", StandInServer.company(me), "createById", StandInServer.id(me), "chargeUserId", StandInServer.id(me)));
             }
-            r.message = "已放入我的客户";
-            return map("customerId", c.get("customerId"), "customerName", c.get("customerName"));
+            return map("code", "200", "message", "已放入我的客户", "data", str(c.get("customerId")));
         });
         s.on("/resource/setting", 'O', r -> {
             Map<String, Object> set = s.resourceSet(s.me(r));

@@ -529,7 +529,7 @@ public class StandInServer {
     Map<String, Object> newUser(Map<String, Object> account, String companyId, int roleType) {
         Map<String, Object> u = Store.map("accountId", account.get("accountId"), "code", account.get("code"),
                 "mobile", account.get("mobile"), "name", "", "companyId", companyId, "deptId", "", "roleId", "",
-                "roleName", "", "roleType", roleType, "position", "", "email", "", "status", 1, "teamVip", false,
+                "roleName", "", "roleType", roleType, "position", "", "email", "", "status", 2, "teamVip", false,
                 "teamVipData", 0, "vipStatus", 0, "vipGrade", "FREE_USER", "isVip", false, "vipExpirationDate", "",
                 "teamExpirationDate", "", "_secret", randomHex(16), "_set", new LinkedHashMap<String, Object>());
         return store("user").add(u);
@@ -816,7 +816,14 @@ public class StandInServer {
             List<Map<String, Object>> users = new ArrayList<>();
             for (Map<String, Object> x : companyUsers(company(u))) {
                 if (deptId.equals(Store.str(x.get("deptId")))) {
-                    users.add(userView(x));
+                    Map<String, Object> v = userView(x);
+                    v.put("canEdit", admin(u));
+                    if (deptId.isEmpty()) {
+                        // the top of the tree is the company itself, the root "0" (as addDept's parentId)
+                        v.put("deptId", "0");
+                        v.put("department", companyName(u));
+                    }
+                    users.add(v);
                 }
             }
             return Store.map("deptId", deptId, "deptName", dept == null ? companyName(u) : dept.get("deptName"),
@@ -984,6 +991,9 @@ public class StandInServer {
             if (mobile.equals(x.get("mobile")) && x != edited) {
                 throw new Refusal("该手机号已是团队成员");
             }
+        }
+        if (r.s("deptId").equals("0")) {
+            r.p.put("deptId", "");
         }
         if (!r.s("deptId").isEmpty()) {
             store("dept").need(r.s("deptId"), "部门");

@@ -222,14 +222,16 @@ public class XRecyclerView extends RecyclerView {
             }
         }
 
+        // A changed row is rebound where it stands; the app gives the list's position (the header counted),
+        // e.g. notifyItemChanged(index + 1), so it is passed on as it is.
         @Override
         public void onItemRangeChanged(int positionStart, int itemCount) {
-            onChanged();
+            mWrapAdapter.notifyItemRangeChanged(positionStart, itemCount);
         }
 
         @Override
         public void onItemRangeChanged(int positionStart, int itemCount, Object payload) {
-            onChanged();
+            mWrapAdapter.notifyItemRangeChanged(positionStart, itemCount, payload);
         }
 
         @Override

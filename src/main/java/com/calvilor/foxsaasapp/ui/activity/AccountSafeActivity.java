@@ -81,7 +81,7 @@ public class AccountSafeActivity extends AppActivity {
                 AppUtils.session.setResourceSet(null);
                 // Writes the cleared session to the "USER" JSON file so the logged-out state is
                 // stored as well.
-                JsonFileUtils.saveJson(appActivity, JsonFileUtils.toJson(AppUtils.session), "USER");
+                JsonFileUtils.saveJson(appActivity, AppUtils.session, "USER");
                 break;
         }
     }

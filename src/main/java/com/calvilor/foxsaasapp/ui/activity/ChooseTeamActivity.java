@@ -39,7 +39,7 @@ public class ChooseTeamActivity extends AppActivity {
 
     public String mCode;
     public String mPhone;
-    public String mUserId;
+    public String mUserId = "";
     public boolean mHasPassword;
     public List<LoginBean.UserListBean> mUserList;
     public ArrayList<String> companyList = new ArrayList<>();

@@ -191,7 +191,7 @@ public class ContactsActivity extends BaseActivity implements View.OnClickListen
                 }
                 AlertDialog.Builder builder = new AlertDialog.Builder(mActivity);
                 builder.setTitle(R.string.save_to_address_book);
-                builder.setMessage(mActivity.getString(R.string.save_to_address_book_msg).replace("", "" + mContactList.size()));
+                builder.setMessage(mActivity.getString(R.string.save_to_address_book_msg).replace("N", "" + mContactList.size()));
                 builder.setNegativeButton(R.string.save_to_address_book_cancel, null);
                 builder.setPositiveButton(R.string.save_to_address_book_confirm, new SaveContactConfirmListener(this));
                 builder.show();
@@ -243,7 +243,7 @@ public class ContactsActivity extends BaseActivity implements View.OnClickListen
                     StatsReporter.reportOperation("openSelectMode_Contact", null);
                 } else {
                     String msg = MyApplication.mContext.getString(R.string.join_member_dialog_msg)
-                            .replace("", "\u4fdd\u5b58\u5230\u901a\u8baf\u5f55");
+                            .replace("标记X", "\u4fdd\u5b58\u5230\u901a\u8baf\u5f55");
                     JoinMemberDialog dialog = new JoinMemberDialog(mActivity, "home");
                     dialog.textSize = 15;
                     dialog.text = msg;

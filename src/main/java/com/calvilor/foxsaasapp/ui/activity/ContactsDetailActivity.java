@@ -101,7 +101,7 @@ public class ContactsDetailActivity extends AppActivity {
 
     @Override
     public Object getTargetView() {
-        mFLLoad = (FrameLayout) findViewById(R.id.fl_load);
+        mFLLoad = (FrameLayout) findViewById(R.id.fl_child_load);
         mFLChildTitle.measure(0, 0);
         FrameLayout.LayoutParams lp = (FrameLayout.LayoutParams) mFLLoad.getLayoutParams();
         lp.topMargin = mFLChildTitle.getMeasuredHeight();
@@ -111,8 +111,8 @@ public class ContactsDetailActivity extends AppActivity {
 
     @Override
     public void initView(View rootView, Bundle bundle) {
-        mListView = (ListView) findViewById(R.id.lv);
-        findViewById(R.id.rl_join_member).setVisibility(View.GONE);
+        mListView = (ListView) findViewById(R.id.list_view);
+        findViewById(R.id.customer_join_member_rl).setVisibility(View.GONE);
         mHeaderHolder = new HeaderHolder(getAppActivity(), mListView);
         // Everything is in the header; the list itself has no rows.
         mListView.setAdapter(new ArrayAdapter<String>(this, 0, new ArrayList<String>()));
@@ -190,6 +190,13 @@ public class ContactsDetailActivity extends AppActivity {
 
         public HeaderHolder(Activity context, ViewGroup parentView) {
             super(context, parentView);
+            // The adapters read activity and outer, which are set only once super() has returned
+            // (BindableView calls onViewCreated from its constructor).
+            contactsAdapter = new ContactsListAdapter(this, getAppActivity(), R.layout.item_contacts_list);
+            mContactsListView.setAdapter(contactsAdapter);
+            remarksAdapter = new RemarkListAdapter(this, getAppActivity(), R.layout.item_remark_list);
+            mRemarksListView.setAdapter(remarksAdapter);
+            mRemarksListView.setOnItemLongClickListener(new ContactsRemarkLongClickListener(this));
         }
 
         @Override
@@ -202,11 +209,6 @@ public class ContactsDetailActivity extends AppActivity {
             FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) mLLContactsTop.getLayoutParams();
             layoutParams.topMargin = (int) (getResources().getDimension(R.dimen.title_height) + AppUtils.getStatusBarHeight(getAppActivity()));
             mLLContactsTop.setLayoutParams(layoutParams);
-            contactsAdapter = new ContactsListAdapter(this, getAppActivity(), R.layout.item_contacts_list);
-            mContactsListView.setAdapter(contactsAdapter);
-            remarksAdapter = new RemarkListAdapter(this, getAppActivity(), R.layout.item_remark_list);
-            mRemarksListView.setAdapter(remarksAdapter);
-            mRemarksListView.setOnItemLongClickListener(new ContactsRemarkLongClickListener(this));
         }
 
         public void bindData(ContactsDetailBean data) {

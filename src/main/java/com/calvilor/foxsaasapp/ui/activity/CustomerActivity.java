@@ -1,5 +1,6 @@
 package com.calvilor.foxsaasapp.ui.activity;
 
+import android.Manifest;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -148,7 +149,7 @@ public class CustomerActivity extends BaseActivity {
     public void callPhone(String mobile) {
         PermissionHelper.requestPermissions(this,
                 Config.RequestCode.PHONE,
-                new String[]{},
+                new String[]{Manifest.permission.CALL_PHONE},
                 new CustomerCallPhoneListener(this, mobile));
     }
 

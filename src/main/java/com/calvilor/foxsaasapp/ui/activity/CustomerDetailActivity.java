@@ -167,7 +167,7 @@ public class CustomerDetailActivity extends AppActivity implements View.OnClickL
                     judgmentContact();
                 } else {
                     String s = MyApplication.mContext.getString(R.string.join_member_dialog_msg);
-                    s = s.replace("", "保存到通讯录");
+                    s = s.replace("标记X", "保存到通讯录");
                     JoinMemberDialog joinMemberDialog =
                             new JoinMemberDialog(mActivity, "customerDetail");
                     joinMemberDialog.textSize = 15;
@@ -453,7 +453,7 @@ public class CustomerDetailActivity extends AppActivity implements View.OnClickL
             boolean isOpenMember = AppUtils.hasMembership();
             if (!isOpenMember) {
                 String s = MyApplication.mContext.getString(R.string.join_member_dialog_msg);
-                s = s.replace("", text);
+                s = s.replace("标记X", text);
                 JoinMemberDialog joinMemberDialog = new JoinMemberDialog(super.activity, "customerDetail");
 
                 joinMemberDialog.textSize = 15;

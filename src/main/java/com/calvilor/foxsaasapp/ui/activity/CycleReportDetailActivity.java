@@ -32,6 +32,7 @@ import com.calvilor.foxsaasapp.R;
 import com.calvilor.foxsaasapp.model.ReportCommentBean;
 import com.calvilor.foxsaasapp.model.ReportDetailBean;
 import com.calvilor.foxsaasapp.model.TabEntity;
+import com.calvilor.foxsaasapp.model.WorkSummaryDetailBean;
 import com.calvilor.foxsaasapp.ui.base.BaseActivity;
 import com.calvilor.foxsaasapp.ui.fragment.ReportCommentFragment;
 import com.calvilor.foxsaasapp.ui.fragment.ReportDetailFragment;
@@ -147,6 +148,11 @@ public class CycleReportDetailActivity extends BaseActivity implements View.OnCl
         mFragments = new ArrayList<>();
         mDetailFragment = ReportDetailFragment.getInstance(mPresenter);
         mFragments.add(mDetailFragment);
+        // The comments page: the same /notes comment calls as a work summary's, keyed by the report id.
+        WorkSummaryDetailBean note = new WorkSummaryDetailBean();
+        note.setId(mReportId);
+        mCommentFragment = new ReportCommentFragment(this, StringUtils.buildParams("WorkSummaryDetailBean", note));
+        mFragments.add(mCommentFragment);
         mTabLayout.setTabData(mCustomTabEntities);
         mViewpager.setAdapter(new TabPagerAdapter(getSupportFragmentManager()));
         StringUtils.setTabTextBold(mTabLayout,0,true);

@@ -252,7 +252,7 @@ public class VisitReportDetailActivity extends BaseActivity implements View.OnCl
                 intent.setAction("VISIT_REPORT");
                 intent.putExtra("Action", "AddReportsActivity_EDIT_Report");
                 // The loaded detail bean is passed so AddReportsActivity can edit it.
-                intent.putExtra(VISIT_REPORT_DETAIL, mDetailBean);
+                intent.putExtra("VisitReportDetailBean", mDetailBean);
                 startActivity(intent);
                 mQuickPop.dismiss();
 

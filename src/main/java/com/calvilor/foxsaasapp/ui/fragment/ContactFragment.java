@@ -178,7 +178,7 @@ public class ContactFragment extends MainBaseFragment implements View.OnClickLis
                 }
                 AlertDialog.Builder dialog = new AlertDialog.Builder(CommendPresenter.mainActivity);
                 dialog.setTitle(R.string.save_to_address_book);
-                dialog.setMessage(CommendPresenter.mainActivity.getString(R.string.save_to_address_book_msg).replace("", mContactList.size() + ""));
+                dialog.setMessage(CommendPresenter.mainActivity.getString(R.string.save_to_address_book_msg).replace("N", mContactList.size() + ""));
                 dialog.setNegativeButton(R.string.save_to_address_book_cancel, null);
                 dialog.setPositiveButton(R.string.save_to_address_book_confirm, new DialogInterface.OnClickListener() {
                     @Override
@@ -217,7 +217,7 @@ public class ContactFragment extends MainBaseFragment implements View.OnClickLis
                 break;
             case 3:
                 if (!AppUtils.isContactFeatureAllowed()) {
-                    String msg = MyApplication.getContext().getString(R.string.join_member_dialog_msg).replace("", "保存到通讯录");
+                    String msg = MyApplication.getContext().getString(R.string.join_member_dialog_msg).replace("标记X", "保存到通讯录");
                     JoinMemberDialog dialog = new JoinMemberDialog(CommendPresenter.mainActivity, "home");
                     dialog.textSize = 15;
                     dialog.text = msg;
@@ -327,11 +327,11 @@ public class ContactFragment extends MainBaseFragment implements View.OnClickLis
                             phoneCursor.close();
                         }
                         if (existingCount == 0) {
-                            AppUtils.showToast(MyApplication.getContext().getString(R.string.save_to_address_book_success_all).replace("", mContactList.size() + ""));
+                            AppUtils.showToast(MyApplication.getContext().getString(R.string.save_to_address_book_success_all).replace("N", mContactList.size() + ""));
                         } else {
                             String msg = MyApplication.getContext().getString(R.string.save_to_address_book_success);
-                            msg = msg.replace("", (mContactList.size() - existingCount) + "");
-                            msg = msg.replace("", existingCount + "");
+                            msg = msg.replace("N", (mContactList.size() - existingCount) + "");
+                            msg = msg.replace("X", existingCount + "");
                             AppUtils.showToast(msg);
                         }
                         cancelSelectMode();

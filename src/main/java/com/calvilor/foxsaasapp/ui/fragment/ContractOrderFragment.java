@@ -147,8 +147,8 @@ public class ContractOrderFragment extends Fragment implements View.OnClickListe
             }
         } else if (i == R.id.fab_add_btn) {
             Intent intent = new Intent(mContext, AddEditCustomerDataActivity.class);
-            intent.setAction("");
-            intent.putExtra("type", "");
+            intent.setAction("新建");
+            intent.putExtra("type", "合同订单");
             intent.putExtra("modularType", "3");
             startActivity(intent);
         }

@@ -166,7 +166,7 @@ public class FindCustomersFragment extends MainBaseFragment implements View.OnCl
                 }
                 AlertDialog.Builder builder = new AlertDialog.Builder(mPresenter.getMainActivity());
                 builder.setTitle(R.string.save_to_address_book);
-                String msg = mPresenter.getMainActivity().getString(R.string.save_to_address_book_msg).replace("", mContactList.size() + "");
+                String msg = mPresenter.getMainActivity().getString(R.string.save_to_address_book_msg).replace("N", mContactList.size() + "");
                 builder.setMessage(msg);
                 builder.setNegativeButton(R.string.save_to_address_book_cancel, null);
                 builder.setPositiveButton(R.string.save_to_address_book_confirm, new FindCustomersSaveConfirmListener(this));
@@ -206,7 +206,7 @@ public class FindCustomersFragment extends MainBaseFragment implements View.OnCl
                     openSelectMode();
                     StatsReporter.reportOperation("openSelectMode_Commend", null);
                 } else {
-                    String msg = MyApplication.mContext.getString(R.string.join_member_dialog_msg).replace("", "保存到通讯录");
+                    String msg = MyApplication.mContext.getString(R.string.join_member_dialog_msg).replace("标记X", "保存到通讯录");
                     JoinMemberDialog joinMemberDialog = new JoinMemberDialog(mPresenter.getMainActivity(), "home");
                     joinMemberDialog.textSize = 15;
                     joinMemberDialog.text = msg;
@@ -236,7 +236,7 @@ public class FindCustomersFragment extends MainBaseFragment implements View.OnCl
     public final boolean isMember(String feature) {
         boolean member = AppUtils.isPaidMember() || AppUtils.isTrialMember();
         if (!member) {
-            String msg = MyApplication.mContext.getString(R.string.join_member_dialog_msg).replace("", feature);
+            String msg = MyApplication.mContext.getString(R.string.join_member_dialog_msg).replace("标记X", feature);
             JoinMemberDialog joinMemberDialog = new JoinMemberDialog(mPresenter.getMainActivity(), "home");
             joinMemberDialog.textSize = 15;
             joinMemberDialog.text = msg;

@@ -295,7 +295,7 @@ public class FollowupRecordFragment extends Fragment implements
       String commTime = listBean.getCommTime();
 
       if (commTime != null) {
-        String followUpDate = AppUtils.formatDate(new Date(Long.parseLong(commTime)), "");
+        String followUpDate = AppUtils.formatDate(new Date(Long.parseLong(commTime)), "yyyy-MM-dd");
         String followUpTime = AppUtils.formatTime(listBean.getCommstartTime(), "", "");
         String followUpEndtime = AppUtils.formatTime(listBean.getCommEndTime(), "", "");
         String datetime = followUpDate + " " + followUpTime + "-" + followUpEndtime;

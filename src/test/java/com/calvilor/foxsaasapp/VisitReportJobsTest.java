@@ -1,0 +1,133 @@
+package com.calvilor.foxsaasapp;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import com.calvilor.foxsaasapp.model.FollowupListBean;
+import com.calvilor.foxsaasapp.ui.activity.VisitReportDetailActivity;
+import com.calvilor.foxsaasapp.ui.fragment.VisitReportDetailFragment;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.HashMap;
+import java.util.Map;
+
+import app.network.RetrofitClient;
+import app.util.ApiParams;
+import app.util.AppUtils;
+import butterknife.internal.DebouncingOnClickListener;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The older visit-report detail (VisitReportDetailActivity with VisitReportDetailFragment and VisitReportPresenter),
+ * started by its intent as the old follow-up lists do: it shows the report and its reviewer reviews it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class VisitReportJobsTest {
+
+    @Before
+    public void freshProcess() throws ReflectiveOperationException {
+        StandIn.reloadSession();
+        // As in a new process: ButterKnife's debouncing flag set (a test may end before the looper posts it back).
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+    }
+
+    @Test
+    public void theReviewerSeesTheReportAndReviewsIt() {
+        String id = signUpAndWrite("13917000101", true);
+        VisitReportDetailActivity detail = open(id);
+        VisitReportDetailFragment report = detail.mVisitReportDetailFragment;
+        assertEquals("拜访报告", report.mTvTitle.getText().toString());
+        assertEquals("面谈", report.mCommType.getText().toString());
+        assertEquals("谈了价格", report.mTvContent.getText().toString());
+        assertEquals("张三", detail.mTvName.getText().toString());
+        assertEquals(View.VISIBLE, report.mRlReview.getVisibility());
+
+        click(report.mTvReview);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.center_dialog_positive));
+        StandIn.waitUntil(() -> !report.mTvReview.isEnabled());
+        assertEquals(detail.getString(R.string.already_review), report.mTvReview.getText().toString());
+        assertEquals("审阅成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(2, followUp().getCommStatus());
+    }
+
+    @Test
+    public void aReviewBySomeoneNotAskedIsRefusedWithTheServersMessage() {
+        String id = signUpAndWrite("13917000102", false);
+        VisitReportDetailActivity detail = open(id);
+        VisitReportDetailFragment report = detail.mVisitReportDetailFragment;
+
+        click(report.mTvReview);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.center_dialog_positive));
+        StandIn.waitUntil(() -> "您不是该跟进记录的审阅人".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(report.mTvReview.isEnabled());
+        assertEquals(1, followUp().getCommStatus());
+        assertFalse(detail.isFinishing());
+    }
+
+    // ---- helpers ----
+
+    /**
+     * A new signed-in account named 张三 with one visit report, written through the app's API with the writer as its
+     * reviewer or with none; returns the report's id.
+     */
+    private static String signUpAndWrite(String mobile, boolean reviewedByMe) {
+        StandIn.signUp(mobile);
+        StandIn.reloadSession();
+        String me = AppUtils.getUserId();
+        RetrofitClient.getApi().getUserInfoUpdate(params("name", "张三")).toBlocking().first();
+        String customerId = RetrofitClient.getApi().linkmanAdd(params("name", "王经理", "mobile", mobile,
+                "customerName", "报告公司")).toBlocking().first().data.getContacts().getCustomerId();
+        RetrofitClient.getApi().addVisitReport(params("theme", "拜访报告", "commType", "面谈", "commTime", "2024-05-06",
+                "startTime", "09:00", "endTime", "10:00", "customerId", customerId, "content", "谈了价格",
+                "auditIds", reviewedByMe ? me : "", "sendIds", "", "shareArray", "")).toBlocking().first();
+        return followUp().getId();
+    }
+
+    private static FollowupListBean.ListBean followUp() {
+        return RetrofitClient.getApi().getFollowupList(params("pageNo", "1", "pageSize", "20")).toBlocking().first()
+                .data.getList().get(0);
+    }
+
+    private static Map<String, String> params(String... kv) {
+        Map<String, String> map = new HashMap<>();
+        for (int i = 0; i < kv.length; i += 2) {
+            map.put(kv[i], kv[i + 1]);
+        }
+        return ApiParams.buildParamsWithUserId(map);
+    }
+
+    private static VisitReportDetailActivity open(String id) {
+        VisitReportDetailActivity detail = (VisitReportDetailActivity) StandIn.start(new Intent(
+                RuntimeEnvironment.getApplication(), VisitReportDetailActivity.class).putExtra(VisitReportDetailActivity.REPORT_ID, id));
+        // The activity and, once its view exists, the fragment each ask for the report: wait for the fragment's.
+        StandIn.waitUntil(() -> detail.mVisitReportDetailFragment.mTvTitle != null
+                && detail.mVisitReportDetailFragment.mTvTitle.length() > 0);
+        idle();
+        return detail;
+    }
+
+    private static void click(View view) {
+        assertTrue(view.performClick());
+        idle();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+}
