@@ -74,4 +74,10 @@ public class JoinMemberPresenter extends BasePresenter {
         Map<String, String> params = ApiParams.buildParams("userId", AppUtils.getUserId(), "returnStr", result);
         addRxSubscription(StringUtils.bind(this, apiService.aliPaySyncNotice(params)), new AliPaySyncSubscriber2(this));
     }
+
+// 微信支付结果查询
+    public void notifyWeChatSync(String outTradeNo) {
+        Map<String, String> params = ApiParams.buildParams("userId", AppUtils.getUserId(), "outTradeNo", outTradeNo);
+        addRxSubscription(StringUtils.bind(this, apiService.weChatPaySyncNotice(params)), new JoinMemberPayCallback(this));
+    }
 }

@@ -61,4 +61,13 @@ public class RechargePresenter extends BasePresenter {
         subscribe(StringUtils.bind(this, api.aliPaySyncNotice(params))
                 , new AliPaySyncSubscriber(this));
     }
+
+    /**
+     * 微信支付结果查询
+     */
+    public void weChatPaySyncNotice(String outTradeNo) {
+        Map params = StringUtils.toStringMap("userId", AppUtils.getUserId(), "outTradeNo", outTradeNo);
+        subscribe(StringUtils.bind(this, api.weChatPaySyncNotice(params))
+                , new WeChatResultSubscriber(this));
+    }
 }

@@ -363,11 +363,14 @@ public class AppUtils {
 
     /**
      * Colours (and sizes in sp, bolds, or makes clickable) the characters start..end of the text.
-     * When text is shorter than end, the view's own text is styled instead.
+     * When text is shorter than end, or the view already shows a longer text beginning with it (a
+     * figure with its unit), the view's own text is styled instead.
      */
     public static void setSpanText(TextView textView, String text, boolean bold, int colorRes,
                                    int start, int end, int textSize, ClickableSpan clickableSpan) {
-        CharSequence content = text != null && text.length() >= end ? text : textView.getText();
+        CharSequence shown = textView.getText();
+        boolean inShown = text != null && shown.length() > text.length() && shown.toString().startsWith(text);
+        CharSequence content = text != null && text.length() >= end && !inShown ? text : shown;
         SpannableString span = new SpannableString(content);
         span.setSpan(new ForegroundColorSpan(ContextCompat.getColor(textView.getContext(), colorRes)),
                 start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);

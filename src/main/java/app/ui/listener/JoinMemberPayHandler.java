@@ -37,11 +37,11 @@ public class JoinMemberPayHandler extends Handler {
                 }
             }
             if (TextUtils.equals(status, "9000")) {
-                AppUtils.showMessage("");
+                AppUtils.showMessage("支付成功");
                 this.activity.mPresenter.notifyAliPaySync(result);
                 return;
             }
-            AppUtils.showMessage("");
+            AppUtils.showMessage("支付失败");
         }
     }
 }

@@ -33,7 +33,7 @@ public class UserInfoObserver extends ActivitySubscriber {
             }
             if (!TextUtils.isEmpty(activity.mData.getCompanyName())) {
                 activity.mTvCompanyName.setText(activity.mData.getCompanyName());
-                if (activity.mData.getCompanyName().contains("")) {
+                if (activity.mData.getCompanyName().contains("未知_")) {
                     activity.mIvMoreCompany.setVisibility(View.VISIBLE);
                 } else {
                     activity.mIvMoreCompany.setVisibility(View.GONE);
@@ -41,7 +41,7 @@ public class UserInfoObserver extends ActivitySubscriber {
             }
             if (!TextUtils.isEmpty(activity.mData.getPosition())) {
                 activity.mTvPosition.setText(activity.mData.getPosition());
-                if (!activity.mData.getPosition().contains("")) {
+                if (!activity.mData.getPosition().contains("（空）")) {
                     activity.mIvMorePosition.setVisibility(View.GONE);
                 }
             }

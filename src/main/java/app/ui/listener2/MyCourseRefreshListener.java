@@ -20,8 +20,7 @@ public class MyCourseRefreshListener implements XRecyclerView.LoadingListener {
 
   @Override
   public void onLoadMore() {
-    // The page is advanced before the request, so the first load-more asks for page 2.
-    fragment.mPage++;
+    // mPage already holds the next page the last answer named.
     fragment.mPresenter.loadCourses(String.valueOf(fragment.mPage));
   }
 }

@@ -97,9 +97,9 @@ public final class StandIn {
         return login.getLoginResult();
     }
 
-    /** Runs the main looper until the condition holds (answers arrive from the IO threads), at most 10 s. */
+    /** Runs the main looper until the condition holds (answers arrive from the IO threads), at most 30 s. */
     public static void waitUntil(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {

@@ -514,9 +514,11 @@ final class CrmRoutes {
             if (m == SALES) {
                 // The contract form names a row's fields otherwise than the detail reads them.
                 for (Map<String, Object> g : StandInServer.list(rec.get("goodList"))) {
-                    g.put("goodName", g.remove("goodsName"));
-                    g.put("price", g.remove("unitPrice"));
-                    g.put("count", g.remove("quantity"));
+                    for (String[] k : new String[][]{{"goodsName", "goodName"}, {"unitPrice", "price"}, {"quantity", "count"}}) {
+                        if (g.containsKey(k[0])) {
+                            g.put(k[1], g.remove(k[0]));
+                        }
+                    }
                 }
             }
         }
@@ -1373,12 +1375,17 @@ final class CrmRoutes {
                 }
                 break;
             case "4":
-                m.put("isCopy", true);
+                // a non-member is answered with vipStatus and copies nothing
+                if (member(me)) {
+                    m.put("isCopy", true);
+                }
                 break;
             case "5":
-                m.put("isCall", true);
                 m.put("callNum", ((Number) m.get("callNum")).intValue() + 1);
                 allowed = member(me) || "1".equals(l.get("isRecommend"));
+                if (allowed) {
+                    m.put("isCall", true);
+                }
                 break;
             default:
                 throw new Refusal("未知的操作");
@@ -1494,7 +1501,10 @@ final class CrmRoutes {
                         && yesNo(r.s("isCall"), Boolean.TRUE.equals(m.get("isCall"))) && yesNo(r.s("isCopy"), Boolean.TRUE.equals(m.get("isCopy")))
                         && yesNo(r.s("isSave"), Boolean.TRUE.equals(m.get("isSave")));
                 Map<String, Object> l = lead(str(m.get("resCustomerId")));
-                if (ok && l != null) {
+                // a lead only tried (a refused call or copy) is not in the history
+                boolean done = Boolean.TRUE.equals(m.get("isCall")) || Boolean.TRUE.equals(m.get("isCopy"))
+                        || Boolean.TRUE.equals(m.get("isSave")) || ((Number) m.get("memoInfo")).intValue() != 0;
+                if (ok && done && l != null) {
                     Map<String, Object> v = leadView(l, me);
                     v.putAll(m);
                     out.add(v);

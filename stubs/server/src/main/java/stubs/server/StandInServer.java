@@ -548,7 +548,7 @@ public class StandInServer {
         v.put("department", dept == null ? "" : dept.get("deptName"));
         v.put("deptName", dept == null ? "" : dept.get("deptName"));
         v.put("userName", u.get("name"));
-        v.put("vipGradeName", "免费用户");
+        v.put("vipGradeName", "FREE_USER".equals(u.get("vipGrade")) ? "免费用户" : "");
         boolean complete = !Store.str(u.get("name")).isEmpty() && !companyName(u).isEmpty();
         v.put("isPerfectInfo", complete ? 1 : 0);
         v.put("perfectInfoTip", complete ? "" : "请完善您的姓名和企业名称");
@@ -774,7 +774,17 @@ public class StandInServer {
         });
 
         // the user and the company (api.md §3.1)
-        on("/user/detail", 'O', r -> userView(me(r)));
+        on("/user/detail", 'O', r -> {
+            // The profile screen lets a company without a name ("未知_…") and an empty position ("（空）") be set.
+            Map<String, Object> v = userView(me(r));
+            if (Store.str(v.get("companyName")).isEmpty()) {
+                v.put("companyName", "未知_" + v.get("mobile"));
+            }
+            if (Store.str(v.get("position")).isEmpty()) {
+                v.put("position", "（空）");
+            }
+            return v;
+        });
         on("/user/update", 'S', r -> {
             Map<String, Object> u = me(r);
             for (String k : new String[]{"email", "name", "position"}) {
@@ -869,8 +879,9 @@ public class StandInServer {
                     "package", "Sign=WXPay", "packageX", "Sign=WXPay", "sign", "");
             return Store.map("outTradeNo", o.get("outTradeNo"), "payParam", pay);
         });
-        on("/tradeOrder/verifyAlipaySyncNotice", 'B', r -> unpaid(r, r.s("returnStr"), false));
-        on("/tradeOrder/weiXinOrderQuery", 'O', r -> unpaid(r, r.first("outTradeNo", "returnStr"), new LinkedHashMap<>()));
+        on("/tradeOrder/verifyAlipaySyncNotice", 'B', r -> unpaid(r, r.s("returnStr"), false, true));
+        on("/tradeOrder/weiXinOrderQuery", 'O', r -> unpaid(r, r.first("outTradeNo", "returnStr"), new LinkedHashMap<>(),
+                Store.map("outTradeNo", r.first("outTradeNo", "returnStr"), "tradeState", "SUCCESS")));
         on("/userTicket/getUserTicket", 'O', r -> {
             Map<String, Object> u = me(r);
             int used = 0;
@@ -897,7 +908,16 @@ public class StandInServer {
             return Store.map("course", v, "firstVideo", videos.isEmpty() ? new LinkedHashMap<>() : videos.get(0));
         });
         on("/course/viewCourse", 'O', r -> {
-            course(r.s("courseId"));
+            // The sign-up report of a course's video ("在线课程报名同步上报"): a free course watched is
+            // the user's from then on; a paid one must be bought first.
+            Map<String, Object> u = me(r);
+            Map<String, Object> c = course(r.s("courseId"));
+            if (!owns(u, c)) {
+                if (!"FREE".equals(c.get("courseType"))) {
+                    throw new Refusal("请先购买该课程");
+                }
+                store("myCourse").add(Store.map("userId", id(u), "courseId", c.get("courseId")));
+            }
             return store("log").add(Store.map("kind", "viewCourse", "userId", id(me(r)), "courseId", r.s("courseId")));
         });
         on("/course/buyCourse", 'O', r -> {
@@ -911,7 +931,7 @@ public class StandInServer {
                 if (ticketBalance(u) < price) {
                     throw new Refusal("点券不足，请先充值");
                 }
-                store("ticketLog").add(Store.map("userId", id(u), "type", "购买课程：" + c.get("courseName"), "usedTicket", price, "_delta", -price));
+                store("ticketLog").add(Store.map("userId", id(u), "type", "购买课程：" + c.get("courseName"), "usedTicket", -price, "_delta", -price));
             }
             r.message = "FREE".equals(c.get("courseType")) ? "领取成功" : "购买成功";
             return store("myCourse").add(Store.map("userId", id(u), "courseId", c.get("courseId")));
@@ -1100,7 +1120,8 @@ public class StandInServer {
                         if (persons < min) {
                             throw new Refusal("团队会员最少开通" + min + "人");
                         }
-                        amount = amount.multiply(BigDecimal.valueOf(persons));
+                        // as the screen prices it: the base buys the minimum, each seat above it costs teamPrice
+                        amount = amount.add(new BigDecimal(Store.str(obj(seed.get(g)).get("teamPrice"))).multiply(BigDecimal.valueOf(persons - min)));
                     }
                 }
             }
@@ -1119,11 +1140,18 @@ public class StandInServer {
                 "totalAmount", amount.setScale(2).toPlainString(), "payType", payType, "status", "WAIT_PAY"));
     }
 
-    /** A payment check: the order is found and answered unpaid (no billing here), or unknown. */
-    Object unpaid(Req r, String text, Object empty) {
+    /**
+     * A payment check: the order is found and answered by its status (nothing here bills, so it stays
+     * unpaid), or unknown.
+     */
+    Object unpaid(Req r, String text, Object empty, Object paid) {
         Map<String, Object> u = me(r);
         for (Map<String, Object> o : store("order").where(o -> id(u).equals(o.get("userId")))) {
             if (!text.isEmpty() && text.contains(Store.str(o.get("outTradeNo")))) {
+                if ("PAID".equals(o.get("status"))) {
+                    r.message = "支付成功";
+                    return paid;
+                }
                 throw new Refusal("订单未支付").with(empty);
             }
         }

@@ -105,6 +105,7 @@ public class AddWorkSummaryActivity extends BaseActivity {
             // value other than the three codes leaves typeStr empty, and the end-date row is then
             // shown.
             String type = mWorkSummaryDetailBean.getType(); // 报告类型
+            mType = type;
 
             String typeStr = "";
             switch (type) {

@@ -272,7 +272,7 @@ public class FeedbackActivity extends AppActivity {
       pickerConfig.context = activity;
       pickerConfig.optionsSelectListener = feedbackTypePickListener;
       pickerConfig.bgColorTitle = Color.parseColor("#EDEDED");
-      pickerConfig.bgColorWheel = Color.parseColor("");
+      pickerConfig.bgColorWheel = Color.parseColor("#FFFFFF");
       pickerConfig.textContentConfirm = "";
       pickerConfig.textContentCancel = "";
       pickerConfig.isDialog = false;

@@ -100,7 +100,7 @@ public class RechargeRecordActivity extends BaseActivity {
             int ticket = bean.getUsedTicket();
             String countStr;
             if (ticket > 0) {
-                countStr = "" + String.valueOf(ticket);
+                countStr = "+" + String.valueOf(ticket);
                 recordViewHolder.countView.setTextColor(ContextCompat.getColor(MyApplication.mContext, R.color.colorF77D19));
             } else {
                 countStr = String.valueOf(ticket);

@@ -173,7 +173,7 @@ public class SelectEmailActivity extends BaseActivity {
                     mSelectEmails.remove(info);
                 } else {
                     if (mLimit > 0 && mSelectEmails.size() >= mLimit) {
-                        AppUtils.showMessage(StringUtils.newBuilder("").append(mLimit).append("").toString());
+                        AppUtils.showMessage(getString(R.string.can_not_exceeded).replace("N", "" + mLimit));
                         return;
                     }
                     mSelectEmails.add(info);
