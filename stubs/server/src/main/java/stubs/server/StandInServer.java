@@ -778,7 +778,8 @@ public class StandInServer {
             // The profile screen lets a company without a name ("未知_…") and an empty position ("（空）") be set.
             Map<String, Object> v = userView(me(r));
             if (Store.str(v.get("companyName")).isEmpty()) {
-                v.put("companyName", "未知_" + v.get("mobile"));
+                Map<String, Object> admin = store("user").get(Store.str(store("company").get(company(me(r))).get("adminUserId")));
+                v.put("companyName", "未知_" + admin.get("mobile"));
             }
             if (Store.str(v.get("position")).isEmpty()) {
                 v.put("position", "（空）");

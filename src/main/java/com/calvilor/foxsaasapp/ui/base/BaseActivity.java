@@ -36,8 +36,8 @@ public abstract class BaseActivity extends com.calvilor.foxsaasapp.ui.activity.B
         setContentView(mContentView);
         setStatusColor();
         ButterKnife.bind(this);
-        initTitle();
         initData();
+        initTitle();
         initView(savedInstanceState);
         initNet();
     }
