@@ -230,8 +230,8 @@ public class CollectedContactsJobsTest {
         contact.mobile = added.getMobile();
         ContactsScoreActivity score = (ContactsScoreActivity) StandIn.start(new Intent(MyApplication.mContext,
                 ContactsScoreActivity.class).putExtra("ContactsBean", contact));
-        assertTrue(StandIn.texts(score).contains("甲二"));
         StandIn.waitUntil(() -> score.mAdapter != null);
+        assertTrue(StandIn.texts(score).contains("甲二"));
         tap(score.findViewById(R.id.tv_commit));
         assertEquals("请先评分", ShadowToast.getTextOfLatestToast());
         tapRow(score, "电话是空号");

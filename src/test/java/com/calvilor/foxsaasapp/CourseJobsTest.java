@@ -20,8 +20,10 @@ import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -93,9 +95,18 @@ public class CourseJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
     }
 
+    /**
+     * The course screen the given one opened. The screen fills its pages only when they are laid out as the
+     * answer comes; here the answer can come first, so the test comes back to the screen, which loads it again.
+     */
     private static CourseDetailActivity detailOf(Activity from) {
-        CourseDetailActivity detail = (CourseDetailActivity) StandIn.follow(from);
+        ActivityController<CourseDetailActivity> controller = Robolectric.buildActivity(CourseDetailActivity.class,
+                shadowOf(from).getNextStartedActivity()).setup();
+        CourseDetailActivity detail = controller.get();
         StandIn.waitUntil(() -> detail.mCourseDetailBean != null);
+        controller.pause().resume();
+        StandIn.waitUntil(() -> detail.mCourseListFragment.mCourseDetailBean != null
+                && detail.mIntroductionFragment.mCourseDetailBean != null);
         return detail;
     }
 

@@ -259,6 +259,8 @@ public class FollowUpJobsTest {
         click(detail.mTabLayout.getTitleView(1));
         VisitReportCommentFragment comments = (VisitReportCommentFragment) detail.mFragments.get(1);
         assertTrue(comments.isVisible());
+        // one writes when the (empty) list has come
+        StandIn.waitUntil(() -> comments.mList != null);
 
         type(comments.mEtInput, "跟得很好");
         click(comments.getView().findViewById(R.id.report_comment_publish));

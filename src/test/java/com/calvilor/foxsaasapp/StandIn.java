@@ -2,12 +2,14 @@ package com.calvilor.foxsaasapp;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.calvilor.foxsaasapp.app.MyApplication;
+import com.calvilor.foxsaasapp.ui.activity.PreviewActivity;
 import com.calvilor.foxsaasapp.model.LoginBean;
 
 import org.robolectric.Robolectric;
@@ -63,11 +65,16 @@ public final class StandIn {
             Field bus = EventBus.class.getDeclaredField("defaultInstance");
             bus.setAccessible(true);
             bus.set(null, null);
-            Field files = JsonFileUtils.class.getField("context");
             Field theUnsafe = Unsafe.class.getDeclaredField("theUnsafe");
             theUnsafe.setAccessible(true);
             Unsafe unsafe = (Unsafe) theUnsafe.get(null);
-            unsafe.putObject(unsafe.staticFieldBase(files), unsafe.staticFieldOffset(files), MyApplication.mContext);
+            // final statics the process works out once: the helpers' context and the camera photos' folder
+            for (Object[] constant : new Object[][]{{JsonFileUtils.class.getField("context"), MyApplication.mContext},
+                    {PreviewActivity.class.getField("IMAGE_DIR"),
+                            MyApplication.mContext.getExternalFilesDir(Environment.DIRECTORY_PICTURES) + "/"}}) {
+                Field field = (Field) constant[0];
+                unsafe.putObject(unsafe.staticFieldBase(field), unsafe.staticFieldOffset(field), constant[1]);
+            }
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
@@ -114,6 +121,11 @@ public final class StandIn {
                 throw new IllegalStateException(e);
             }
         }
+    }
+
+    /** Waits until the app's requests have all been answered and none has followed for 300 ms. */
+    public static void settle() {
+        waitUntil(() -> server.quietFor(300));
     }
 
     /** Starts the activity an intent names, as the system would. */

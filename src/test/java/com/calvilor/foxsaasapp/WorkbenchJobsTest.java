@@ -140,6 +140,8 @@ public class WorkbenchJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         FindCustomersFragment find = (FindCustomersFragment) ((MainActivity.HomePagerAdapter) main.mMainViewPager.getAdapter()).fragments.get(3);
         StandIn.waitUntil(() -> find.mClientFragment.mCommendListAdapter != null);
+        // a later answer builds the list anew; scroll when all have come
+        StandIn.settle();
         CommendClientFragment list = find.mClientFragment;
         // the adverts follow the first page's leads: scroll down to the first (the list has a header row)
         int first = 0;

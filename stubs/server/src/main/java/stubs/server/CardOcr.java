@@ -78,8 +78,11 @@ final class CardOcr {
         File file = File.createTempFile("card", ".img");
         try {
             Files.write(file.toPath(), image);
-            Process p = new ProcessBuilder(TESSERACT, file.getPath(), "stdout", "-l", languages())
-                    .redirectError(ProcessBuilder.Redirect.DISCARD).start();
+            ProcessBuilder b = new ProcessBuilder(TESSERACT, file.getPath(), "stdout", "-l", languages())
+                    .redirectError(ProcessBuilder.Redirect.DISCARD);
+            // one thread: tesseract's own threads crawl on a busy machine
+            b.environment().put("OMP_THREAD_LIMIT", "1");
+            Process p = b.start();
             byte[] out = p.getInputStream().readAllBytes();
             if (!p.waitFor(60, TimeUnit.SECONDS)) {
                 p.destroyForcibly();

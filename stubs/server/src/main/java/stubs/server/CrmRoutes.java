@@ -883,11 +883,25 @@ final class CrmRoutes {
             return map("pageInfo", Store.pageInfo(list(CONTACTS, r, me), r.s("page"), "20"));
         });
         s.on("/appContacts/find", 'O', r -> {
+            // searchLastOperateTime names a day: its contacts are listed, and the answer names the latest
+            // earlier day that has any ("" when none), where the list goes on
             List<Map<String, Object>> all = cardContacts(r);
+            String day = r.s("searchLastOperateTime");
+            String earlier = "";
+            if (!day.isEmpty()) {
+                List<Map<String, Object>> ofDay = new ArrayList<>();
+                for (Map<String, Object> c : all) {
+                    String d = StandInServer.today("yyyy-MM-dd", ((Number) c.get("lastOperateTime")).longValue());
+                    if (d.equals(day)) {
+                        ofDay.add(c);
+                    } else if (d.compareTo(day) < 0 && d.compareTo(earlier) > 0) {
+                        earlier = d;
+                    }
+                }
+                all = ofDay;
+            }
             Map<String, Object> page = Store.pageInfo(all, r.s("page"), r.first("size").isEmpty() ? "20" : r.s("size"));
-            List<Map<String, Object>> shown = StandInServer.list(page.get("list"));
-            String last = shown.isEmpty() ? r.s("searchLastOperateTime") : str(shown.get(shown.size() - 1).get("lastOperateTime"));
-            return map("pageInfo", page, "list", page.get("list"), "searchLastOperateTime", last);
+            return map("pageInfo", page, "list", page.get("list"), "searchLastOperateTime", earlier);
         });
         s.on("/appContacts/findHasAppContactsDate", 'L', r -> {
             Set<String> dates = new LinkedHashSet<>();

@@ -32,6 +32,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.HashSet;
 import java.util.Arrays;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import stubs.server.Store.Refusal;
 
@@ -176,6 +177,15 @@ public class StandInServer {
     /** Whether each request is logged (the command line's server does; the tests' stays quiet). */
     public boolean verbose;
 
+    /** Requests being answered, and when the last answer went out (System.nanoTime). */
+    private final AtomicInteger answering = new AtomicInteger();
+    private volatile long lastAnswer = System.nanoTime();
+
+    /** Whether no request has been open for the given time: the app has nothing more on its way. */
+    public boolean quietFor(long millis) {
+        return answering.get() == 0 && System.nanoTime() - lastAnswer > millis * 1_000_000L;
+    }
+
     /** Listens on 127.0.0.1 and the port (0 = a free one); returns the bound port. */
     public synchronized int start(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -219,6 +229,16 @@ public class StandInServer {
     }
 
     private void exchange(HttpExchange ex) throws IOException {
+        answering.incrementAndGet();
+        try {
+            reply(ex);
+        } finally {
+            lastAnswer = System.nanoTime();
+            answering.decrementAndGet();
+        }
+    }
+
+    private void reply(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath();
         Req r = new Req(path);
         Object body;
