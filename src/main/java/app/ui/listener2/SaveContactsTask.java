@@ -30,11 +30,23 @@ public class SaveContactsTask implements Runnable {
     public void run() {
         List<SaveContactBean> addBeans = new ArrayList<>();
         ContentResolver resolver = MainBaseFragment.mPresenter.getMainActivity().getContentResolver();
+        int repeatCount = save(resolver, this.owner.fragment.mContactList, addBeans);
+        // Called once after the loop, still on this background thread, with the repeat count and
+        // only the contacts actually added.
+        this.owner.fragment.saveDone(repeatCount, addBeans);
+    }
+
+    /**
+     * Writes the contacts into the address book and adds those written to addBeans; answers how
+     * many were repeats. The other address-book saves (collected contacts, recommended leads) use
+     * it too.
+     */
+    public static int save(ContentResolver resolver, List<SaveContactBean> contacts, List<SaveContactBean> addBeans) {
         int repeatCount = 0;
         // The list is read by index on this background thread, so it must not change until
         // onContactsSaved is called.
-        for (int i = 0; i < this.owner.fragment.mContactList.size(); i++) {
-            SaveContactBean contact = (SaveContactBean) this.owner.fragment.mContactList.get(i);
+        for (int i = 0; i < contacts.size(); i++) {
+            SaveContactBean contact = contacts.get(i);
             String name = contact.getName();
             String number = contact.getNumber();
             String email = contact.getEmail();
@@ -89,8 +101,6 @@ public class SaveContactsTask implements Runnable {
             }
             cursor.close();
         }
-        // Called once after the loop, still on this background thread, with the repeat count and
-        // only the contacts actually added.
-        this.owner.fragment.saveDone(repeatCount, addBeans);
+        return repeatCount;
     }
 }

@@ -124,11 +124,12 @@ public class CourseJobsTest {
     @Test
     public void recommendedFreeAndMyCoursesStandInTheirTabs() {
         MyCourseActivity courses = courses("13923000001");
-        List<String> shown = StandIn.texts(courses);
-        assertTrue(shown.contains("大客户谈判") && shown.contains("销售团队管理") && !shown.contains("电话销售入门"));
+        // (waits: a list being refreshed shows no rows for a moment)
+        StandIn.waitUntil(() -> StandIn.texts(courses).containsAll(Arrays.asList("大客户谈判", "销售团队管理"))
+                && !StandIn.texts(courses).contains("电话销售入门"));
         tab(courses, 1);
-        shown = StandIn.texts(courses);
-        assertTrue(shown.contains("电话销售入门") && shown.contains("客户跟进的节奏") && !shown.contains("大客户谈判"));
+        StandIn.waitUntil(() -> StandIn.texts(courses).containsAll(Arrays.asList("电话销售入门", "客户跟进的节奏"))
+                && !StandIn.texts(courses).contains("大客户谈判"));
         tab(courses, 2);
         assertTrue(StandIn.texts(courses).contains("暂无数据"));
     }

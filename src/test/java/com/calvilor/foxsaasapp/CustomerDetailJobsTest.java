@@ -41,7 +41,6 @@ import static com.calvilor.foxsaasapp.FindCustomersJobsTest.history;
 import static com.calvilor.foxsaasapp.FindCustomersJobsTest.joinMemberDialog;
 import static com.calvilor.foxsaasapp.FindCustomersJobsTest.popup;
 import static com.calvilor.foxsaasapp.FindCustomersJobsTest.row;
-import static com.calvilor.foxsaasapp.FindCustomersJobsTest.settle;
 import static com.calvilor.foxsaasapp.FindCustomersJobsTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -73,7 +72,7 @@ public class CustomerDetailJobsTest {
         CustomerDetailActivity detail = (CustomerDetailActivity) StandIn.start(
                 new Intent(MyApplication.mContext, CustomerDetailActivity.class).putExtra("customerId", leadId));
         StandIn.waitUntil(() -> detail.mData != null);
-        settle();
+        StandIn.settle();
         return detail;
     }
 
@@ -207,7 +206,7 @@ public class CustomerDetailJobsTest {
         StandIn.waitUntil(add::isFinishing);
         RecyclerView remarks = detail.mHeaderHolder.mRv_remark_list;
         StandIn.waitUntil(() -> remarks.getChildCount() > 1);
-        settle();
+        StandIn.settle();
         assertEquals("约下周二上门演示", text(row(remarks, 1), R.id.remark_content));
         assertEquals("约下周二上门演示", serverRemarks("R2005").get(0).content);
 
@@ -219,7 +218,9 @@ public class CustomerDetailJobsTest {
         edit.mEtRemark.setText("改为下周三上门演示");
         edit.findViewById(R.id.white_toolbar_tvRight).performClick();
         StandIn.waitUntil(edit::isFinishing);
-        settle();
+        StandIn.settle();
+        // the row's change animation runs out
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals("改为下周三上门演示", text(row(remarks, 1), R.id.remark_content));
         assertEquals("改为下周三上门演示", serverRemarks("R2005").get(0).content);
 
@@ -227,7 +228,7 @@ public class CustomerDetailJobsTest {
         tap(remarks, row(remarks, 1));
         popup().findViewById(R.id.tv_delete).performClick();
         StandIn.waitUntil(() -> detail.mData.getRemarks().isEmpty());
-        settle();
+        StandIn.settle();
         assertFalse(remarks.isShown());
         assertTrue(serverRemarks("R2005").isEmpty());
     }

@@ -90,18 +90,8 @@ public class FindCustomersJobsTest {
         main.mMainBottomNavigation.setCurrentItem(3);
         find = (FindCustomersFragment) ((MainActivity.HomePagerAdapter) main.mMainViewPager.getAdapter()).fragments.get(3);
         StandIn.waitUntil(() -> find.mClientFragment.mCommendListAdapter != null && find.mClientFragment.mRecyclerView.getChildCount() > 1);
-        settle();
+        StandIn.settle();
         return find.mClientFragment;
-    }
-
-    /** Lets the answers still under way (the tab's two loads, the filter sources) arrive. */
-    static void settle() {
-        long end = System.currentTimeMillis() + 400;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            SystemClock.sleep(20);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     static View row(RecyclerView list, int position) {
@@ -242,7 +232,7 @@ public class FindCustomersJobsTest {
         tap(details, row(details, 0));
         panel.findViewById(R.id.filter_determine).performClick();
         StandIn.waitUntil(() -> client.mTv_find_resource.getText().toString().equals("为您找到 2 条资源"));
-        settle();
+        StandIn.settle();
         assertEquals("机械制造", text(row(client.mRecyclerView, 1), R.id.client_industry));
         assertEquals("电子设备", text(row(client.mRecyclerView, 2), R.id.client_industry));
         assertEquals("制造业", RetrofitClient.getApi().getFilter(ApiParams.buildParams("userId", AppUtils.getUserId()))
@@ -330,7 +320,7 @@ public class FindCustomersJobsTest {
         find.mCommendTabLayout.getTitleView(1).performClick();
         CommendContactFragment contacts = find.mContactFragment;
         StandIn.waitUntil(() -> contacts.mCommendContactAdapter != null && contacts.mRecyclerView.getChildCount() > 1);
-        settle();
+        StandIn.settle();
         assertEquals(1, contacts.mCommendContactAdapter.getItemCount());
         assertEquals("北京青禾软件有限公司", text(row(contacts.mRecyclerView, 1), R.id.client_company));
 
@@ -346,7 +336,7 @@ public class FindCustomersJobsTest {
         filter.findViewById(R.id.filter_more_isCall).performClick();
         filter.findViewById(R.id.filter_determine).performClick();
         StandIn.waitUntil(() -> contacts.mRecyclerView.isShown() && contacts.mRecyclerView.getChildCount() > 1);
-        settle();
+        StandIn.settle();
         assertEquals(1, contacts.mCommendContactAdapter.getItemCount());
 
         // a row opens the lead's detail
@@ -428,7 +418,7 @@ public class FindCustomersJobsTest {
         more.findViewById(R.id.filter_hasEmail).performClick();
         more.findViewById(R.id.filter_determine).performClick();
         StandIn.waitUntil(() -> client.mTv_find_resource.getText().toString().equals("为您找到 2 条资源"));
-        settle();
+        StandIn.settle();
         assertEquals("上海澄川电子商务有限公司", text(row(client.mRecyclerView, 1), R.id.client_company));
         assertEquals("杭州素禾食品有限公司", text(row(client.mRecyclerView, 2), R.id.client_company));
     }
@@ -442,7 +432,7 @@ public class FindCustomersJobsTest {
         PotentialCustomersFragment list = (PotentialCustomersFragment) screen.getSupportFragmentManager().getFragments().get(0);
         StandIn.waitUntil(() -> list.mCustomerListAdapter != null);
         assertEquals("为您找到 8 条资源", list.mTv_find_resource.getText().toString());
-        settle();
+        StandIn.settle();
         List<String> texts = StandIn.texts(screen);
         assertTrue(texts.toString(), texts.contains("北京青禾软件有限公司") && texts.contains("上海澄川电子商务有限公司"));
         assertFalse(texts.toString(), texts.contains("13800000002"));

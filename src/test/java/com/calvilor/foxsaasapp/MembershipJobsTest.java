@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
@@ -106,15 +105,6 @@ public class MembershipJobsTest {
 
     private static void settle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-    }
-
-    /** Lets answers under way arrive when nothing on screen tells that they have. */
-    private static void pause() {
-        long end = System.currentTimeMillis() + 800;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            SystemClock.sleep(20);
-        }
     }
 
     /** The device has this app (the payers' apps are checked for before paying). */
@@ -270,7 +260,7 @@ public class MembershipJobsTest {
         assertEquals("WEIXIN", order.get("payType"));
         assertEquals("499.00", order.get("totalAmount"));
         weChatAnswers(0);
-        pause();
+        StandIn.settle();
         assertFalse(successShown());
         assertFalse(AppUtils.isMember());
 
@@ -386,7 +376,7 @@ public class MembershipJobsTest {
         await(() -> RechargeActivity.getOrderStr() != null);
         assertEquals("WEIXIN", orders().get(0).get("payType"));
         weChatAnswers(0);
-        pause();
+        StandIn.settle();
         assertEquals("0点券", recharge.mMyBalance.getText().toString());
         assertEquals(0, serverTickets());
     }

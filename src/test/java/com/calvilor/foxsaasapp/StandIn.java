@@ -123,17 +123,20 @@ public final class StandIn {
         }
     }
 
-    /** Waits until the app's requests have all been answered and none has followed for 300 ms. */
+    /** Waits until the app's requests have all been answered and none has followed for 200 ms. */
     public static void settle() {
-        waitUntil(() -> server.quietFor(300));
+        waitUntil(() -> server.quietFor(200));
     }
 
-    /** Starts the activity an intent names, as the system would. */
+    /** Starts the activity an intent names, as the system would, and waits for its first loads. */
     @SuppressWarnings("unchecked")
     public static Activity start(Intent intent) {
         try {
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-            return Robolectric.buildActivity(type, intent).setup().get();
+            Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+            // as a user does, act once what the screen asked for has come
+            settle();
+            return activity;
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }

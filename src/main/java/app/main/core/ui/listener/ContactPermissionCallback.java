@@ -1,10 +1,5 @@
 package app.main.core.ui.listener;
 
-import android.content.ContentResolver;
-import android.content.ContentUris;
-import android.content.ContentValues;
-import android.database.Cursor;
-import android.net.Uri;
 import android.widget.Toast;
 
 import com.andsync.xpermission.XPermissionUtils;
@@ -16,6 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executors;
 
+import app.ui.listener2.SaveContactsTask;
 import app.util.AppUtils;
 
 /**
@@ -45,53 +41,11 @@ public class ContactPermissionCallback implements XPermissionUtils.OnPermissionL
         }
     }
 
-    /**
-     * A number already in the address book counts as a repeat and is left alone; every other
-     * contact becomes a new raw contact with name, mobile, email and organization rows.
-     */
+    /** Saves the selected contacts as SaveContactsTask does; numbers already in the address book are repeats. */
     @Override
     public void run() {
         List<SaveContactBean> addBeans = new ArrayList<>();
-        ContentResolver resolver = fragment.mCommendPresenter.activity.getContentResolver();
-        int repeatCount = 0;
-        for (int i = 0; i < fragment.mContactList.size(); i++) {
-            SaveContactBean contact = fragment.mContactList.get(i);
-            String number = contact.getNumber();
-            Cursor cursor = resolver.query(Uri.parse("content://com.android.contacts/data/phones/filter/" + number), new String[]{"display_name"}, null, null, null);
-            if (cursor.moveToFirst()) {
-                repeatCount++;
-            } else {
-                ContentValues values = new ContentValues();
-                long contactId = ContentUris.parseId(resolver.insert(Uri.parse("content://com.android.contacts/raw_contacts"), values));
-                Uri dataUri = Uri.parse("content://com.android.contacts/data");
-                values.put("raw_contact_id", Long.valueOf(contactId));
-                values.put("mimetype", "vnd.android.cursor.item/name");
-                values.put("data2", contact.getName());
-                values.put("data1", contact.getName());
-                resolver.insert(dataUri, values);
-                values.clear();
-                values.put("raw_contact_id", Long.valueOf(contactId));
-                values.put("mimetype", "vnd.android.cursor.item/phone_v2");
-                values.put("data2", "2");
-                values.put("data1", number);
-                resolver.insert(dataUri, values);
-                values.clear();
-                values.put("raw_contact_id", Long.valueOf(contactId));
-                values.put("mimetype", "vnd.android.cursor.item/email_v2");
-                values.put("data2", "1");
-                values.put("data1", contact.getEmail());
-                resolver.insert(dataUri, values);
-                values.clear();
-                values.put("raw_contact_id", Long.valueOf(contactId));
-                values.put("mimetype", "vnd.android.cursor.item/organization");
-                values.put("data4", contact.getPosition());
-                values.put("data1", contact.getCompany());
-                resolver.insert(dataUri, values);
-                values.clear();
-                addBeans.add(contact);
-            }
-            cursor.close();
-        }
+        int repeatCount = SaveContactsTask.save(fragment.mCommendPresenter.activity.getContentResolver(), fragment.mContactList, addBeans);
         fragment.saveDone(repeatCount, addBeans);
     }
 }
