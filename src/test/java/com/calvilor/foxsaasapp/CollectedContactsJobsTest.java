@@ -1,7 +1,10 @@
 package com.calvilor.foxsaasapp;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -31,10 +34,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboCursor;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import app.network.RetrofitClient;
@@ -124,6 +130,42 @@ public class CollectedContactsJobsTest {
         StandIn.waitUntil(() -> true);
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         assertNotNull(find(dialog, "开通会员后即可使用保存到通讯录功能"));
+        assertFalse(screen.mSelectMode);
+    }
+
+    @Test
+    public void aMemberSavesTheChosenContactsToThePhone() {
+        signIn("13916100010");
+        FindCustomersJobsTest.becomeMember();
+        tag(addContact("己", "13916100106", "己公司").getContactsId(), "529");
+        // the leads' tab tells the app its membership
+        MainActivity main = (MainActivity) StandIn.start(new Intent(MyApplication.mContext, MainActivity.class));
+        main.mMainBottomNavigation.setCurrentItem(3);
+        StandIn.settle();
+        ContactsActivity screen = (ContactsActivity) StandIn.start(new Intent(MyApplication.mContext, ContactsActivity.class));
+        StandIn.waitUntil(() -> StandIn.texts(screen).contains("己"));
+        tap(screen.mToolBar.mMenu);
+        ListView menu = (ListView) find(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(),
+                v -> v instanceof ListView);
+        menu.performItemClick(menu.getChildAt(2), 2, 2);
+        assertTrue(screen.mSelectMode);
+        RecyclerView list = screen.mHasIntentFragment.mContactRecyclerView;
+        StandIn.waitUntil(() -> list.findViewHolderForAdapterPosition(1) != null);
+        // in choosing, a row's dot is its check box
+        tap(FindCustomersJobsTest.row(list, 1).findViewById(R.id.contact_item_time_dot));
+        assertEquals(1, screen.mContactList.size());
+
+        ShadowContentResolver phone = shadowOf(screen.getContentResolver());
+        phone.setCursor(new RoboCursor());
+        tap(screen.findViewById(R.id.toolbar_tv_save));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        StandIn.waitUntil(() -> "已成功保存1个联系人".equals(ShadowToast.getTextOfLatestToast()));
+        List<String> written = new ArrayList<>();
+        for (ShadowContentResolver.InsertStatement insert : phone.getInsertStatements()) {
+            written.add(insert.getContentValues().getAsString("mimetype") + " " + insert.getContentValues().getAsString("data1"));
+        }
+        assertTrue(written.toString(), written.containsAll(Arrays.asList("vnd.android.cursor.item/name 己",
+                "vnd.android.cursor.item/phone_v2 13916100106", "vnd.android.cursor.item/organization 己公司")));
         assertFalse(screen.mSelectMode);
     }
 
