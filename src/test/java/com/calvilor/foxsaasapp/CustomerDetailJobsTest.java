@@ -72,7 +72,6 @@ public class CustomerDetailJobsTest {
         CustomerDetailActivity detail = (CustomerDetailActivity) StandIn.start(
                 new Intent(MyApplication.mContext, CustomerDetailActivity.class).putExtra("customerId", leadId));
         StandIn.waitUntil(() -> detail.mData != null);
-        StandIn.settle();
         return detail;
     }
 

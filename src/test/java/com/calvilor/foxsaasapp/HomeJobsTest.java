@@ -70,10 +70,7 @@ public class HomeJobsTest {
     static MainActivity openMain(String mobile) {
         StandIn.signUp(mobile);
         StandIn.reloadSession();
-        MainActivity main = (MainActivity) StandIn.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
-        // its first loads (the lists, and the filters the other screens read from the cache) done
-        StandIn.settle();
-        return main;
+        return (MainActivity) StandIn.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
     }
 
     static CommendFragment home(MainActivity main) {

@@ -891,7 +891,7 @@ final class CrmRoutes {
             if (!day.isEmpty()) {
                 List<Map<String, Object>> ofDay = new ArrayList<>();
                 for (Map<String, Object> c : all) {
-                    String d = StandInServer.today("yyyy-MM-dd", ((Number) c.get("lastOperateTime")).longValue());
+                    String d = operateDay(c);
                     if (d.equals(day)) {
                         ofDay.add(c);
                     } else if (d.compareTo(day) < 0 && d.compareTo(earlier) > 0) {
@@ -906,7 +906,7 @@ final class CrmRoutes {
         s.on("/appContacts/findHasAppContactsDate", 'L', r -> {
             Set<String> dates = new LinkedHashSet<>();
             for (Map<String, Object> c : cardContacts(r)) {
-                dates.add(StandInServer.today("yyyy-MM-dd", ((Number) c.get("lastOperateTime")).longValue()));
+                dates.add(operateDay(c));
             }
             return new ArrayList<>(dates);
         });
@@ -1034,6 +1034,11 @@ final class CrmRoutes {
     }
 
     /** The caller's own contacts for the card holder (/appContacts/find), by intent tag and search text. */
+    /** The day (yyyy-MM-dd) a collected contact was last worked on: the calendar's and the list's day. */
+    static String operateDay(Map<String, Object> contact) {
+        return StandInServer.today("yyyy-MM-dd", ((Number) contact.get("lastOperateTime")).longValue());
+    }
+
     List<Map<String, Object>> cardContacts(Req r) {
         Map<String, Object> me = s.me(r);
         String memo = r.s("memoInfo");
