@@ -177,7 +177,7 @@ public class AfterSalesJobsTest {
             tapRow(root(picker), name);
         }
         tap(picker.findViewById(R.id.add_member_determine));
-        shadowOf(from).receiveResult(asked, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        shadowOf(from).receiveResult(asked, shadowOf(picker).getResultCode(), StandIn.parcelled(shadowOf(picker).getResultIntent()));
         StandIn.waitUntil(() -> true);
     }
 

@@ -404,7 +404,7 @@ public class ContactJobsTest {
     static void handBack(Activity to, Activity picker) {
         Intent asked = shadowOf(to).peekNextStartedActivityForResult() == null ? picker.getIntent()
                 : shadowOf(to).peekNextStartedActivityForResult().intent;
-        shadowOf(to).receiveResult(asked, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        shadowOf(to).receiveResult(asked, shadowOf(picker).getResultCode(), StandIn.parcelled(shadowOf(picker).getResultIntent()));
         StandIn.waitUntil(() -> true);
     }
 

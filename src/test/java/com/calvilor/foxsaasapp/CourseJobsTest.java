@@ -101,7 +101,7 @@ public class CourseJobsTest {
      */
     private static CourseDetailActivity detailOf(Activity from) {
         ActivityController<CourseDetailActivity> controller = Robolectric.buildActivity(CourseDetailActivity.class,
-                shadowOf(from).getNextStartedActivity()).setup();
+                StandIn.parcelled(shadowOf(from).getNextStartedActivity())).setup();
         CourseDetailActivity detail = controller.get();
         StandIn.waitUntil(() -> detail.mCourseDetailBean != null);
         controller.pause().resume();

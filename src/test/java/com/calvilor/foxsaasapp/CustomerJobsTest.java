@@ -5,7 +5,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
-import android.os.Parcel;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -124,24 +123,12 @@ public class CustomerJobsTest {
     /** The member picker the screen opened: picks the named member, confirms, and hands the result back. */
     static void chooseMember(Activity from, String name) {
         Intent request = shadowOf(from).getNextStartedActivityForResult().intent;
-        AddMemberActivity picker = (AddMemberActivity) StandIn.start(parceled(request));
+        AddMemberActivity picker = (AddMemberActivity) StandIn.start(request);
         await(() -> picker.mAdapter != null && row(picker.mUnclassifiedRecyclerView, name) != null);
         tap(row(picker.mUnclassifiedRecyclerView, name));
         tap(picker.findViewById(R.id.add_member_determine));
         assertTrue(picker.isFinishing());
-        shadowOf(from).receiveResult(request, shadowOf(picker).getResultCode(), parceled(shadowOf(picker).getResultIntent()));
-    }
-
-    /** The intent as the system hands it from one screen to another: its extras written out and read back. */
-    static Intent parceled(Intent intent) {
-        Parcel parcel = Parcel.obtain();
-        try {
-            intent.writeToParcel(parcel, 0);
-            parcel.setDataPosition(0);
-            return Intent.CREATOR.createFromParcel(parcel);
-        } finally {
-            parcel.recycle();
-        }
+        shadowOf(from).receiveResult(request, shadowOf(picker).getResultCode(), StandIn.parcelled(shadowOf(picker).getResultIntent()));
     }
 
     /** The shown row of a list that holds the given text. */

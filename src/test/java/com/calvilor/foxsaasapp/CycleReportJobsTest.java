@@ -394,7 +394,7 @@ public class CycleReportJobsTest {
         assertTrue(name, found);
         click(picker.findViewById(R.id.select_email_determine));
         assertTrue(picker.isFinishing());
-        shadowOf(caller).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        shadowOf(caller).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), StandIn.parcelled(shadowOf(picker).getResultIntent()));
         idle();
     }
 

@@ -475,7 +475,7 @@ public class FollowUpJobsTest {
     /** Hands the finished picker's result back to the screen that asked for it, as the system does. */
     private static void handBack(Activity caller, Activity picker) {
         assertTrue(picker.isFinishing());
-        shadowOf(caller).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        shadowOf(caller).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), StandIn.parcelled(shadowOf(picker).getResultIntent()));
         idle();
     }
 

@@ -322,7 +322,7 @@ public class HomeJobsTest {
 
     private static void returnResult(Activity to, Activity from) {
         shadowOf(Looper.getMainLooper()).idle();
-        shadowOf(to).receiveResult(from.getIntent(), shadowOf(from).getResultCode(), shadowOf(from).getResultIntent());
+        shadowOf(to).receiveResult(from.getIntent(), shadowOf(from).getResultCode(), StandIn.parcelled(shadowOf(from).getResultIntent()));
     }
 
     /** Turns the shown option wheel to the given row and confirms. */

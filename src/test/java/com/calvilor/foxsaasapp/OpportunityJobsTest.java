@@ -3,7 +3,6 @@ package com.calvilor.foxsaasapp;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Parcel;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -171,30 +170,18 @@ public class OpportunityJobsTest {
         return null;
     }
 
-    /** The intent as the other side of the system gets it: its extras copied, not shared. */
-    static Intent passed(Intent intent) {
-        Parcel parcel = Parcel.obtain();
-        try {
-            intent.writeToParcel(parcel, 0);
-            parcel.setDataPosition(0);
-            return Intent.CREATOR.createFromParcel(parcel);
-        } finally {
-            parcel.recycle();
-        }
-    }
-
     /**
      * Answers the member picker the screen opened last by choosing these colleagues, and hands the
      * choice back to the screen as the system would.
      */
     static void chooseMembers(Activity from, String... names) {
         ShadowActivity.IntentForResult asked = shadowOf(from).getNextStartedActivityForResult();
-        AddMemberActivity members = (AddMemberActivity) StandIn.start(passed(asked.intent));
+        AddMemberActivity members = (AddMemberActivity) StandIn.start(asked.intent);
         for (String name : names) {
             tap(screen(members), name);
         }
         click(members.findViewById(R.id.add_member_determine));
-        shadowOf(from).receiveResult(asked.intent, shadowOf(members).getResultCode(), passed(shadowOf(members).getResultIntent()));
+        shadowOf(from).receiveResult(asked.intent, shadowOf(members).getResultCode(), StandIn.parcelled(shadowOf(members).getResultIntent()));
         StandIn.waitUntil(() -> true);
     }
 

@@ -125,7 +125,7 @@ public class ProfileJobsTest {
         MeFragment me = meTab(main);
         LoginJobsTest.press(me.getView().findViewById(R.id.rl_me_card));
         Intent intent = shadowOf(main[0]).getNextStartedActivity();
-        ActivityController<UserInfoActivity> controller = Robolectric.buildActivity(UserInfoActivity.class, intent).setup();
+        ActivityController<UserInfoActivity> controller = Robolectric.buildActivity(UserInfoActivity.class, StandIn.parcelled(intent)).setup();
         StandIn.waitUntil(() -> controller.get().mData != null);
         return controller;
     }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
+import android.os.Parcel;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -128,12 +129,30 @@ public final class StandIn {
         waitUntil(() -> server.quietFor(200));
     }
 
+    /**
+     * The intent as the system hands it from one screen to another (a start or a result): written to
+     * a Parcel and read back, so an extra that can't be parcelled fails here as on a device.
+     */
+    public static Intent parcelled(Intent intent) {
+        if (intent == null) {
+            return null;
+        }
+        Parcel parcel = Parcel.obtain();
+        try {
+            intent.writeToParcel(parcel, 0);
+            parcel.setDataPosition(0);
+            return Intent.CREATOR.createFromParcel(parcel);
+        } finally {
+            parcel.recycle();
+        }
+    }
+
     /** Starts the activity an intent names, as the system would, and waits for its first loads. */
     @SuppressWarnings("unchecked")
     public static Activity start(Intent intent) {
         try {
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-            Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+            Activity activity = Robolectric.buildActivity(type, parcelled(intent)).setup().get();
             // as a user does, act once what the screen asked for has come
             settle();
             return activity;

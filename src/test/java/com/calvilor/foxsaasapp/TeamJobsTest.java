@@ -39,7 +39,6 @@ import app.util.ApiParams;
 import app.util.AppUtils;
 
 import static com.calvilor.foxsaasapp.CustomerJobsTest.await;
-import static com.calvilor.foxsaasapp.CustomerJobsTest.parceled;
 import static com.calvilor.foxsaasapp.CustomerJobsTest.pick;
 import static com.calvilor.foxsaasapp.CustomerJobsTest.row;
 import static com.calvilor.foxsaasapp.CustomerJobsTest.signIn;
@@ -248,7 +247,7 @@ public class TeamJobsTest {
         TeamManagementActivity team = teamScreen();
         await(() -> row(team.mMemberRecyclerView, "钱七") != null);
         tap(row(team.mMemberRecyclerView, "钱七").findViewById(R.id.member_item_ivEdit));
-        AddTeamMemberActivity form = (AddTeamMemberActivity) StandIn.start(parceled(shadowOf(team).getNextStartedActivity()));
+        AddTeamMemberActivity form = (AddTeamMemberActivity) StandIn.start(shadowOf(team).getNextStartedActivity());
         await(() -> form.mRoleList != null);
         assertEquals(form.getString(R.string.edit_members), form.mToolbar.mToolbarTitle.getText().toString());
         assertEquals("qianqi@example.com", form.mEtEmail.getText().toString());

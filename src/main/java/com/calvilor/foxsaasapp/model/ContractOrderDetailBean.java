@@ -1,8 +1,9 @@
 package com.calvilor.foxsaasapp.model;
 
+import java.io.Serializable;
 import java.util.List;
 
-public class ContractOrderDetailBean {
+public class ContractOrderDetailBean implements Serializable {
 
     public String chargeUserName;
     public String contactsId;
@@ -109,7 +110,7 @@ public class ContractOrderDetailBean {
         this.participants = participants;
     }
 
-    public static class goodListBean {
+    public static class goodListBean implements Serializable {
 
         public int count;
         public String goodName;

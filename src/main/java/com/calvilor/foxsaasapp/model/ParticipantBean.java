@@ -1,6 +1,8 @@
 package com.calvilor.foxsaasapp.model;
 
-public class ParticipantBean {
+import java.io.Serializable;
+
+public class ParticipantBean implements Serializable {
 
     public String userId;
     public String userName;

@@ -1,8 +1,9 @@
 package com.calvilor.foxsaasapp.model;
 
+import java.io.Serializable;
 import java.util.List;
 
-public class SalesOpportunityDetailBean {
+public class SalesOpportunityDetailBean implements Serializable {
 
     public String chargeUserName;
     public String closingTime;
@@ -89,7 +90,7 @@ public class SalesOpportunityDetailBean {
         this.participants = participants;
     }
 
-    public static class goodListBean {
+    public static class goodListBean implements Serializable {
 
         public int count;
         public String goodName;
