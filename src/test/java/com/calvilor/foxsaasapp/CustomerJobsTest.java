@@ -322,6 +322,10 @@ public class CustomerJobsTest {
                 "customerType", "普通客户", "phone", "02012345678");
         RetrofitClient.getApi().addContractOrder(ApiParams.buildParams("userId", AppUtils.getUserId(), "saleName", "年度合同",
                 "customerId", id, "totalAmount", "5000")).toBlocking().first();
+        for (String mobile : new String[]{"13915000141", "13915000142"}) {
+            RetrofitClient.getApi().linkmanAdd(ApiParams.buildParams("userId", AppUtils.getUserId(), "name", "联系人" + mobile,
+                    "mobiles", mobile, "customerId", id, "customerName", "详情客户")).toBlocking().first();
+        }
         RetrofitClient.getApi().addVisitReport(ApiParams.buildParams("userId", AppUtils.getUserId(), "theme", "上门演示",
                 "commType", "电话", "commTime", String.valueOf(System.currentTimeMillis()), "customerId", id))
                 .toBlocking().first();
@@ -338,7 +342,12 @@ public class CustomerJobsTest {
         assertEquals("制造业/机械", detail.mTvCustomerIndustry.getText().toString());
         assertEquals("02012345678", detail.mCustomerDetailFragment.mTvCustomerPhone.getText().toString());
         assertEquals(7, detail.mTabLayout.getTabCount());
-        assertTrue(StandIn.texts(detail).contains("5000.0"));
+        // the header's boxes: counts of the records, sums of the amounts
+        List<String> boxes = new ArrayList<>();
+        for (int i = 0; i < detail.mLlCustomerTotal.getChildCount(); i++) {
+            boxes.add(String.join(" ", HomeJobsTest.texts(detail.mLlCustomerTotal.getChildAt(i))));
+        }
+        assertEquals(Arrays.asList("2 联系人", "1 跟进记录", "0.0 销售商机", "5000.0 合同订单", "0 售后记录"), boxes);
 
         tap(detail.mTabLayout.getTitleView(1));
         await(() -> StandIn.texts(detail).contains("上门演示"));

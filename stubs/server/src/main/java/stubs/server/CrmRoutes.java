@@ -655,9 +655,10 @@ final class CrmRoutes {
 
     List<Map<String, Object>> totals(String customerId, Map<String, Object> me) {
         List<Map<String, Object>> out = new ArrayList<>();
-        Object[][] kinds = {{CONTACTS, "联系人", "contacts", null}, {COMMUNICATION, "跟进记录", "communication", null},
+        // the app shows a box's count when its type is "num", and its summed amount otherwise
+        Object[][] kinds = {{CONTACTS, "联系人", "num", null}, {COMMUNICATION, "跟进记录", "num", null},
                 {OPPORTUNITY, "销售商机", "opportunity", "transactionAmount"}, {SALES, "合同订单", "sales", "totalAmount"},
-                {SERVICE, "售后记录", "service", null}};
+                {SERVICE, "售后记录", "num", null}};
         for (Object[] k : kinds) {
             Module m = (Module) k[0];
             double amount = 0;
