@@ -48,9 +48,8 @@ import static org.robolectric.Shadows.shadowOf;
 public class AccountJobsTest {
 
     @Before
-    public void freshProcess() throws ReflectiveOperationException {
+    public void freshProcess() {
         StandIn.reloadSession();
-        LoginJobsTest.clicksEnabled();
         MeFragment.mInfoDetailBean = null;
     }
 

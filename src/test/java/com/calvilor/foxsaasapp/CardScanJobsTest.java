@@ -200,8 +200,8 @@ public class CardScanJobsTest {
     public void searchFindsMyCompaniesAndContactsByKeyword() {
         StandIn.signUp("13924000105");
         StandIn.reloadSession();
-        RetrofitClient.getApi().addMyCustomer(HomeJobsTest.form("customerName", "远航科技")).toBlocking().first();
-        RetrofitClient.getApi().addMyCustomer(HomeJobsTest.form("customerName", "晨光商贸")).toBlocking().first();
+        RetrofitClient.getApi().addMyCustomer(CycleReportJobsTest.params("customerName", "远航科技")).toBlocking().first();
+        RetrofitClient.getApi().addMyCustomer(CycleReportJobsTest.params("customerName", "晨光商贸")).toBlocking().first();
         RetrofitClient.getApi().linkmanAdd(ApiParams.buildParams("name", "赵强", "customerName", "远航科技",
                 "mobiles", "13924000013", "position", "采购经理")).toBlocking().first();
 

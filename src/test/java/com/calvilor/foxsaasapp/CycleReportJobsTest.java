@@ -39,7 +39,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -50,7 +49,6 @@ import java.util.Map;
 import app.network.RetrofitClient;
 import app.util.ApiParams;
 import app.util.AppUtils;
-import butterknife.internal.DebouncingOnClickListener;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -67,12 +65,8 @@ import static org.robolectric.Shadows.shadowOf;
 public class CycleReportJobsTest {
 
     @Before
-    public void freshProcess() throws ReflectiveOperationException {
+    public void freshProcess() {
         StandIn.reloadSession();
-        // As in a new process: ButterKnife's debouncing flag set (a test may end before the looper posts it back).
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
     }
 
     // ---- jobs ----
@@ -299,14 +293,14 @@ public class CycleReportJobsTest {
     // ---- helpers ----
 
     /** A new signed-in account named 张三 (its own company), made through the app's own API. */
-    private static void signUp(String mobile) {
+    static void signUp(String mobile) {
         StandIn.signUp(mobile);
         StandIn.reloadSession();
         RetrofitClient.getApi().getUserInfoUpdate(params("name", "张三")).toBlocking().first();
     }
 
     /** Adds a colleague to the signed-in user's company as the team screens do (/user/addStaffInfo); returns its id. */
-    private static String addColleague(String name, String mobile) {
+    static String addColleague(String name, String mobile) {
         assertEquals("200", RetrofitClient.getApi().addTeamMember(params("name", name, "mobile", mobile, "code", "+86",
                 "source", "APP")).toBlocking().first().code);
         for (FindCompanyUserBean user : RetrofitClient.getApi().findCompanyUser(params()).toBlocking().first().data) {
@@ -318,7 +312,7 @@ public class CycleReportJobsTest {
     }
 
     /** Logs in with an SMS code as the app's login does and stores what it stores. */
-    private static void logInAs(String mobile) {
+    static void logInAs(String mobile) {
         RetrofitClient.getApi().getSms(ApiParams.buildParamsNoToken("code", "+86", "mobile", mobile)).toBlocking().first();
         LoginBean login = RetrofitClient.getApi().getVerificationLogin(ApiParams.buildParamsNoToken(
                 "authenticode", StandIn.server.lastSmsCode(mobile), "code", "+86", "mobile", mobile)).toBlocking().first().data;
@@ -327,7 +321,7 @@ public class CycleReportJobsTest {
         StandIn.reloadSession();
     }
 
-    private static Map<String, String> params(String... kv) {
+    static Map<String, String> params(String... kv) {
         Map<String, String> map = new HashMap<>();
         for (int i = 0; i < kv.length; i += 2) {
             map.put(kv[i], kv[i + 1]);
@@ -357,7 +351,7 @@ public class CycleReportJobsTest {
         return RetrofitClient.getApi().getReportDetail(params("noteId", id)).toBlocking().first().data;
     }
 
-    private static List<ReportCommentBean> comments(String id) {
+    static List<ReportCommentBean> comments(String id) {
         return RetrofitClient.getApi().getReportComment(params("noteId", id)).toBlocking().first().data;
     }
 
@@ -376,7 +370,7 @@ public class CycleReportJobsTest {
     }
 
     /** Opens SelectEmailActivity behind a row, taps the colleague of that name and confirms. */
-    private static void chooseColleague(Activity caller, View row, String name) {
+    static void chooseColleague(Activity caller, View row, String name) {
         click(row);
         SelectEmailActivity picker = (SelectEmailActivity) StandIn.follow(caller);
         StandIn.waitUntil(() -> picker.mAdapter != null && !picker.mList.isEmpty());
@@ -398,14 +392,14 @@ public class CycleReportJobsTest {
         idle();
     }
 
-    private static void layOut(View view) {
+    static void layOut(View view) {
         view.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
         view.layout(0, 0, 1000, 2000);
     }
 
     /** The row at an adapter position (under the list's header), after a layout pass. */
-    private static View row(RecyclerView rows, int position) {
+    static View row(RecyclerView rows, int position) {
         layOut(rows);
         for (int i = 0; i < rows.getChildCount(); i++) {
             if (rows.getChildAdapterPosition(rows.getChildAt(i)) == position + 1) {
@@ -447,13 +441,13 @@ public class CycleReportJobsTest {
         idle();
     }
 
-    private static void click(View view) {
+    static void click(View view) {
         assertTrue(view.performClick());
         idle();
     }
 
     /** Sets year, month and day on the open date picker and confirms. */
-    private static void pickDate(int year, int month, int day) {
+    static void pickDate(int year, int month, int day) {
         ViewGroup picker = (ViewGroup) ShadowDialog.getLatestDialog().getWindow().getDecorView();
         List<NumberPicker> wheels = wheels(picker);
         wheels.get(0).setValue(year);
@@ -462,7 +456,7 @@ public class CycleReportJobsTest {
         clickText(picker, "确定");
     }
 
-    private static List<NumberPicker> wheels(View view) {
+    static List<NumberPicker> wheels(View view) {
         List<NumberPicker> out = new ArrayList<>();
         if (view instanceof NumberPicker) {
             out.add((NumberPicker) view);
@@ -474,7 +468,7 @@ public class CycleReportJobsTest {
         return out;
     }
 
-    private static void clickText(ViewGroup group, String text) {
+    static void clickText(ViewGroup group, String text) {
         ArrayList<View> found = new ArrayList<>();
         group.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.AT_MOST),
                 View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
@@ -490,7 +484,7 @@ public class CycleReportJobsTest {
     }
 
     /** Runs what the main looper has due, the next frames (layout) included. */
-    private static void idle() {
+    static void idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 }

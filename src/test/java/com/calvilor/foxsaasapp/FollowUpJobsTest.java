@@ -1,7 +1,6 @@
 package com.calvilor.foxsaasapp;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
@@ -10,7 +9,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.NumberPicker;
-import android.widget.TextView;
 
 import com.calvilor.foxsaasapp.model.FollowupListBean;
 import com.calvilor.foxsaasapp.model.VisitReportDetailBean;
@@ -36,19 +34,17 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 import app.network.RetrofitClient;
-import app.util.ApiParams;
 import app.util.AppUtils;
-import butterknife.internal.DebouncingOnClickListener;
 
+import static com.calvilor.foxsaasapp.CycleReportJobsTest.click;
+import static com.calvilor.foxsaasapp.CycleReportJobsTest.clickText;
+import static com.calvilor.foxsaasapp.CycleReportJobsTest.idle;
+import static com.calvilor.foxsaasapp.CycleReportJobsTest.params;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -63,12 +59,8 @@ import static org.robolectric.Shadows.shadowOf;
 public class FollowUpJobsTest {
 
     @Before
-    public void freshProcess() throws ReflectiveOperationException {
+    public void freshProcess() {
         StandIn.reloadSession();
-        // As in a new process: ButterKnife's debouncing flag set (a test may end before the looper posts it back).
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
     }
 
     // ---- jobs ----
@@ -334,14 +326,6 @@ public class FollowUpJobsTest {
                 .toBlocking().first().data.getContacts().getCustomerId();
     }
 
-    private static Map<String, String> params(String... kv) {
-        Map<String, String> map = new HashMap<>();
-        for (int i = 0; i < kv.length; i += 2) {
-            map.put(kv[i], kv[i + 1]);
-        }
-        return ApiParams.buildParamsWithUserId(map);
-    }
-
     /** Writes a follow-up through the app's API (the fields the form sends) and returns its id. */
     private static String writeFollowUp(String theme, String commType, String customerId, String auditIds) {
         RetrofitClient.getApi().addVisitReport(params("theme", theme, "commType", commType, "commTime", "2024-05-06",
@@ -398,11 +382,6 @@ public class FollowUpJobsTest {
     private static void type(EditText field, String text) {
         field.requestFocus();
         field.setText(text);
-        idle();
-    }
-
-    private static void click(View view) {
-        assertTrue(view.performClick());
         idle();
     }
 
@@ -477,25 +456,5 @@ public class FollowUpJobsTest {
         assertTrue(picker.isFinishing());
         shadowOf(caller).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), StandIn.parcelled(shadowOf(picker).getResultIntent()));
         idle();
-    }
-
-    private static void clickText(ViewGroup group, String text) {
-        ArrayList<View> found = new ArrayList<>();
-        group.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.AT_MOST),
-                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
-        group.layout(0, 0, group.getMeasuredWidth(), group.getMeasuredHeight());
-        group.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-        for (View view : found) {
-            if (text.equals(((TextView) view).getText().toString())) {
-                click(view);
-                return;
-            }
-        }
-        throw new AssertionError("no " + text);
-    }
-
-    /** Runs what the main looper has due, the next frames (layout) included. */
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 }

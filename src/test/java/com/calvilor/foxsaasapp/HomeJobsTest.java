@@ -37,13 +37,11 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 import app.network.RetrofitClient;
-import app.util.ApiParams;
 
+import static com.calvilor.foxsaasapp.CycleReportJobsTest.params;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -57,14 +55,6 @@ public class HomeJobsTest {
     @Before
     public void freshProcess() {
         StandIn.reloadSession();
-    }
-
-    static Map<String, String> form(String... kv) {
-        Map<String, String> map = new HashMap<>();
-        for (int i = 0; i < kv.length; i += 2) {
-            map.put(kv[i], kv[i + 1]);
-        }
-        return ApiParams.buildParamsWithUserId(map);
     }
 
     static MainActivity openMain(String mobile) {
@@ -156,15 +146,15 @@ public class HomeJobsTest {
         StandIn.reloadSession();
         // the stages the server offers, as the list screens' filters read them
         List<SalesOpportunityFilterBean.ProgressesBean> chances = RetrofitClient.getApi()
-                .getSalesOpportunityFilter(form()).toBlocking().first().data.getProgresses();
+                .getSalesOpportunityFilter(params()).toBlocking().first().data.getProgresses();
         List<ContractOrderFilterBean.ProgressesBean> orderStages = RetrofitClient.getApi()
-                .getContractOrderFilter(form()).toBlocking().first().data.getProgresses();
-        String customerId = RetrofitClient.getApi().addMyCustomer(form("customerName", "甲子科技")).toBlocking().first().data.customerId;
-        RetrofitClient.getApi().addOpportunity(form("customerId", customerId, "opportunityName", "一期项目",
+                .getContractOrderFilter(params()).toBlocking().first().data.getProgresses();
+        String customerId = RetrofitClient.getApi().addMyCustomer(params("customerName", "甲子科技")).toBlocking().first().data.customerId;
+        RetrofitClient.getApi().addOpportunity(params("customerId", customerId, "opportunityName", "一期项目",
                 "progress", chances.get(1).getValue(), "transactionAmount", "3000")).toBlocking().first();
-        RetrofitClient.getApi().addContractOrder(form("customerId", customerId, "saleName", "一期合同",
+        RetrofitClient.getApi().addContractOrder(params("customerId", customerId, "saleName", "一期合同",
                 "progress", orderStages.get(1).getValue(), "totalAmount", "1200")).toBlocking().first();
-        RetrofitClient.getApi().addVisitReport(form("customerId", customerId, "theme", "上门拜访", "content", "谈了报价",
+        RetrofitClient.getApi().addVisitReport(params("customerId", customerId, "theme", "上门拜访", "content", "谈了报价",
                 "commType", "1", "commTime", new SimpleDateFormat("yyyy-MM-dd").format(new Date()))).toBlocking().first();
 
         MainActivity main = (MainActivity) StandIn.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));

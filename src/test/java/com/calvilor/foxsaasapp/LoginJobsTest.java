@@ -34,11 +34,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Arrays;
-
-import butterknife.internal.DebouncingOnClickListener;
 
 import app.network.RetrofitClient;
 import app.util.ApiParams;
@@ -55,19 +52,8 @@ import static org.robolectric.Shadows.shadowOf;
 public class LoginJobsTest {
 
     @Before
-    public void freshProcess() throws ReflectiveOperationException {
+    public void freshProcess() {
         StandIn.reloadSession();
-        clicksEnabled();
-    }
-
-    /**
-     * ButterKnife's click listeners let one click through, then wait for a main-looper post to take the
-     * next; a test that ends before that post runs leaves them shut for the rest of the JVM.
-     */
-    static void clicksEnabled() throws ReflectiveOperationException {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
     }
 
     // ---- steps the login and account tests share ----

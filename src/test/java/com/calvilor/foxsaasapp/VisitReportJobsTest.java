@@ -1,7 +1,6 @@
 package com.calvilor.foxsaasapp;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
 import com.calvilor.foxsaasapp.model.FollowupListBean;
@@ -16,20 +15,15 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
-import java.time.Duration;
-import java.util.HashMap;
-import java.util.Map;
-
 import app.network.RetrofitClient;
-import app.util.ApiParams;
 import app.util.AppUtils;
-import butterknife.internal.DebouncingOnClickListener;
 
+import static com.calvilor.foxsaasapp.CycleReportJobsTest.click;
+import static com.calvilor.foxsaasapp.CycleReportJobsTest.idle;
+import static com.calvilor.foxsaasapp.CycleReportJobsTest.params;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The older visit-report detail (VisitReportDetailActivity with VisitReportDetailFragment and VisitReportPresenter),
@@ -39,12 +33,8 @@ import static org.robolectric.Shadows.shadowOf;
 public class VisitReportJobsTest {
 
     @Before
-    public void freshProcess() throws ReflectiveOperationException {
+    public void freshProcess() {
         StandIn.reloadSession();
-        // As in a new process: ButterKnife's debouncing flag set (a test may end before the looper posts it back).
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
     }
 
     @Test
@@ -104,14 +94,6 @@ public class VisitReportJobsTest {
                 .data.getList().get(0);
     }
 
-    private static Map<String, String> params(String... kv) {
-        Map<String, String> map = new HashMap<>();
-        for (int i = 0; i < kv.length; i += 2) {
-            map.put(kv[i], kv[i + 1]);
-        }
-        return ApiParams.buildParamsWithUserId(map);
-    }
-
     private static VisitReportDetailActivity open(String id) {
         VisitReportDetailActivity detail = (VisitReportDetailActivity) StandIn.start(new Intent(
                 RuntimeEnvironment.getApplication(), VisitReportDetailActivity.class).putExtra(VisitReportDetailActivity.REPORT_ID, id));
@@ -120,14 +102,5 @@ public class VisitReportJobsTest {
                 && detail.mVisitReportDetailFragment.mTvTitle.length() > 0);
         idle();
         return detail;
-    }
-
-    private static void click(View view) {
-        assertTrue(view.performClick());
-        idle();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 }

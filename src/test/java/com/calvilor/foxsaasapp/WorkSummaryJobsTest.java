@@ -1,24 +1,15 @@
 package com.calvilor.foxsaasapp;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
-import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.NumberPicker;
-import android.widget.TextView;
 
-import com.calvilor.foxsaasapp.app.MyApplication;
-import com.calvilor.foxsaasapp.model.LoginBean;
-import com.calvilor.foxsaasapp.model.ReportCommentBean;
 import com.calvilor.foxsaasapp.model.WorkSummaryDetailBean;
 import com.calvilor.foxsaasapp.model.WorkSummaryListBean;
 import com.calvilor.foxsaasapp.ui.activity.AddWorkSummaryActivity;
 import com.calvilor.foxsaasapp.ui.activity.CustomerActivity;
-import com.calvilor.foxsaasapp.ui.activity.SelectEmailActivity;
 import com.calvilor.foxsaasapp.ui.activity.WorkSummaryDetailActivity;
 import com.calvilor.foxsaasapp.ui.fragment.ReportCommentFragment;
 import com.calvilor.foxsaasapp.ui.fragment.WorkSummaryDetailFragment;
@@ -33,23 +24,26 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
-import java.time.Duration;
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 import app.network.RetrofitClient;
-import app.util.ApiParams;
-import app.util.AppUtils;
-import butterknife.internal.DebouncingOnClickListener;
 
+import static com.calvilor.foxsaasapp.CycleReportJobsTest.addColleague;
+import static com.calvilor.foxsaasapp.CycleReportJobsTest.chooseColleague;
+import static com.calvilor.foxsaasapp.CycleReportJobsTest.click;
+import static com.calvilor.foxsaasapp.CycleReportJobsTest.clickText;
+import static com.calvilor.foxsaasapp.CycleReportJobsTest.comments;
+import static com.calvilor.foxsaasapp.CycleReportJobsTest.idle;
+import static com.calvilor.foxsaasapp.CycleReportJobsTest.logInAs;
+import static com.calvilor.foxsaasapp.CycleReportJobsTest.params;
+import static com.calvilor.foxsaasapp.CycleReportJobsTest.pickDate;
+import static com.calvilor.foxsaasapp.CycleReportJobsTest.row;
+import static com.calvilor.foxsaasapp.CycleReportJobsTest.signUp;
+import static com.calvilor.foxsaasapp.CycleReportJobsTest.wheels;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Work summaries (daily, weekly, monthly): the list with its search and filter, writing one with the type and date
@@ -61,12 +55,8 @@ import static org.robolectric.Shadows.shadowOf;
 public class WorkSummaryJobsTest {
 
     @Before
-    public void freshProcess() throws ReflectiveOperationException {
+    public void freshProcess() {
         StandIn.reloadSession();
-        // As in a new process: ButterKnife's debouncing flag set (a test may end before the looper posts it back).
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
     }
 
     // ---- jobs ----
@@ -237,7 +227,7 @@ public class WorkSummaryJobsTest {
         assertTrue(StandIn.texts(detail).containsAll(Arrays.asList("写得很清楚", "张三")));
         assertEquals(1, comments(id).size());
 
-        click(firstRow(comments.mRecyclerView, 0).findViewById(R.id.comment_item_ivDelete));
+        click(row(comments.mRecyclerView, 0).findViewById(R.id.comment_item_ivDelete));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.center_dialog_positive));
         StandIn.waitUntil(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(comments(id).isEmpty());
@@ -299,44 +289,6 @@ public class WorkSummaryJobsTest {
 
     // ---- helpers ----
 
-    /** A new signed-in account named 张三 (its own company), made through the app's own API. */
-    private static void signUp(String mobile) {
-        StandIn.signUp(mobile);
-        StandIn.reloadSession();
-        RetrofitClient.getApi().getUserInfoUpdate(params("name", "张三")).toBlocking().first();
-    }
-
-    /** Adds a colleague to the signed-in user's company as the team screens do (/user/addStaffInfo); returns its id. */
-    private static String addColleague(String name, String mobile) {
-        assertEquals("200", RetrofitClient.getApi().addTeamMember(params("name", name, "mobile", mobile, "code", "+86",
-                "source", "APP")).toBlocking().first().code);
-        for (com.calvilor.foxsaasapp.model.FindCompanyUserBean user
-                : RetrofitClient.getApi().findCompanyUser(params()).toBlocking().first().data) {
-            if (name.equals(user.getName())) {
-                return user.getUserId();
-            }
-        }
-        throw new AssertionError(name);
-    }
-
-    /** Logs in with an SMS code as the app's login does and stores what it stores. */
-    private static void logInAs(String mobile) {
-        RetrofitClient.getApi().getSms(ApiParams.buildParamsNoToken("code", "+86", "mobile", mobile)).toBlocking().first();
-        LoginBean login = RetrofitClient.getApi().getVerificationLogin(ApiParams.buildParamsNoToken(
-                "authenticode", StandIn.server.lastSmsCode(mobile), "code", "+86", "mobile", mobile)).toBlocking().first().data;
-        AppUtils.saveString("userId", login.getUserList().get(0).getUserId());
-        AppUtils.saveLoginResult(MyApplication.mContext, login.getLoginResult());
-        StandIn.reloadSession();
-    }
-
-    private static Map<String, String> params(String... kv) {
-        Map<String, String> map = new HashMap<>();
-        for (int i = 0; i < kv.length; i += 2) {
-            map.put(kv[i], kv[i + 1]);
-        }
-        return ApiParams.buildParamsWithUserId(map);
-    }
-
     /** Writes a summary through the app's API (the fields the form sends) and returns its id. */
     private static String write(String type, String title, String start, String end, String auditIds) {
         RetrofitClient.getApi().addWorkSummary(params("type", type, "title", title, "startTime", start, "endTime", end,
@@ -357,10 +309,6 @@ public class WorkSummaryJobsTest {
 
     private static WorkSummaryDetailBean detail(String id) {
         return RetrofitClient.getApi().getWorkSummaryDetail(params("noteId", id)).toBlocking().first().data;
-    }
-
-    private static List<ReportCommentBean> comments(String id) {
-        return RetrofitClient.getApi().getReportComment(params("noteId", id)).toBlocking().first().data;
     }
 
     private static WorkSummaryFragment openList() {
@@ -391,54 +339,9 @@ public class WorkSummaryJobsTest {
         chooseColleague(add, add.mTvReviewer, "李四");
     }
 
-    /** Opens SelectEmailActivity behind a row, taps the colleague of that name and confirms. */
-    private static void chooseColleague(Activity caller, View row, String name) {
-        click(row);
-        SelectEmailActivity picker = (SelectEmailActivity) StandIn.follow(caller);
-        StandIn.waitUntil(() -> picker.mAdapter != null && !picker.mList.isEmpty());
-        layOut(picker.mRecyclerView);
-        boolean found = false;
-        for (int i = 0; i < picker.mRecyclerView.getChildCount(); i++) {
-            View child = picker.mRecyclerView.getChildAt(i);
-            TextView label = child.findViewById(R.id.email_item_tvName);
-            if (label != null && label.getText().toString().startsWith(name + " ")) {
-                click(child);
-                found = true;
-                break;
-            }
-        }
-        assertTrue(name, found);
-        click(picker.findViewById(R.id.select_email_determine));
-        assertTrue(picker.isFinishing());
-        shadowOf(caller).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), StandIn.parcelled(shadowOf(picker).getResultIntent()));
-        idle();
-    }
-
-    private static void layOut(RecyclerView rows) {
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        rows.layout(0, 0, 1000, 2000);
-    }
-
-    /** The row at an adapter position, after a layout pass. */
-    private static View firstRow(RecyclerView rows, int position) {
-        layOut(rows);
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            if (rows.getChildAdapterPosition(rows.getChildAt(i)) == position + 1) {
-                return rows.getChildAt(i);
-            }
-        }
-        throw new AssertionError("no rows");
-    }
-
     private static void type(EditText field, String text) {
         field.requestFocus();
         field.setText(text);
-        idle();
-    }
-
-    private static void click(View view) {
-        assertTrue(view.performClick());
         idle();
     }
 
@@ -447,47 +350,5 @@ public class WorkSummaryJobsTest {
         ViewGroup picker = (ViewGroup) ShadowDialog.getLatestDialog().getWindow().getDecorView();
         wheels(picker).get(0).setValue(option);
         clickText(picker, "确定");
-    }
-
-    /** Sets year, month and day on the open date picker and confirms. */
-    private static void pickDate(int year, int month, int day) {
-        ViewGroup picker = (ViewGroup) ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        List<NumberPicker> wheels = wheels(picker);
-        wheels.get(0).setValue(year);
-        wheels.get(1).setValue(month);
-        wheels.get(2).setValue(day);
-        clickText(picker, "确定");
-    }
-
-    private static List<NumberPicker> wheels(View view) {
-        List<NumberPicker> out = new ArrayList<>();
-        if (view instanceof NumberPicker) {
-            out.add((NumberPicker) view);
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                out.addAll(wheels(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return out;
-    }
-
-    private static void clickText(ViewGroup group, String text) {
-        ArrayList<View> found = new ArrayList<>();
-        group.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.AT_MOST),
-                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
-        group.layout(0, 0, group.getMeasuredWidth(), group.getMeasuredHeight());
-        group.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-        for (View view : found) {
-            if (text.equals(((TextView) view).getText().toString())) {
-                click(view);
-                return;
-            }
-        }
-        throw new AssertionError("no " + text);
-    }
-
-    /** Runs what the main looper has due, the next frames (layout) included. */
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 }

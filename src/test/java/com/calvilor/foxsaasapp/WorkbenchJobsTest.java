@@ -31,7 +31,7 @@ import java.util.List;
 import app.network.RetrofitClient;
 
 import static com.calvilor.foxsaasapp.HomeJobsTest.clickRow;
-import static com.calvilor.foxsaasapp.HomeJobsTest.form;
+import static com.calvilor.foxsaasapp.CycleReportJobsTest.params;
 import static com.calvilor.foxsaasapp.HomeJobsTest.openMain;
 import static com.calvilor.foxsaasapp.HomeJobsTest.texts;
 import static com.calvilor.foxsaasapp.HomeJobsTest.withText;
@@ -59,12 +59,12 @@ public class WorkbenchJobsTest {
     public void reviewBoxesShowTheFollowupsAndSummariesOfTheirKind() {
         MainActivity main = openMain("13913100001");
         String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
-        String me = RetrofitClient.getApi().findCompanyUser(form()).toBlocking().first().data.get(0).userId;
-        RetrofitClient.getApi().addVisitReport(form("theme", "请审阅的拜访", "content", "报价已发", "commType", "1", "commTime", today,
+        String me = RetrofitClient.getApi().findCompanyUser(params()).toBlocking().first().data.get(0).userId;
+        RetrofitClient.getApi().addVisitReport(params("theme", "请审阅的拜访", "content", "报价已发", "commType", "1", "commTime", today,
                 "auditIds", me)).toBlocking().first();
-        RetrofitClient.getApi().addVisitReport(form("theme", "自己的拜访", "content", "初次见面", "commType", "1",
+        RetrofitClient.getApi().addVisitReport(params("theme", "自己的拜访", "content", "初次见面", "commType", "1",
                 "commTime", today)).toBlocking().first();
-        RetrofitClient.getApi().addWorkSummary(form("type", "DAY", "title", "请审阅的日报", "summary", "拜访两家",
+        RetrofitClient.getApi().addWorkSummary(params("type", "DAY", "title", "请审阅的日报", "summary", "拜访两家",
                 "auditIds", me)).toBlocking().first();
 
         workbench(main).getView().findViewById(R.id.tv_awaiting_review).performClick();
@@ -129,7 +129,7 @@ public class WorkbenchJobsTest {
     }
 
     private static PotentialClientListBean.PageInfoBean leads() {
-        return RetrofitClient.getApi().getPotentialCustomersList(form("pageNo", "1", "pageSize", "20"))
+        return RetrofitClient.getApi().getPotentialCustomersList(params("pageNo", "1", "pageSize", "20"))
                 .toBlocking().first().data.getPageInfo();
     }
 
