@@ -8,7 +8,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.NumberPicker;
-import android.widget.TextView;
 
 import com.calvilor.foxsaasapp.app.MyApplication;
 import com.calvilor.foxsaasapp.model.AfterSalesRecordsListBean;
@@ -41,6 +40,7 @@ import app.util.ApiParams;
 import app.util.AppUtils;
 import app.util.JsonFileUtils;
 
+import static com.calvilor.foxsaasapp.OpportunityJobsTest.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -109,21 +109,6 @@ public class AfterSalesJobsTest {
     }
 
     // ---- finding and tapping what the screen shows ----
-
-    static TextView find(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return (TextView) root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView found = find(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
 
     static View root(Activity activity) {
         return activity.getWindow().getDecorView();

@@ -413,20 +413,8 @@ public class CycleReportJobsTest {
     private static List<String> texts(View view) {
         layOut(view);
         List<String> out = new ArrayList<>();
-        collect(view, out);
+        HomeJobsTest.collect(view, out);
         return out;
-    }
-
-    private static void collect(View view, List<String> out) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView && ((TextView) view).length() > 0) {
-            out.add(((TextView) view).getText().toString());
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            collect(((ViewGroup) view).getChildAt(i), out);
-        }
     }
 
     private static void type(EditText field, String text) {

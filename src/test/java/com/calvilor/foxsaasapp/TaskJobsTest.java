@@ -33,7 +33,7 @@ import app.util.AppUtils;
 
 import static com.calvilor.foxsaasapp.AfterSalesJobsTest.choose;
 import static com.calvilor.foxsaasapp.AfterSalesJobsTest.customer;
-import static com.calvilor.foxsaasapp.AfterSalesJobsTest.find;
+import static com.calvilor.foxsaasapp.OpportunityJobsTest.find;
 import static com.calvilor.foxsaasapp.AfterSalesJobsTest.root;
 import static com.calvilor.foxsaasapp.AfterSalesJobsTest.signIn;
 import static com.calvilor.foxsaasapp.AfterSalesJobsTest.tap;
