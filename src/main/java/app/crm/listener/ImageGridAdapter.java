@@ -84,6 +84,7 @@ public class ImageGridAdapter extends BaseAdapter {
         if (items != null && position < items.size()) {
             // Each item map needs a "path" entry; a missing one throws on toString.
             File file = new File(items.get(position).get("path").toString());
+            holder.imageView.setScaleType(holder.imageScaleType);
             Glide.with(context).load(file).into(holder.imageView);
             holder.deleteButton.setVisibility(View.VISIBLE);
             holder.deleteButton.setOnClickListener(new ImageRemoveListener(this, position));
@@ -98,8 +99,10 @@ public class ImageGridAdapter extends BaseAdapter {
     public class ImageViewHolder {
         public final ImageView imageView;
         public final Button deleteButton;
+        private final ImageView.ScaleType imageScaleType;
         public ImageViewHolder(View itemView) {
             imageView = (ImageView) itemView.findViewById(R.id.iv_image);
+            imageScaleType = imageView.getScaleType();
             deleteButton = (Button) itemView.findViewById(R.id.bt_del);
         }
     }
