@@ -9,6 +9,7 @@ import com.calvilor.foxsaasapp.ui.fragment.CommendFragment;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import app.ui.listener2.SaveContactsTask;
@@ -30,7 +31,9 @@ public class ContactPermissionCallback implements XPermissionUtils.OnPermissionL
     public void onPermissionGranted() {
         fragment.mDialogInterface.dismiss();
         fragment.mLoadingDialog.showMessage(fragment.mCommendPresenter.activity.getString(R.string.save_contact_ing));
-        Executors.newSingleThreadExecutor().execute(this);
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(this);
+        executor.shutdown();
     }
 
     @Override
