@@ -97,9 +97,9 @@ public class AreaPresenter extends BasePresenter implements HomeView {
             if (ifSelect) {
                 for (int j = 0; j < tag.size(); j++) {
                     String child = tag.get(j);
-                    // indexOf is a substring test, so a name already contained in the childs text
-                    // is not appended again.
-                    if (childs.indexOf(child) < 0) {
+                    // Entries are matched whole between commas, so a name already listed in
+                    // childs is not appended again.
+                    if (("," + childs).indexOf("," + child + ",") < 0) {
                         childs.append(child).append(",");
                     }
                 }
@@ -165,7 +165,7 @@ public class AreaPresenter extends BasePresenter implements HomeView {
             if (ifSelect) {
                 for (int j = 0; j < tag.size(); j++) {
                     String child = tag.get(j);
-                    if (childs.indexOf(child) < 0) {
+                    if (("," + childs).indexOf("," + child + ",") < 0) {
                         childs.append(child).append(",");
                     }
                 }
