@@ -1,6 +1,7 @@
 package app.presenter;
 
 import android.app.Activity;
+import android.widget.Toast;
 
 import com.calvilor.foxsaasapp.app.MyApplication;
 import app.network.rx.ActivitySubscriber;
@@ -25,12 +26,13 @@ public class AreaSubscriber extends ActivitySubscriber<List> {
 
     @Override
     public void onError(Throwable e) {
+        Toast.makeText(MyApplication.mContext, "获取地区失败", Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public void onNext(List data) {
         // Shows the areas, then caches them under "Area", which FilterPresenter.loadAreas reads.
-        // onError is empty, so a failure skips both.
+        // onError only shows a message, so a failure skips both.
         AreaPresenter.getMenuView(presenter).showAreaData(data);
         JsonFileUtils.saveJson(MyApplication.mContext, data, "Area");
     }
