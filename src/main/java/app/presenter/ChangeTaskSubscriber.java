@@ -23,7 +23,7 @@ public class ChangeTaskSubscriber extends Subscriber<BaseBean> {
 
     @Override
     public void onError(Throwable e) {
-
+        AppUtils.showToast("修改任务失败");
     }
 
     @Override
