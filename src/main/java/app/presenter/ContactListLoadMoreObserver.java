@@ -15,11 +15,13 @@ public class ContactListLoadMoreObserver extends ActivitySubscriber<ContactListB
     }
 
     /**
-     * This does not call super, so a failed load-more never reaches ActivitySubscriber's own error
-     * handling.
+     * A failed load-more is passed on to ActivitySubscriber's own error
+     * handling, and the view ends the load-more with no rows added.
      */
     @Override
     public void onError(Throwable e) {
+        super.onError(e);
+        presenter.view.onContactListLoadMore(null);
     }
 
     @Override
