@@ -3,12 +3,13 @@ package app.presenter;
 import android.app.Activity;
 
 import com.calvilor.foxsaasapp.model.ContactListBean;
+import com.calvilor.foxsaasapp.ui.fragment.ContactHasIntentFragment;
 
 import app.network.rx.ActivitySubscriber;
 
 /**
  * Gives the same list delivery as ContactListSubscriber2, but built on ActivitySubscriber. Errors
- * end here with no view callback.
+ * are passed on to ActivitySubscriber's handling, and the list's pull-to-refresh is ended.
  */
 public class ContactListRefreshSubscriber extends ActivitySubscriber<ContactListBean> {
     public final ContactsPresenter presenter;
@@ -20,7 +21,10 @@ public class ContactListRefreshSubscriber extends ActivitySubscriber<ContactList
 
     @Override
     public void onError(Throwable e) {
-
+        super.onError(e);
+        if (presenter.view instanceof ContactHasIntentFragment) {
+            ((ContactHasIntentFragment) presenter.view).mContactRecyclerView.refreshComplete();
+        }
     }
 
     @Override
