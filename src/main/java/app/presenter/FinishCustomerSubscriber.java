@@ -22,7 +22,7 @@ public class FinishCustomerSubscriber extends DialogSubscriber<BaseBean> {
 
     @Override
     public void onError(Throwable e) {
-
+        super.onError(e);
     }
 
     @Override
