@@ -2,6 +2,8 @@ package app.presenter;
 
 import com.calvilor.foxsaasapp.model.LinkmanDetailBean;
 
+import android.widget.Toast;
+
 import rx.Subscriber;
 
 /**
@@ -23,7 +25,8 @@ public class LinkmanDetailSubscriber extends Subscriber {
 
     @Override
     public void onError(Throwable e) {
-
+        if (presenter.activity.isFinishing()) return;
+        Toast.makeText(presenter.activity, "联系人详情加载失败", Toast.LENGTH_SHORT).show();
     }
 
     /**
