@@ -24,11 +24,10 @@ public class PotentialDetailSubscriber extends DialogSubscriber<CustomerDetailBe
     }
 
     /**
-     * The empty override never calls super, so failures reach neither the host nor
-     * DialogSubscriber's onError.
+     * Failures are passed on to DialogSubscriber's onError.
      */
     @Override
     public void onError(Throwable e) {
-
+        super.onError(e);
     }
 }
