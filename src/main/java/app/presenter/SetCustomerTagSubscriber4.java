@@ -102,5 +102,7 @@ public class SetCustomerTagSubscriber4 extends DialogSubscriber {
 
     @Override
     public void onError(Throwable e) {
+        super.onError(e);
+        this.presenter.view.closeTagWindow(this.tagWindowKey);
     }
 }
