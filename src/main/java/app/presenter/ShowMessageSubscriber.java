@@ -20,7 +20,7 @@ public class ShowMessageSubscriber extends Subscriber<BaseBean> {
 
     @Override
     public void onError(Throwable e) {
-
+        AppUtils.showToast(e.getMessage() != null ? e.getMessage() : e.toString());
     }
 
     /**
