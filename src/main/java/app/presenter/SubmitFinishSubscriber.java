@@ -22,7 +22,7 @@ public class SubmitFinishSubscriber extends Subscriber<BaseBean> {
 
     @Override
     public void onError(Throwable e) {
-
+        AppUtils.showToast(TextUtils.isEmpty(e.getMessage()) ? e.toString() : e.getMessage());
     }
 
     @Override
