@@ -36,7 +36,7 @@ public abstract class TitleBarBase<B extends TitleBarBase.BaseBuilder<B>> implem
                 LayoutInflater inflater = LayoutInflater.from(this.builder.context);
                 // Inflated unattached so it can be inserted at index 0, which places the bar first
                 // in the parent.
-                View backBar = inflater.inflate(R.layout.layout_title_bar, this.builder.parent, false);
+                View backBar = inflater.inflate(this.builder.customLayout, this.builder.parent, false);
                 view = backBar;
             } else {
                 view = LayoutInflater.from(this.builder.context).inflate(R.layout.layout_title_bar, this.builder.parent, false);
