@@ -1,6 +1,5 @@
 package app.ui.adapter;
 
-import android.text.TextUtils;
 import android.util.SparseArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -56,8 +55,8 @@ public class ViewHolder {
 
     public ViewHolder setText(int viewId, CharSequence text) {
         TextView textView = findView(viewId);
-        // Null or empty text leaves the view's current text in place.
-        if (textView != null && !TextUtils.isEmpty(text)) {
+        // Null or empty text clears the view's current text.
+        if (textView != null) {
             textView.setText(text);
         }
 
