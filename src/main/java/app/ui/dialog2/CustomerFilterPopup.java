@@ -648,12 +648,18 @@ public class CustomerFilterPopup extends PopupWindow implements View.OnClickList
                     if (filterBean != null) {
                         for (MyCustomerFilterBean.PersonChargeBean bean : filterBean.getPersonCharge()) {
                             if (bean.isSelect()) {
+                                if (principalIDs.length() > 0) {
+                                    principalIDs.append(",");
+                                }
                                 principalIDs.append(bean.getChargeUserId());
                             }
                         }
 
                         for (MyCustomerFilterBean.ParticipantBean bean : filterBean.getParticipant()) {
                             if (bean.isSelect()) {
+                                if (participantIDs.length() > 0) {
+                                    participantIDs.append(",");
+                                }
                                 participantIDs.append(bean.getUserId());
                             }
                         }
@@ -757,8 +763,8 @@ public class CustomerFilterPopup extends PopupWindow implements View.OnClickList
             if (isRepeat) {
                 for (int k = 0; k < selectValueList.size(); k++) {
                     String tmp = selectValueList.get(k);
-                    // Skips a name whose text already occurs in ids2.
-                    if (ids2.indexOf(tmp) < 0) {
+                    // Skips a name that was already added to ids2.
+                    if (!industryList.contains(tmp)) {
                         ids2.append(tmp);
                         ids2.append(",");
                         industryList.add(tmp);
