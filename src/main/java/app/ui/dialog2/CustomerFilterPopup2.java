@@ -467,7 +467,7 @@ public class CustomerFilterPopup2 extends PopupWindow implements View.OnClickLis
                 for(int k = 0;k<temp.size();k++){
                     String detail = temp.get(k);
                     // A name is appended once even when several menus report it.
-                    if (subSelection.indexOf(detail) < 0) {
+                    if (!subNames.contains(detail)) {
                         subSelection.append(detail);
                         subSelection.append(",");
                         subNames.add(detail);
@@ -625,6 +625,8 @@ public class CustomerFilterPopup2 extends PopupWindow implements View.OnClickLis
                 Boolean isMobileBoolean = Boolean.valueOf(isMobileString);
                 if(isMobileBoolean!=null){
                     isMobile = String.valueOf(isMobileBoolean);
+                    hasPhoneTab.setSelect(isMobileBoolean);
+                    noPhoneTab.setSelect(!isMobileBoolean);
                     //noinspection ResourceType
                     TextView HasPhone = (TextView) morePanel.findViewById(R.id.filter_hasPhone);
                     TextView NoPhone = (TextView) morePanel.findViewById(R.id.filter_noPhone);
@@ -646,6 +648,8 @@ public class CustomerFilterPopup2 extends PopupWindow implements View.OnClickLis
                 Boolean isEmailBoolean = Boolean.valueOf(isEmailString);
                 if(isEmailBoolean!=null){
                     isEmail = String.valueOf(isEmailBoolean);
+                    hasEmailTab.setSelect(isEmailBoolean);
+                    noEmailTab.setSelect(!isEmailBoolean);
                     //noinspection ResourceType
                     TextView HasEmail = (TextView) morePanel.findViewById(R.id.filter_hasEmail);
                     TextView NoEmail = (TextView) morePanel.findViewById(R.id.filter_noEmail);
