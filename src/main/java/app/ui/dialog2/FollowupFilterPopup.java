@@ -73,7 +73,7 @@ public class FollowupFilterPopup extends PopupWindow implements View.OnClickList
         determineView.setOnClickListener(this);
 
         // When this is null the three lists get no adapter. The clear and confirm actions below
-        // assume it is non-null.
+        // skip the lists in that case.
         filterBean = JsonFileUtils.readObject("FOLLOWUP_FILTER_FILE", FollowupFilterBean.class);
 
         founderList.setLayoutManager(createLayoutManager());
@@ -228,9 +228,11 @@ public class FollowupFilterPopup extends PopupWindow implements View.OnClickList
                 // After the date views, every tag in the three lists is unselected. This changes
                 // filterBean's beans directly.
                 endDateView.setBackgroundResource(R.drawable.text_unselect_bg);
-                ((FilterAdapter) founderList.getAdapter()).clear();
-                ((FilterAdapter) followupTypeList.getAdapter()).clear();
-                ((FilterAdapter) reviewStatusList.getAdapter()).clear();
+                if (filterBean != null) {
+                    ((FilterAdapter) founderList.getAdapter()).clear();
+                    ((FilterAdapter) followupTypeList.getAdapter()).clear();
+                    ((FilterAdapter) reviewStatusList.getAdapter()).clear();
+                }
                 break;
             case R.id.tv_determine:
                 // Without a listener, confirm only dismisses. Selections are read from filterBean,
@@ -239,19 +241,21 @@ public class FollowupFilterPopup extends PopupWindow implements View.OnClickList
                     List<FollowupFilterBean.CreateUsersBean> createUsers = new ArrayList<>();
                     List<FollowupFilterBean.CommTypeBean> commTypes = new ArrayList<>();
                     List<FollowupFilterBean.StatusBean> status = new ArrayList<>();
-                    for (FollowupFilterBean.CreateUsersBean usersBean : filterBean.getCreateUsers()) {
-                        if (usersBean.isSelect()) {
-                            createUsers.add(usersBean);
+                    if (filterBean != null) {
+                        for (FollowupFilterBean.CreateUsersBean usersBean : filterBean.getCreateUsers()) {
+                            if (usersBean.isSelect()) {
+                                createUsers.add(usersBean);
+                            }
                         }
-                    }
-                    for (FollowupFilterBean.CommTypeBean typeBean : filterBean.getCommType()) {
-                        if (typeBean.isSelect()) {
-                            commTypes.add(typeBean);
+                        for (FollowupFilterBean.CommTypeBean typeBean : filterBean.getCommType()) {
+                            if (typeBean.isSelect()) {
+                                commTypes.add(typeBean);
+                            }
                         }
-                    }
-                    for (FollowupFilterBean.StatusBean statusBean : filterBean.getStatus()) {
-                        if (statusBean.isSelect()) {
-                            status.add(statusBean);
+                        for (FollowupFilterBean.StatusBean statusBean : filterBean.getStatus()) {
+                            if (statusBean.isSelect()) {
+                                status.add(statusBean);
+                            }
                         }
                     }
                     String startText = startDateView.getText().toString();
