@@ -85,7 +85,7 @@ public class JoinMemberDialog implements View.OnClickListener {
                 break;
             case R.id.btn_wait:
                 dialog.dismiss();
-                StatsReporter.reportOperation("clWait_UMW ",null);
+                StatsReporter.reportOperation("clWait_UMW",null);
                 break;
             case R.id.btn_join:
                 // The next screen is started before this dialog is dismissed.
