@@ -8,6 +8,7 @@ import com.calvilor.foxsaasapp.ui.activity.ContactsActivity;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import app.ui.listener2.SaveContactsTask;
@@ -27,7 +28,9 @@ public class ContactPermissionCallback implements XPermissionUtils.OnPermissionL
 
     @Override
     public void onPermissionGranted() {
-        Executors.newSingleThreadExecutor().execute(this);
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(this);
+        executor.shutdown();
     }
 
     @Override
