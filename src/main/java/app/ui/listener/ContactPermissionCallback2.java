@@ -37,9 +37,11 @@ public class ContactPermissionCallback2 implements com.andsync.xpermission.XPerm
         Cursor query = contentResolver.query(ContactsContract.Contacts.CONTENT_URI, null, "display_name =?", new String[]{name}, null);
         if (query.moveToFirst())
         {
+            query.close();
             query = contentResolver.query(ContactsContract.Contacts.CONTENT_URI, null, "display_name =?", new String[]{customerName}, null);
             if (query.moveToFirst())
             {
+                query.close();
                 AppUtils.showToast(R.string.contacts_existed);
                 return;
             }
