@@ -23,11 +23,16 @@ public class ContactsEditorPhoneAdapterB extends BaseListAdapter {
 
     @Override
     public void bindItem(ViewHolder holder, Object item, int position) {
+        final EditText editText = (EditText) holder.findView(R.id.et_phone);
+        Object oldWatcher = editText.getTag(R.id.et_phone);
+        if (oldWatcher instanceof SimpleTextWatcher) {
+            editText.removeTextChangedListener((SimpleTextWatcher) oldWatcher);
+        }
         holder.setText(R.id.et_phone, (String) item);
         // The watcher keeps the position from this bind, so text typed in the row updates that
         // list slot.
         SimpleTextWatcher watcher = new ContactsAdapterPhoneWatcher(this, position);
-        final EditText editText = (EditText) holder.findView(R.id.et_phone);
         editText.addTextChangedListener(watcher);
+        editText.setTag(R.id.et_phone, watcher);
     }
 }
