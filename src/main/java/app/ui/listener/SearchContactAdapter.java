@@ -61,6 +61,10 @@ public class SearchContactAdapter extends QuickAdapter {
                 holder.setText(R.id.tv_mark, "下次跟进");
                 holder.displayImage(R.id.iv_mark, R.drawable.icon_followed_up);
                 break;
+            default:
+                holder.setText(R.id.tv_mark, "");
+                holder.displayImage(R.id.iv_mark, android.R.color.transparent);
+                break;
         }
 
         holder.setOnClickListener(new SearchResultClickListener2(this, searchContactBean));
