@@ -5,7 +5,6 @@ import android.view.ViewGroup;
 import com.calvilor.foxsaasapp.R;
 import com.calvilor.foxsaasapp.ui.activity.LinkmanDetailActivity;
 
-import app.util.AppUtils;
 import app.util.Limits;
 
 /**
@@ -24,7 +23,7 @@ public class ToolbarPostTask implements Runnable {
     public void run() {
         int toolbarHeight = activity.mToolbar.getHeight();
         ViewGroup.LayoutParams layoutParams = activity.mViewpager.getLayoutParams();
-        layoutParams.height = Limits.maxWidth - toolbarHeight - AppUtils.dp2px(activity.getResources().getDimensionPixelSize(R.dimen.statusbar_view_height)) - activity.mTabLayout.getHeight() + 1;
+        layoutParams.height = Limits.maxWidth - toolbarHeight - activity.getResources().getDimensionPixelSize(R.dimen.statusbar_view_height) - activity.mTabLayout.getHeight() + 1;
         activity.mViewpager.setLayoutParams(layoutParams);
         int[] location = new int[2];
         activity.mTabLayout.getLocationOnScreen(location);
