@@ -7,6 +7,7 @@ import com.calvilor.foxsaasapp.R;
 import com.calvilor.foxsaasapp.ui.fragment.FindCustomersFragment;
 import com.calvilor.foxsaasapp.ui.fragment.MainBaseFragment;
 
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import app.ui.dialog2.loading.LoadingDialog;
@@ -29,7 +30,9 @@ public class ContactPermissionCallback implements com.andsync.xpermission.XPermi
         this.fragment.mLoadingDialog.showMessage(this.fragment.mCommendPresenter.activity.getString(R.string.save_contact_ing));
         // The loading dialog is shown first. The inserts then run on a new single-thread executor,
         // off the main thread.
-        Executors.newSingleThreadExecutor().execute(new SaveContactsTask(this));
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(new SaveContactsTask(this));
+        executor.shutdown();
     }
 
     @Override // com.andsync.xpermission.XPermissionUtils.OnPermissionListener
