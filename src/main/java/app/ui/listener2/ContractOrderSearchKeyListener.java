@@ -17,8 +17,8 @@ public class ContractOrderSearchKeyListener implements View.OnKeyListener {
 
     @Override
     public boolean onKey(View view, int i, KeyEvent keyEvent) {
-        // The key action is not checked, so this runs for both the down and the up event of Enter.
-        if (i == KeyEvent.KEYCODE_ENTER) {
+        // Only the down event of Enter triggers the search.
+        if (i == KeyEvent.KEYCODE_ENTER && keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
             AppUtils.hideKeyboard(fragment.mContext);
             // The keyword is read when Enter is pressed, so the query uses the text as typed.
             fragment.mKeyword = fragment.mEtSearch.getText().toString();
