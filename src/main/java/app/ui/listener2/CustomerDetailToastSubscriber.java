@@ -21,9 +21,10 @@ public class CustomerDetailToastSubscriber extends DialogSubscriber {
   }
 
   /**
-   * Empty override, so DialogSubscriber's own onError handling does not run for this request.
+   * Delegates to DialogSubscriber's own onError handling for this request.
    */
   @Override
   public void onError(Throwable e) {
+    super.onError(e);
   }
 }
