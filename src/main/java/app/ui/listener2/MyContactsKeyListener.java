@@ -18,7 +18,7 @@ public class MyContactsKeyListener implements View.OnKeyListener {
     public boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
         // Enter hides the keyboard, takes the contact search text as the keyword and reloads the
         // list.
-        if (keyCode == KeyEvent.KEYCODE_ENTER) {
+        if (keyCode == KeyEvent.KEYCODE_ENTER && keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
             AppUtils.hideKeyboard(this.fragment.mContext);
             this.fragment.mKeyword = this.fragment.mEtSearchContact.getText().toString();
             this.fragment.getListData(true, false);
