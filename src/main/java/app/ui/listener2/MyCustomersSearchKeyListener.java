@@ -15,9 +15,9 @@ public class MyCustomersSearchKeyListener implements View.OnKeyListener {
 
   @Override
   public boolean onKey(View v, int keyCode, KeyEvent event) {
-    // Enter searches with the current text. Key action is not checked, so both down and up events
-    // match.
-    if (keyCode == KeyEvent.KEYCODE_ENTER) {
+    // Enter searches with the current text. Only the key-down event matches, so one press searches
+    // once.
+    if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN) {
       AppUtils.hideKeyboard(fragment.mContext);
       fragment.mKeyword = fragment.mEtSearchCustomers.getText().toString();
       fragment.getListData(true, false);
