@@ -16,7 +16,7 @@ public class SearchKeyListener implements View.OnKeyListener {
 
     @Override
     public boolean onKey(View v, int keyCode, KeyEvent event) {
-        if (keyCode == KeyEvent.KEYCODE_ENTER) {
+        if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN) {
             // a_2.c is given the context before the keyword is read and the list is reloaded.
             AppUtils.hideKeyboard(fragment.mContext);
             fragment.mKeyword = fragment.mEtSearch.getText().toString();
