@@ -10,8 +10,8 @@ import rx.Subscriber;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * Handles the task schedule save reply as a plain rx Subscriber; completion and errors do nothing
- * here.
+ * Handles the task schedule save reply as a plain rx Subscriber; completion does nothing here and
+ * errors are shown as a toast.
  */
 public class TaskScheduleSaveSubscriber extends Subscriber {
     public final TaskSchedulePresenter listener;
@@ -26,6 +26,7 @@ public class TaskScheduleSaveSubscriber extends Subscriber {
 
     @Override
     public void onError(Throwable e) {
+        AppUtils.showToast(TextUtils.isEmpty(e.getMessage()) ? e.toString() : e.getMessage());
     }
 
     @Override
