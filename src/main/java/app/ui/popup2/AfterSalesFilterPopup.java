@@ -73,8 +73,8 @@ public class AfterSalesFilterPopup extends PopupWindow implements View.OnClickLi
         clearOptionView.setOnClickListener(this);
         determineView.setOnClickListener(this);
 
-        // When this read yields null, no adapters are attached. The other handlers cast
-        // getAdapter() and iterate filterBean without checking.
+        // When this read yields null, no adapters are attached. The other handlers check
+        // filterBean before casting getAdapter() or iterating the bean.
         filterBean = JsonFileUtils.readObject("AFTER_SALES_RECORDS_FILTER_FILE", AfterSalesRecordsFilterBean.class);
         // Each RecyclerView gets its own manager instance, because a LayoutManager attached to one
         // RecyclerView cannot be attached to another.
@@ -127,9 +127,11 @@ public class AfterSalesFilterPopup extends PopupWindow implements View.OnClickLi
                 endDateView.setTextColor(ContextCompat.getColor(activity, R.color.color666666));
                 startDateView.setBackgroundResource(R.drawable.text_unselect_bg);
                 endDateView.setBackgroundResource(R.drawable.text_unselect_bg);
-                ((FilterAdapter) contractStatusList.getAdapter()).clear();
-                ((FilterAdapter) importantList.getAdapter()).clear();
-                ((FilterAdapter) leaderList.getAdapter()).clear();
+                if (filterBean != null) {
+                    ((FilterAdapter) contractStatusList.getAdapter()).clear();
+                    ((FilterAdapter) importantList.getAdapter()).clear();
+                    ((FilterAdapter) leaderList.getAdapter()).clear();
+                }
             }
             break;
             // dismiss() runs whether or not a listener is set. Without one, the selection is
@@ -140,19 +142,21 @@ public class AfterSalesFilterPopup extends PopupWindow implements View.OnClickLi
                     List<AfterSalesRecordsFilterBean.ImportantTypesBean> importants = new ArrayList<>();
                     List<AfterSalesRecordsFilterBean.ChargeUsersBean> leaders = new ArrayList<>();
                     // The result lists hold the same bean instances as filterBean, not copies.
-                    for (AfterSalesRecordsFilterBean.StatusBean statusBean : filterBean.getStatus()) {
-                        if (statusBean.isSelect()) {
-                            status.add(statusBean);
+                    if (filterBean != null) {
+                        for (AfterSalesRecordsFilterBean.StatusBean statusBean : filterBean.getStatus()) {
+                            if (statusBean.isSelect()) {
+                                status.add(statusBean);
+                            }
                         }
-                    }
-                    for (AfterSalesRecordsFilterBean.ImportantTypesBean importantTypesBean : filterBean.getImportantTypes()) {
-                        if (importantTypesBean.isSelect()) {
-                            importants.add(importantTypesBean);
+                        for (AfterSalesRecordsFilterBean.ImportantTypesBean importantTypesBean : filterBean.getImportantTypes()) {
+                            if (importantTypesBean.isSelect()) {
+                                importants.add(importantTypesBean);
+                            }
                         }
-                    }
-                    for (AfterSalesRecordsFilterBean.ChargeUsersBean chargeUsersBean : filterBean.getChargeUsers()) {
-                        if (chargeUsersBean.isSelect()) {
-                            leaders.add(chargeUsersBean);
+                        for (AfterSalesRecordsFilterBean.ChargeUsersBean chargeUsersBean : filterBean.getChargeUsers()) {
+                            if (chargeUsersBean.isSelect()) {
+                                leaders.add(chargeUsersBean);
+                            }
                         }
                     }
                     String dateStart = startDateView.getText().toString();
