@@ -33,6 +33,7 @@ import app.util.EmojiInputFilter;
 import app.util.AppUtils;
 import app.util.StringUtils;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -230,13 +231,17 @@ public class ContactPopup extends PopupWindow implements View.OnClickListener {
     }
 
     /**
-     * A null or empty list only shows the empty view. The adapter, divider and layout manager are
+     * A null or empty list shows the empty view and clears any earlier rows. The adapter, divider and layout manager are
      * created once, on the first non-empty result, so later searches don't stack extra dividers.
      * After that only the item list is swapped.
      */
     public final void showContacts(ContactsSearchBean bean) {
         if (bean.getList() == null || bean.getList().size() == 0) {
             emptyView.setVisibility(View.VISIBLE);
+            if (adapter != null) {
+                adapter.items = new ArrayList<>();
+                adapter.notifyDataSetChanged();
+            }
         } else {
             emptyView.setVisibility(View.GONE);
             if (adapter == null) {
