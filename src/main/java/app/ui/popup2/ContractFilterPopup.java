@@ -234,9 +234,11 @@ public class ContractFilterPopup extends PopupWindow implements View.OnClickList
             ContextCompat.getColor(activity, R.color.color666666));
         startDateView.setBackgroundResource(R.drawable.text_unselect_bg);
         endDateView.setBackgroundResource(R.drawable.text_unselect_bg);
-        ((FilterAdapter) contractStatusList.getAdapter()).clear();
-        ((FilterAdapter) importanceList.getAdapter()).clear();
-        ((FilterAdapter) leaderList.getAdapter()).clear();
+        if (filterBean != null) {
+          ((FilterAdapter) contractStatusList.getAdapter()).clear();
+          ((FilterAdapter) importanceList.getAdapter()).clear();
+          ((FilterAdapter) leaderList.getAdapter()).clear();
+        }
         break;
       case R.id.tv_determine:
         // Without a listener the panel still closes, but nothing is reported.
@@ -246,6 +248,7 @@ public class ContractFilterPopup extends PopupWindow implements View.OnClickList
           List<ContractOrderFilterBean.ChargeUsersBean> chargeUsersList = new ArrayList<>();
           // Only beans with isSelect true are passed on. The adapters allow at most one selection
           // per list, so each list holds zero or one entry.
+          if (filterBean != null) {
           for (ContractOrderFilterBean.ProgressesBean bean : filterBean.getProgresses()) {
             if (bean.isSelect()) {
               beanList.add(bean);
@@ -260,6 +263,7 @@ public class ContractFilterPopup extends PopupWindow implements View.OnClickList
             if (bean.isSelect()) {
               chargeUsersList.add(bean);
             }
+          }
           }
           // A field still showing its placeholder counts as no date and is sent as "".
           String startDate = startDateView.getText().toString();
