@@ -33,6 +33,7 @@ import app.util.EmojiInputFilter;
 import app.util.AppUtils;
 import app.util.StringUtils;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -160,11 +161,15 @@ public class ContractSelectPopup extends PopupWindow implements View.OnClickList
      * @function 售后合同传入显示
      */
     public final void showContracts(List<ContractSearchBean> list) {
-        // A null or empty result only shows the empty view. The first non-empty result creates the
+        // A null or empty result shows the empty view and empties any existing adapter. The first non-empty result creates the
         // adapter, divider and layout manager, and later results only replace the items, so
         // dividers are never added twice.
         if (list == null || list.size() == 0) {
             emptyView.setVisibility(View.VISIBLE);
+            if (adapter != null) {
+                adapter.items = Collections.emptyList();
+                adapter.notifyDataSetChanged();
+            }
         } else {
             emptyView.setVisibility(View.GONE);
             if (adapter == null) {
