@@ -33,6 +33,7 @@ import app.util.EmojiInputFilter;
 import app.util.AppUtils;
 import app.util.StringUtils;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -218,13 +219,17 @@ public class CustomerPopup extends PopupWindow implements View.OnClickListener {
     }
 
     /**
-     * A null or empty list only shows the empty view. The first non-empty result sets up the
+     * A null or empty list shows the empty view and clears earlier rows. The first non-empty result sets up the
      * adapter, divider and layout manager once, and later results only swap the items, so dividers
      * are not added twice.
      */
     public final void showCustomers(CustomerSearchBean bean) {
         if (bean.getList() == null || bean.getList().size() == 0) {
             emptyView.setVisibility(View.VISIBLE);
+            if (adapter != null) {
+                adapter.items = new ArrayList<CustomerSearchBean.ListBean>();
+                adapter.notifyDataSetChanged();
+            }
         } else {
             emptyView.setVisibility(View.GONE);
             if (adapter == null) {
