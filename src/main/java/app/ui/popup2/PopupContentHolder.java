@@ -150,12 +150,14 @@ public class PopupContentHolder extends PopupWindow implements View.OnClickListe
                 List<WorkSummaryFilterBean.NotesTypeBean> types = new ArrayList<>();
                 List<WorkSummaryFilterBean.NotesSourceBean> sources = new ArrayList<>();
                 if (filterBean != null) {
-                    for (WorkSummaryFilterBean.NotesTypeBean type : filterBean.getNotesType()) {
+                    for (WorkSummaryFilterBean.NotesTypeBean type : filterBean.getNotesType() == null
+                            ? new ArrayList<WorkSummaryFilterBean.NotesTypeBean>() : filterBean.getNotesType()) {
                         if (type.isSelect()) {
                             types.add(type);
                         }
                     }
-                    for (WorkSummaryFilterBean.NotesSourceBean source : filterBean.getNotesSource()) {
+                    for (WorkSummaryFilterBean.NotesSourceBean source : filterBean.getNotesSource() == null
+                            ? new ArrayList<WorkSummaryFilterBean.NotesSourceBean>() : filterBean.getNotesSource()) {
                         if (source.isSelect()) {
                             sources.add(source);
                         }
