@@ -188,10 +188,12 @@ public class SalesOpportunityFilterPopup extends PopupWindow implements View.OnC
                 endDateView.setTextColor(ContextCompat.getColor(activity, R.color.color666666));
                 startDateView.setBackgroundResource(R.drawable.text_unselect_bg);
                 endDateView.setBackgroundResource(R.drawable.text_unselect_bg);
-                ((FilterAdapter) progressRecyclerView.getAdapter()).clear();
-                ((FilterAdapter) importanceRecyclerView.getAdapter()).clear();
-                ((FilterAdapter) leaderRecyclerView.getAdapter()).clear();
-                ((FilterAdapter) participateRecyclerView.getAdapter()).clear();
+                if (filterBean != null) {
+                    ((FilterAdapter) progressRecyclerView.getAdapter()).clear();
+                    ((FilterAdapter) importanceRecyclerView.getAdapter()).clear();
+                    ((FilterAdapter) leaderRecyclerView.getAdapter()).clear();
+                    ((FilterAdapter) participateRecyclerView.getAdapter()).clear();
+                }
                 break;
             case R.id.tv_determine:
                 // 确定
@@ -202,17 +204,19 @@ public class SalesOpportunityFilterPopup extends PopupWindow implements View.OnC
                     List<SalesOpportunityFilterBean.ParticipantBean> participates = new ArrayList<>();
                     // Collects only the selected beans. Each adapter allows at most one selection,
                     // so each list holds zero or one item.
-                    for (SalesOpportunityFilterBean.ProgressesBean bean : filterBean.getProgresses()) {
-                        if (bean.isSelect()) progresses.add(bean);
-                    }
-                    for (SalesOpportunityFilterBean.ImportantTypesBean bean : filterBean.getImportantTypes()) {
-                        if (bean.isSelect()) importantTypes.add(bean);
-                    }
-                    for (SalesOpportunityFilterBean.PersonChargeBean bean : filterBean.getPersonCharge()) {
-                        if (bean.isSelect()) leaders.add(bean);
-                    }
-                    for (SalesOpportunityFilterBean.ParticipantBean bean : filterBean.getParticipant()) {
-                        if (bean.isSelect()) participates.add(bean);
+                    if (filterBean != null) {
+                        for (SalesOpportunityFilterBean.ProgressesBean bean : filterBean.getProgresses()) {
+                            if (bean.isSelect()) progresses.add(bean);
+                        }
+                        for (SalesOpportunityFilterBean.ImportantTypesBean bean : filterBean.getImportantTypes()) {
+                            if (bean.isSelect()) importantTypes.add(bean);
+                        }
+                        for (SalesOpportunityFilterBean.PersonChargeBean bean : filterBean.getPersonCharge()) {
+                            if (bean.isSelect()) leaders.add(bean);
+                        }
+                        for (SalesOpportunityFilterBean.ParticipantBean bean : filterBean.getParticipant()) {
+                            if (bean.isSelect()) participates.add(bean);
+                        }
                     }
                     String startStr = startDateView.getText().toString();
                     // An unchanged placeholder is sent as an empty string.
