@@ -22,7 +22,7 @@ public class SearchKeyListener implements View.OnKeyListener {
      */
     @Override
     public boolean onKey(View v, int keyCode, KeyEvent event) {
-        if (keyCode == KeyEvent.KEYCODE_ENTER) {
+        if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN) {
             AppUtils.hideKeyboard(OpportunitySelectPopup.getActivity(popup));
             final String customerName = OpportunitySelectPopup.getSearchEdit(popup).getText().toString();
             Map<String, String> params = new HashMap<>();
