@@ -21,7 +21,7 @@ public class SearchKeyListener2 implements View.OnKeyListener {
 
     @Override
     public boolean onKey(View v, int keyCode, KeyEvent event) {
-        if (keyCode == KeyEvent.KEYCODE_ENTER) {
+        if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN) {
             AppUtils.hideKeyboard(ContactPopup.getActivity(owner));
             String search = ContactPopup.getSearchInput(owner).getText().toString();
             HashMap<String, String> headerParams = new HashMap<>();
