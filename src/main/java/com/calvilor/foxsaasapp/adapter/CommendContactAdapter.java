@@ -323,7 +323,8 @@ public class CommendContactAdapter extends RecyclerView.Adapter<CommendContactAd
                     mPresenter.tagCustomerWithSubscriber("4", "", listBean.getResCustomerId(), new RefreshContactObserver(this, mPresenter.activity));
                     AppUtils.showToast(MyApplication.mContext.getString(R.string.client_popup_copyPhone_success));
                     ClipboardManager cmb = (ClipboardManager) MyApplication.mContext.getSystemService(Context.CLIPBOARD_SERVICE);
-                    cmb.setPrimaryClip(ClipData.newPlainText("contact_info", listBean.getContactsMobile()));
+                    tel = TextUtils.isEmpty(listBean.getContactsMobile()) ? listBean.getPhone() : listBean.getContactsMobile();
+                    cmb.setPrimaryClip(ClipData.newPlainText("contact_info", tel));
                 }
                 break;
         }
