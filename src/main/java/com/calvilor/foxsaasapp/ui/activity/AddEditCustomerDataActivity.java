@@ -197,8 +197,9 @@ public class AddEditCustomerDataActivity extends BaseActivity {
                 }
                 break;
         }
-        // commit() only schedules the add; the fragment is attached after this method returns.
+        // commit() only schedules the replace; the fragment is attached after this method returns.
+        // A fragment restored into the container is replaced by this one, built from the intent.
         if (fragment != null)
-            ft.add(R.id.fl_container, fragment).commit();
+            ft.replace(R.id.fl_container, fragment).commit();
     }
 }
