@@ -77,8 +77,8 @@ public class AddMyCustomerActivity extends BaseActivity {
   public List<FindCompanyUserBean> mParticipants = new ArrayList<>();
 
   /**
-   * These start empty. This class never reassigns the industry, detail, province or city fields,
-   * so unless something else sets them, commit sends them as empty strings.
+   * These start empty. In edit mode the industry, detail, province and city fields are filled from
+   * the detail bean; otherwise, unless something else sets them, commit sends them as empty strings.
    */
   public String mIndustryName = "";
   public String mIndustryDetails = "";
@@ -249,6 +249,9 @@ public class AddMyCustomerActivity extends BaseActivity {
       }
 
       String industryType = mCustomerDetailBean.getIndustry();
+      mIndustryName = industryType != null ? industryType : "";
+      mIndustryDetails = mCustomerDetailBean.getIndustryDetail() != null
+          ? mCustomerDetailBean.getIndustryDetail() : "";
       // Industry "A" with detail "B" is shown as "A-B". An empty detail shows the industry alone.
       if (!TextUtils.isEmpty(mCustomerDetailBean.getIndustryDetail())) {
         industryType =
@@ -264,6 +267,8 @@ public class AddMyCustomerActivity extends BaseActivity {
       mEtPhone.setText(mCustomerDetailBean.getPhone());
 
       String area = mCustomerDetailBean.getProvince();
+      mProvince = area != null ? area : "";
+      mCity = mCustomerDetailBean.getCity() != null ? mCustomerDetailBean.getCity() : "";
       // Joined the same way as industry: province "P" and city "C" are shown as "P-C".
       if (!TextUtils.isEmpty(mCustomerDetailBean.getCity())) {
         area = new StringBuilder().append(area).append("-").append(mCustomerDetailBean.getCity()).toString();
