@@ -1140,7 +1140,9 @@ public class AddReportsActivity extends BaseActivity {
         participantBuilder.delete(0, participantBuilder.length());
         // Draft recipients and copies are joined with commas; commit joins them with semicolons.
         for (int i = 0; i < mSelectRecipient.size(); i++) {
-            participantBuilder.append(mSelectRecipient.get(i).getEmail());
+            if (mSelectRecipient.get(i).getEmail() != null) {
+                participantBuilder.append(mSelectRecipient.get(i).getEmail());
+            }
             if (i < mSelectRecipient.size() - 1) {
                 participantBuilder.append(",");
             }
@@ -1152,7 +1154,9 @@ public class AddReportsActivity extends BaseActivity {
 
         participantBuilder.delete(0, participantBuilder.length());
         for (int i = 0; i < mSelectCarboncopy.size(); i++) {
-            participantBuilder.append(mSelectCarboncopy.get(i).getEmail());
+            if (mSelectCarboncopy.get(i).getEmail() != null) {
+                participantBuilder.append(mSelectCarboncopy.get(i).getEmail());
+            }
             if (i < mSelectCarboncopy.size() - 1) {
                 participantBuilder.append(",");
             }
@@ -1332,7 +1336,9 @@ public class AddReportsActivity extends BaseActivity {
             FindCompanyUserBean CompanyUserBean2 = mSelectCarboncopy.get(m);
             // Copies use the same separators as recipients: ";" for emails and "," for ids.
             // sendIds is always put.
-            participantBuilder.append(CompanyUserBean2.getEmail());
+            if (CompanyUserBean2.getEmail() != null) {
+                participantBuilder.append(CompanyUserBean2.getEmail());
+            }
             sendBuilder.append(CompanyUserBean2.getUserId());
             if (m < mSelectCarboncopy.size() - 1) {
                 participantBuilder.append(";");
@@ -1382,7 +1388,7 @@ public class AddReportsActivity extends BaseActivity {
             for (int i = 0; i < mSelectRecipient.size(); i++) {
                 FindCompanyUserBean CompanyUserBean = mSelectRecipient.get(i);
                 userIds.append(CompanyUserBean.getUserId());
-                emails.append(CompanyUserBean.getEmail());
+                emails.append(CompanyUserBean.getEmail() != null ? CompanyUserBean.getEmail() : "");
 
                 names.append(CompanyUserBean.getName());
                 if (i < (mSelectRecipient.size() - 1)) {
@@ -1445,7 +1451,7 @@ public class AddReportsActivity extends BaseActivity {
             StringBuilder names = new StringBuilder();
             for (int i = 0; i < mSelectRecipient.size(); i++) {
                 FindCompanyUserBean CompanyUserBean = mSelectRecipient.get(i);
-                builder.append(CompanyUserBean.getEmail());
+                builder.append(CompanyUserBean.getEmail() != null ? CompanyUserBean.getEmail() : "");
 
                 names.append(CompanyUserBean.getName());
                 if (i < (mSelectRecipient.size() - 1)) {
