@@ -311,7 +311,7 @@ public class AddWorkSummaryActivity extends BaseActivity {
 
 
                     // Ids and names are joined with commas, emails with semicolons. A null email
-                    // is appended as the text "null". An empty selection gives empty strings. For
+                    // is appended as an empty string. An empty selection gives empty strings. For
                     // example, recipients with ids 7 and 9 give auditIds "7,9".
                     StringBuilder auditIds = new StringBuilder(); // 接收人id
                     StringBuilder copyEmailIds = new StringBuilder(); // 接收人邮箱
@@ -319,7 +319,7 @@ public class AddWorkSummaryActivity extends BaseActivity {
                     for (int i = 0; i < mSelectRecipient.size(); i++) {
                         FindCompanyUserBean findCompanyUserBean = mSelectRecipient.get(i);
                         auditIds.append(findCompanyUserBean.getUserId());
-                        copyEmailIds.append(findCompanyUserBean.getEmail());
+                        copyEmailIds.append(findCompanyUserBean.getEmail() != null ? findCompanyUserBean.getEmail() : "");
                         auditNames.append(findCompanyUserBean.getName());
                         if (i < mSelectRecipient.size() - 1) {
                             auditIds.append(",");
