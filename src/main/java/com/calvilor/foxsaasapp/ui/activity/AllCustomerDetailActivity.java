@@ -209,6 +209,7 @@ public class AllCustomerDetailActivity extends BaseActivity {
             }
             case R.id.tv_contact_him://联系他
                 // Needs mDetailBean, which only setDetail fills in.
+                if (mDetailBean == null) break;
                 if (!TextUtils.isEmpty(mDetailBean.getPhone())) {
                     callPhone(mDetailBean.getPhone());
                 } else {
@@ -285,6 +286,7 @@ public class AllCustomerDetailActivity extends BaseActivity {
                 break;
             }
             case R.id.rl_collect_customer: {//收藏客户
+                if (mDetailBean == null) break;
                 HashMap<String, String> map = new HashMap<>();
                 map.put("customerIds", mDetailBean.getCustomerId());
 
@@ -349,6 +351,7 @@ public class AllCustomerDetailActivity extends BaseActivity {
 
         List<AllCustomerDetailBean.TotalCountBean> totalCount = detailBean.getTotalCount();
         if (totalCount != null) {
+            mLlCustomerTotal.removeAllViews();
             // Adds one 90x40 dp cell per entry to mLlCustomerTotal.
             for (int i = 0; i < totalCount.size(); i++) {
                 View childView = createChildView(totalCount.get(i));
