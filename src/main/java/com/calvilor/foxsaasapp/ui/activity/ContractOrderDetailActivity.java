@@ -156,7 +156,7 @@ public class ContractOrderDetailActivity extends BaseActivity {
             // Only these four progress values show the tag, each with its own colours. Any other
             // value blanks the text and leaves the tag GONE, so the default colours set above are
             // never seen.
-            switch (tag) {
+            switch (tag == null ? "" : tag) {
                 case "签约":
                     visibility = View.VISIBLE;
                     backgroundTintList = ColorStateList.valueOf(ContextCompat.getColor(mContext,R.color.E9F8F2));
