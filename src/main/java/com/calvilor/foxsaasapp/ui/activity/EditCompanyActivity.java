@@ -214,8 +214,8 @@ public class EditCompanyActivity extends BaseActivity {
                     builder.append(",");
                 }
             }
-            // An empty list keeps whatever text mParticipate already held.
-            mParticipate = builder.toString().isEmpty() ? mParticipate : builder.toString();
+            // An empty list shows the placeholder text.
+            mParticipate = builder.toString().isEmpty() ? getString(R.string.participant_authority) : builder.toString();
             mTvParticipate.setText(mParticipate);
         }
     }
