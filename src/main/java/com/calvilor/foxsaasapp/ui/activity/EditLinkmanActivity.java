@@ -395,9 +395,10 @@ public class EditLinkmanActivity extends BaseActivity {
             // unchanged.
             if (resultCode == 1) {
                 FindRecentCustomerByNameBean customer = (FindRecentCustomerByNameBean) data.getSerializableExtra(LINKMAN_COMPANY);
-                // With no customer object, only the typed name comes back. mCustomerId keeps its
-                // earlier value.
+                // With no customer object, only the typed name comes back. mCustomerId is cleared
+                // so no earlier customer is linked.
                 if (customer == null) {
+                    mCustomerId = "";
                     mCompany = data.getStringExtra("EDITLINKMANACTIVITY_COMPANY");
                     mCustomerSearchKey = data.getStringExtra("EDITLINKMANACTIVITY_COMPANY");
                 } else {
@@ -438,15 +439,26 @@ public class EditLinkmanActivity extends BaseActivity {
                 mParticipate = participants.toString().isEmpty() ? getString(R.string.participant_authority) : participants.toString();
                 mTvParticipate.setText(mParticipate);
             } else if (listParticipants2 != null) {
+                List<FindContactsShareEmployeeBean> selected = new ArrayList<>();
                 StringBuilder participants = new StringBuilder();
                 for (int i = 0; i < listParticipants2.size(); i++) {
                     FindCompanyUserBean participantsBean = listParticipants2.get(i);
                     mEmployeeIds.add(participantsBean.getUserId());
+                    FindContactsShareEmployeeBean employeeBean = new FindContactsShareEmployeeBean();
+                    employeeBean.setUserName(participantsBean.getName());
+                    employeeBean.setUserId(participantsBean.getUserId());
+                    selected.add(employeeBean);
+                    LinkmanDetailBean.DetailBean.ContactsShareListBean shareListBean = new LinkmanDetailBean.DetailBean.ContactsShareListBean();
+                    shareListBean.setUserName(participantsBean.getName());
+                    shareListBean.setUserId(participantsBean.getUserId());
+                    mShareListBeans.add(shareListBean);
                     participants.append(participantsBean.getName());
                     if (i < listParticipants2.size() - 1) {
                         participants.append(",");
                     }
                 }
+                mIsUpdateShare = !AppUtils.isSameList(selected, mParticipants);
+                mParticipants = selected;
                 mParticipate = participants.toString().isEmpty() ? getString(R.string.participant_authority) : participants.toString();
                 mTvParticipate.setText(mParticipate);
             }
