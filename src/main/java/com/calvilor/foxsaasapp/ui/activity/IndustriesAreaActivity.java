@@ -30,6 +30,13 @@ public class IndustriesAreaActivity extends ToolbarActivity {
     @Override
     public void init() {
         mFragmentManager = getSupportFragmentManager();
+        mIndustriesFragment = (IndustriesFragment) mFragmentManager.findFragmentByTag("INDUSTRIES");
+        mAreaFragment = (AreaFragment) mFragmentManager.findFragmentByTag("AREA");
+        if (mAreaFragment != null) {
+            // A restored area page has no presenter; showAreaFragment() builds a new one.
+            mFragmentManager.beginTransaction().remove(mAreaFragment).commitNowAllowingStateLoss();
+            mAreaFragment = null;
+        }
         // Must be created before showIndustriesFragment(), which dereferences mPresenter.
         mPresenter = new AreaPresenter(this);
         showIndustriesFragment();
