@@ -118,9 +118,9 @@ public class JoinMemberActivity extends BaseActivity implements View.OnClickList
         // This replaces the SINGLE_COLUMN algorithm set above, so TEXT_AUTOSIZING is the one in
         // effect.
         settings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.TEXT_AUTOSIZING);//缩小字体
-        // The HTML is passed straight from the loaded data with UTF-8 declared in the MIME type.
-        // The encoding argument is null.
-        webView.loadData(mVipRight, "text/html; charset=UTF-8", null);
+        // The HTML is passed from the loaded data with UTF-8 declared in the MIME type. loadData
+        // reads data that is not base64 as a URL, so '%' and '#' are escaped.
+        webView.loadData(mVipRight == null ? "" : mVipRight.replace("%", "%25").replace("#", "%23"), "text/html; charset=UTF-8", null);
     }
 
     @Override
