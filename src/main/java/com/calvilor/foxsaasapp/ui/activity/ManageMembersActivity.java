@@ -184,10 +184,10 @@ public class ManageMembersActivity extends com.calvilor.foxsaasapp.ui.base.BaseA
                     contacts.add(contactsBean);
                 }
                 //判断是否有改动
-                mIsUpdateShare = !AppUtils.isSameList(contacts, mContactsParticipant);
+                mIsUpdateShare = mIsUpdateShare || !AppUtils.isSameList(contacts, mContactsParticipant);
                 // Assigned only after the comparison, which needs the previous list.
                 mContactsParticipant = contacts;
-                mContactsAdapter.notifyDataSetChanged();
+                setContactsParticipate(contacts);
             } else if (TextUtils.equals(mSource, "COMPANYINFO_FRAGMENT")
                     || TextUtils.equals(mSource, "EDITCOMPANYACTIVITY")) {
                 List<FindCustomerShareEmployeeBean> customers = new ArrayList<>();
@@ -199,10 +199,10 @@ public class ManageMembersActivity extends com.calvilor.foxsaasapp.ui.base.BaseA
                     customers.add(customerBean);
                 }
                 //判断是否有改动
-                mIsUpdateShare = !AppUtils.isSameList(customers, mCustomerParticipant);
+                mIsUpdateShare = mIsUpdateShare || !AppUtils.isSameList(customers, mCustomerParticipant);
                 // Assigned only after the comparison, which needs the previous list.
                 mCustomerParticipant = customers;
-                mCustomerAdapter.notifyDataSetChanged();
+                setCustomerParticipate(customers);
             }
         }
     }
@@ -280,7 +280,7 @@ public class ManageMembersActivity extends com.calvilor.foxsaasapp.ui.base.BaseA
                     StringBuilder sbParticipate = new StringBuilder();
                     // Same joining with user ids, so ids 5 and 9 give "5,9". No participants gives
                     // "".
-                    for (int i = 0; i < mContactsParticipant.size(); i++) {
+                    for (int i = 0; mContactsParticipant != null && i < mContactsParticipant.size(); i++) {
                         sbParticipate.append(mContactsParticipant.get(i).getUserId());
                         if (i < mContactsParticipant.size() - 1) {
                             sbParticipate.append(",");
@@ -312,7 +312,7 @@ public class ManageMembersActivity extends com.calvilor.foxsaasapp.ui.base.BaseA
                     map.put("province", detail.getProvince());//省份
                     map.put("roleType", detail.getRoleType());
                     StringBuilder sbParticipate = new StringBuilder();
-                    for (int i = 0; i < mCustomerParticipant.size(); i++) {
+                    for (int i = 0; mCustomerParticipant != null && i < mCustomerParticipant.size(); i++) {
                         sbParticipate.append(mCustomerParticipant.get(i).getUserId());
                         if (i < mCustomerParticipant.size() - 1) {
                             sbParticipate.append(",");
