@@ -55,7 +55,8 @@ public class MemberRecordsActivity extends AppActivity {
         // 支持javascript
         webSettings.setJavaScriptEnabled(true);
         // 加载数据
-        mWvMenberRecords.loadData(html, "text/html; charset=UTF-8", null);
+        // loadData reads data that is not base64 as a URL, so '%' and '#' are escaped.
+        mWvMenberRecords.loadData(html == null ? "" : html.replace("%", "%25").replace("#", "%23"), "text/html; charset=UTF-8", null);
         // The client receives this activity so page events can reach it.
         mWvMenberRecords.setWebViewClient(new LineChartWebViewClient(this));
     }
