@@ -316,7 +316,7 @@ public class MyContactsDetailActivity extends BaseActivity {
                 break;
             case R.id.tv_contact_him: //联系他通话
                 // An empty or missing mobile shows a toast and asks for no permission.
-                if (!TextUtils.isEmpty(mDetailBean.getDetail().getMobile())) {
+                if (mDetailBean != null && !TextUtils.isEmpty(mDetailBean.getDetail().getMobile())) {
                     callPhone(mDetailBean.getDetail().getMobile());
                 } else {
                     AppUtils.showToast("暂无手机可拨打");
