@@ -115,7 +115,12 @@ public class PreviewActivity extends Activity implements SurfaceHolder.Callback 
 
     @Override
     public void surfaceCreated(SurfaceHolder holder) {
-        mCamera = Camera.open();
+        try {
+            mCamera = Camera.open();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+            mCamera = null;
+        }
         if (mCamera == null) {
             return;
         }
