@@ -239,8 +239,8 @@ public class SalesOpportunityDetailActivity extends BaseActivity {
 
     /**
      * With isRefresh false, fills the header and builds the tabs. With true, only hands the bean
-     * to the detail tab, so the header keeps its first-loaded text. A refresh needs the first load
-     * to have built mSalesOpportunityDetailFragment.
+     * to the detail tab, so the header keeps its first-loaded text. A refresh that arrives before
+     * the first load has built mSalesOpportunityDetailFragment is ignored.
      */
     public final void setDetail(SalesOpportunityDetailBean bean, boolean isRefresh) {
         mDetailBean = bean;
@@ -274,7 +274,7 @@ public class SalesOpportunityDetailActivity extends BaseActivity {
             int textColor = ContextCompat.getColor(mContext, R.color._506DFA);
 
             // A string switch needs a non-null progress value.
-            switch (tag) {
+            switch (tag == null ? "" : tag) {
                 case "洽谈":
                     visibility = View.VISIBLE;
                     backgroundTintList = ColorStateList.valueOf(ContextCompat.getColor(mContext, R.color.EDF0FE));
@@ -356,7 +356,7 @@ public class SalesOpportunityDetailActivity extends BaseActivity {
             changeTitleStyle(0);
             mTabLayout.setOnTabSelectListener(new SalesOpportunityPagerListener(this,fm,fragmentArrayList));
 
-        } else {
+        } else if (mSalesOpportunityDetailFragment != null) {
             // Only the bean is passed on refresh. The other keys built at first load are not
             // resent.
             Map<String, Object> parameters = StringUtils.mapOf("salesOpportunityDetailBean", bean);
