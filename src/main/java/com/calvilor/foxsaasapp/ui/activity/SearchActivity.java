@@ -96,11 +96,17 @@ public class SearchActivity extends BaseActivity {
           // The list is cleared first because showContacts appends each page to it. Without this,
           // the new results would follow the old ones.
           this.mContactsList.clear();
+          if (this.mContactsAdapter != null) {
+            this.mContactsAdapter.notifyDataSetChanged();
+          }
           mPresenter.loadContacts(String.valueOf(mPage), mSearchKey);
           break;
         case COMPANIES:
           mEmptyTv.setText(R.string.company_was_not_found);
           this.mCustomersList.clear();
+          if (this.mCompaniesAdapter != null) {
+            this.mCompaniesAdapter.notifyDataSetChanged();
+          }
           mPresenter.loadCustomers(String.valueOf(mPage), mSearchKey, "", "");
           break;
         default:
