@@ -93,6 +93,12 @@ public class SelectDepartmentActivity extends BaseActivity {
                 presenter.apiService.getDepartment(departmentMap)), new DepartmentListSubscriber(presenter, presenter.activity));
     }
 
+    @Override
+    protected void onDestroy() {
+        ActivityNavigator.activities.remove(this);
+        super.onDestroy();
+    }
+
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.white_toolbar_left:
