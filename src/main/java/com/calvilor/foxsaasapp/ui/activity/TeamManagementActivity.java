@@ -175,9 +175,14 @@ public class TeamManagementActivity extends com.calvilor.foxsaasapp.ui.base.Base
             if (!f.exists() || !f.isFile())
             {
                 FileOutputStream outputStream = new FileOutputStream(f);
-                mBitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
-                outputStream.flush();
-                outputStream.close();
+                try
+                {
+                    mBitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
+                    outputStream.flush();
+                } finally
+                {
+                    outputStream.close();
+                }
             }
         } catch (Exception e)
         {
