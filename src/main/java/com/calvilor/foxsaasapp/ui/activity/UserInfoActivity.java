@@ -95,8 +95,8 @@ public class UserInfoActivity extends AppActivity {
                 break;
             case R.id.rl_company:
                 // Company can be edited only while the loaded name contains the "未知_" marker.
-                // Otherwise the tap does nothing, and mData must already be loaded.
-                if (mData.getCompanyName().contains("未知_")) {
+                // Otherwise, or while mData is not loaded, the tap does nothing.
+                if (mData != null && mData.getCompanyName().contains("未知_")) {
                     intent = new Intent(getAppActivity(), UpdateUserInfoActivity.class);
                     intent.putExtra("title", "设置公司名称");
                     intent.putExtra("type", "company");
