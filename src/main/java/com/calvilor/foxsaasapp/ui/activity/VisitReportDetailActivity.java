@@ -99,6 +99,7 @@ public class VisitReportDetailActivity extends BaseActivity implements View.OnCl
 
         if (mReportId == null || mReportId.isEmpty()) {
             this.finish();
+            return;
         }
 
         /*头部*/
@@ -112,6 +113,10 @@ public class VisitReportDetailActivity extends BaseActivity implements View.OnCl
 
         mVisitReportDetailFragment = VisitReportDetailFragment.getInstance(mPresenter);
         mFragments.add(mVisitReportDetailFragment);
+        // The report id is the id its comments are listed and posted under.
+        mVisitReportCommentFragment = new VisitReportCommentFragment(this, new HashMap<String, Object>());
+        mVisitReportCommentFragment.mCommId = mReportId;
+        mFragments.add(mVisitReportCommentFragment);
 
 
         mTabLayout.setTabData(tabEntities);
@@ -125,6 +130,12 @@ public class VisitReportDetailActivity extends BaseActivity implements View.OnCl
         mTabLayout.setOnTabSelectListener(new VisitReportPageChangeListener(this));
         mViewpager.addOnPageChangeListener(new ReportPageChangeListener3(this));
         getReportInfoData();
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(mContext);
+        super.onDestroy();
     }
 
     public void getReportInfoData() {
