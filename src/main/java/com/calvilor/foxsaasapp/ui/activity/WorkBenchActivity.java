@@ -77,7 +77,12 @@ public class WorkBenchActivity extends BaseActivity {
         // shows and hides, which keeps each fragment instance and its state.
         for (int i = 0; i < mFragments.size(); i++) {
             Fragment fragment = mFragments.get(i);
-            transaction.add(R.id.fl_container, fragment);
+            String tag = "work_bench_" + i;
+            Fragment restored = fragmentManager.findFragmentByTag(tag);
+            if (restored != null) {
+                transaction.remove(restored);
+            }
+            transaction.add(R.id.fl_container, fragment, tag);
             if (i > 0) {
                 transaction.hide(fragment);
             }
