@@ -209,6 +209,11 @@ public class WorkSummaryDetailActivity extends BaseActivity {
             mFragments.add(new ReportCommentFragment(mContext, params));
             FragmentManager fm = getSupportFragmentManager();
             FragmentTransaction ft = fm.beginTransaction();
+            for (Fragment restored : fm.getFragments()) {
+                if (restored != null && restored.getId() == R.id.fl_detail_container) {
+                    ft.remove(restored);
+                }
+            }
             // Every fragment goes into the same container and all but the first start hidden, so
             // tab changes can show and hide them rather than recreate them.
             for (int i = 0; i < mFragments.size(); i++) {
