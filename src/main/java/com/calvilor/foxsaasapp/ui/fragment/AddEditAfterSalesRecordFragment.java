@@ -234,10 +234,10 @@ public class AddEditAfterSalesRecordFragment extends Fragment {
                             userBean.setName(bean.getUserName());
                             userBean.setUserId(bean.getUserId());
                             mParticipants.add(userBean);
-                            tmp.append(bean.getUserName());
-                            if (i < list.size() - 1) {
+                            if (tmp.length() > 0) {
                                 tmp.append(",");
                             }
+                            tmp.append(bean.getUserName());
                         }
                     }
                     if (TextUtils.isEmpty(tmp.toString())) {
