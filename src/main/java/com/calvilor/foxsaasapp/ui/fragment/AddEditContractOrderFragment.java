@@ -442,8 +442,8 @@ public class AddEditContractOrderFragment extends Fragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         // The sources are applied in order and later ones win. First the customer bean, then the
         // order being edited, then a sales opportunity, which also locks contact and opportunity.
-        // Without an opportunity, mContactId is always replaced by the "contactId" param, even in
-        // edit mode, so it can become null.
+        // Without an opportunity, a non-null "contactId" param replaces mContactId, even in
+        // edit mode.
         CustomerSearchBean.ListBean customerBean = (CustomerSearchBean.ListBean) mParams.get("customerBean");
         if (customerBean != null) {
             mTvCustomerName.setEnabled(false);
@@ -500,11 +500,11 @@ public class AddEditContractOrderFragment extends Fragment {
                         FindCompanyUserBean participant = new FindCompanyUserBean();
                         participant.setName(participantBean.getUserName());
                         participant.setUserId(participantBean.getUserId());
-                        sBuilder.append(participantBean.getUserName());
-                        mParticipants.add(participant);
-                        if (i < participants.size() - 1) {
+                        if (!mParticipants.isEmpty()) {
                             sBuilder.append(",");
                         }
+                        sBuilder.append(participantBean.getUserName());
+                        mParticipants.add(participant);
                     }
                 }
                 // With no usable participants the hint falls back to the input placeholder. This
@@ -539,7 +539,9 @@ public class AddEditContractOrderFragment extends Fragment {
             mOpportunityId = salesOpportunityBean.getOpportunityId();
         } else {
             mContactName = (String) mParams.get("contactName");
-            mContactId = (String) mParams.get("contactId");
+            if (mParams.get("contactId") != null) {
+                mContactId = (String) mParams.get("contactId");
+            }
             if (!TextUtils.isEmpty(mContactName)) {
                 mTvContact.setText(mContactName);
             }
