@@ -201,10 +201,10 @@ public class AddEditSalesOpportunityFragment extends Fragment {
                     participantBean.setName(bean.getUserName());
                     participantBean.setUserId(bean.getUserId());
                     mParticipants.add(participantBean);
-                    participantBuffer.append(bean.getUserName());
-                    if (i < participant.size() - 1) {
+                    if (participantBuffer.length() > 0) {
                         participantBuffer.append(",");
                     }
+                    participantBuffer.append(bean.getUserName());
                 }
                 if (TextUtils.isEmpty(participantBuffer.toString())) {
                     participantBuffer.append(getString(R.string.input));
