@@ -1,6 +1,7 @@
 package com.calvilor.foxsaasapp.ui.fragment;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -75,6 +76,18 @@ public class AddEditTaskScheduleFragment extends Fragment {
     public String mModularId;
     public String mModularName;
     public Unbinder unbinder;
+
+    public AddEditTaskScheduleFragment() {
+        this(null, null);
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (mContext == null && context instanceof AddEditCustomerDataActivity) {
+            mContext = (AddEditCustomerDataActivity) context;
+        }
+    }
 
     /**
      * Parameters come only through this constructor, not fragment arguments. With null params,
