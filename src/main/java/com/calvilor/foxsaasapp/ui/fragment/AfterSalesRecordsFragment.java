@@ -56,8 +56,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The fragment takes its activity through a constructor and has no no-arg constructor, so the lint
- * check for fragment constructors is suppressed here.
+ * The fragment takes its activity through a constructor, so the lint check for fragment
+ * constructors is suppressed here.
  */
 @SuppressLint("ValidFragment")
 public class AfterSalesRecordsFragment extends Fragment implements XRecyclerView.LoadingListener, View.OnClickListener, AfterSalesFilterPopup.OnFilterCommitListener {
@@ -76,6 +76,11 @@ public class AfterSalesRecordsFragment extends Fragment implements XRecyclerView
     public String mKeyword = "";
     public List<AfterSalesRecordsFilterBean.CreateServiceTypeBean> mCreateServiceTypes = new ArrayList<>();
     public String mCreateServiceType = "";
+    public String mImportantTypes = "";
+    public String mStartTime = "";
+    public String mChargeUsers = "";
+    public String mStatus = "";
+    public String mEndTime = "";
     public List<AfterSalesRecordsListBean.ListBean> mListData = new ArrayList<>();
     public OptionsPickerView<AfterSalesRecordsFilterBean.CreateServiceTypeBean> mRecordsPV;
     public AfterSalesFilterPopup mAfterSalesRecordsFilterPopup;
@@ -93,11 +98,17 @@ public class AfterSalesRecordsFragment extends Fragment implements XRecyclerView
         this.mContext = context;
     }
 
+    public AfterSalesRecordsFragment() {
+    }
+
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Inflates with a null parent, so layout parameters declared on the layout's root are not
         // applied against the container.
+        if (mContext == null) {
+            mContext = (CustomerActivity) getActivity();
+        }
         final View view = LayoutInflater.from(mContext).inflate(R.layout.fragment_after_sales_records, null, false);
         // Binding must come before initView, which uses the bound search field and list.
         unbinder = ButterKnife.bind(this, view);
@@ -112,6 +123,7 @@ public class AfterSalesRecordsFragment extends Fragment implements XRecyclerView
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void refreshList(String msg) {
         if (TextUtils.equals(msg, "refreshSalesRecord")) {
+            mPage = 1;
             getListData(true, false);
         }
     }
@@ -145,8 +157,8 @@ public class AfterSalesRecordsFragment extends Fragment implements XRecyclerView
         mListBean = recordsListBean;
         List<AfterSalesRecordsListBean.ListBean> list = recordsListBean.getList();
 
-        // A null or empty page hides the list and shows the empty view, whether or not isLoadMore
-        // is set.
+        // A null or empty first page hides the list and shows the empty view; an empty load-more
+        // page keeps the rows already shown.
         if (list != null && list.size() > 0) {
             mRvList.setVisibility(View.VISIBLE);
             mEmptyView.setVisibility(View.GONE);
@@ -175,7 +187,10 @@ public class AfterSalesRecordsFragment extends Fragment implements XRecyclerView
                 mAdapter.items = mListData;
                 mAdapter.notifyDataSetChanged();
             }
+        } else if (isLoadMore) {
+            mRvList.loadMoreComplete();
         } else {
+            mRvList.refreshComplete();
             mRvList.setVisibility(View.GONE);
             mEmptyView.setVisibility(View.VISIBLE);
         }
@@ -212,17 +227,17 @@ public class AfterSalesRecordsFragment extends Fragment implements XRecyclerView
     public final void getListData(boolean isShowProgressBar, boolean isLoadMore) {
         Map<String, String> params = new HashMap<>();
         params.put("saleName", "");
-        params.put("importantTypes", "");
+        params.put("importantTypes", mImportantTypes);
         params.put("pageNo", String.valueOf(mPage));
         params.put("pageSize", String.valueOf(mPageSize));
         params.put("createTimeType", "");
-        params.put("serviceCreateTimeStart", "");
+        params.put("serviceCreateTimeStart", mStartTime);
         params.put("searchKey", mKeyword);
         params.put("createServiceType", mCreateServiceType);
-        params.put("chargeUsers", "");
+        params.put("chargeUsers", mChargeUsers);
         params.put("customerName", "");
-        params.put("status", "");
-        params.put("serviceCreateTimeEnd", "");
+        params.put("status", mStatus);
+        params.put("serviceCreateTimeEnd", mEndTime);
 
         mPresenter.loadAfterSalesRecords(params, isShowProgressBar, isLoadMore);
     }
@@ -282,12 +297,13 @@ public class AfterSalesRecordsFragment extends Fragment implements XRecyclerView
     }
 
     /**
-     * Uses only the first selected entry of each list, and an empty list sends "". Keyword,
-     * service type and current page are kept. The result is always shown as a first-page load with
-     * a progress bar.
+     * Uses only the first selected entry of each list, and an empty list sends "". Keyword and
+     * service type are kept, and the page starts again at the first. The result is always shown as
+     * a first-page load with a progress bar.
      */
     @Override
     public void onCommit(List<AfterSalesRecordsFilterBean.StatusBean> status, List<AfterSalesRecordsFilterBean.ImportantTypesBean> importantTypesBeans, List<AfterSalesRecordsFilterBean.ChargeUsersBean> chargeUsersBeans, String startTime, String endTime) {
+        mPage = 1;
         Map<String, String> params = new HashMap<>();
         params.put("saleName", "");
         params.put("importantTypes", importantTypesBeans.size() > 0 ? importantTypesBeans.get(0).getValue() : "");
@@ -301,6 +317,11 @@ public class AfterSalesRecordsFragment extends Fragment implements XRecyclerView
         params.put("customerName", "");
         params.put("status", status.size() > 0 ? status.get(0).getValue() : "");
         params.put("serviceCreateTimeEnd", endTime);
+        mImportantTypes = params.get("importantTypes");
+        mStartTime = startTime;
+        mChargeUsers = params.get("chargeUsers");
+        mStatus = params.get("status");
+        mEndTime = endTime;
         mPresenter.loadAfterSalesRecords(params, true, false);
     }
 
