@@ -211,6 +211,9 @@ public class AreaFragment extends Fragment implements MenuView, FirstMenuAdapter
     }
 
     public void submitChoice() {
+        if (mAreaList == null) {
+            return;
+        }
         startActivity(new Intent(getActivity(), RegisterActivity.class));
         List<MenuBean> firstMenu = new ArrayList<>();
         // Index 0 is included whenever "no limit" is marked, including after clear_option.
