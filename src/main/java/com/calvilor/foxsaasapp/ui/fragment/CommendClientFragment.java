@@ -106,6 +106,7 @@ public class CommendClientFragment extends Fragment implements PotentialClientVi
     public List<PotentialClientListBean.PageInfoBean.ListBean> mListBeans=new ArrayList<>();
     public CommendListAdapter mCommendListAdapter;
     public CustomerFilterPopup2 mFilterWindow;
+    private RecyclerItemClickListener mItemClickListener;
 
     @Nullable
     @Override
@@ -272,15 +273,19 @@ public class CommendClientFragment extends Fragment implements PotentialClientVi
 
 
             }
-            // Every call creates a fresh adapter, and addOnItemTouchListener adds another click
-            // listener each time.
+            // Every call creates a fresh adapter, and the previous click listener is replaced by
+            // a new one each time.
             mCommendListAdapter = new CommendListAdapter(mListBeans, mPresenter, R.layout.client_contact_item);
             mRecyclerView.setAdapter(mCommendListAdapter);
             mCommendListAdapter.setActionListener(this);
             mRecyclerView.setLayoutManager(new LinearLayoutManager(MyApplication.mContext));
 
             CommendListHolder commendListHolder = new CommendListHolder(mCommendListAdapter);
-            mRecyclerView.addOnItemTouchListener(new RecyclerItemClickListener(MyApplication.mContext, mRecyclerView, new CommendListClickListener(commendListHolder)));
+            if (mItemClickListener != null) {
+                mRecyclerView.removeOnItemTouchListener(mItemClickListener);
+            }
+            mItemClickListener = new RecyclerItemClickListener(MyApplication.mContext, mRecyclerView, new CommendListClickListener(commendListHolder));
+            mRecyclerView.addOnItemTouchListener(mItemClickListener);
 
             mRecyclerView.getDefaultFootView().setNoMoreHint(mPresenter.activity.getString(R.string.loading_no_more));
 
