@@ -348,8 +348,8 @@ public class CommendContactFragment extends Fragment implements PotentialClientV
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        // Reports only when the fragment becomes hidden, not when it is shown again.
-        if (hidden) {
+        // Reports only when the fragment is shown again, not when it becomes hidden.
+        if (!hidden) {
             StatsReporter.reportOperation("enterHistoryList_Home",null);
         }
     }
