@@ -492,6 +492,8 @@ public class CommendFragment extends MainBaseFragment implements
         if (mLastSelectView != null) {
             if (mLastSelectView.getId() == mTv_contract_order_selected.getId())
                 return;
+            if (saleIndexOf(mTv_contract_order_selected.getId()) >= mSaleList.size())
+                return;
             // 使上个选中的项取消选中状态
             mLastSelectView.setSelected(false);
             mLastSelectView.setTextColor(ContextCompat.getColor(mContext, R.color.F66A12));
@@ -534,6 +536,19 @@ public class CommendFragment extends MainBaseFragment implements
 
             mTv_order_process_content_one.setText(firstSpannedText);
             mTv_order_process_content_two.setText(secondSpannedText);
+        }
+    }
+
+    private int saleIndexOf(int viewId) {
+        switch (viewId) {
+            case R.id.tv_contract_order_one:
+                return 0;
+            case R.id.tv_contract_order_two:
+                return 1;
+            case R.id.tv_contract_order_three:
+                return 2;
+            default:
+                return 3;
         }
     }
 
