@@ -160,6 +160,8 @@ public class CompanyInfoFragment extends Fragment implements View.OnClickListene
         } else if (resultCode == RETURN_DETAIL) {
             // The bean is shown here and also handed back to the activity so both hold the edited
             // detail.
+            if (data == null)
+                return;
             MyCustomerDetailBean bean = (MyCustomerDetailBean) data.getSerializableExtra("COMPANY_DETAIL");
             setCompanyInfoData(bean);
             mActivity.setCompanyInfoData(bean);
