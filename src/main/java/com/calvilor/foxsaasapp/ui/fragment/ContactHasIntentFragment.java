@@ -91,6 +91,7 @@ public class ContactHasIntentFragment extends Fragment implements ContactListVie
     public String mSearchLastOperateTime = getCurrentDate();
     public List<ContactListBean.PageInfoBean.ListBean> mContactList = new ArrayList<>();
     public RecyclerItemClickListener mItemClickListener;
+    private ContactListScrollListener mScrollListener;
     public Unbinder unbinder;
 
     public static String getMemoInfo() {
@@ -316,8 +317,8 @@ public class ContactHasIntentFragment extends Fragment implements ContactListVie
      */
     @Override
     public void onContactListLoadMore(ContactListBean bean) {
-        // A null bean, page info or list is ignored entirely, and loadMoreComplete() is then not
-        // called either.
+        // A null bean, page info or list adds no rows, but loadMoreComplete() is still called.
+        mContactRecyclerView.loadMoreComplete();
         if (bean != null && bean.getPageInfo() != null && bean.getPageInfo().getList() != null) {
             if (mContactListAdapter != null) {
                 mContactList.addAll(bean.getPageInfo().getList());
@@ -325,7 +326,6 @@ public class ContactHasIntentFragment extends Fragment implements ContactListVie
             } else {
                 showData(bean);
             }
-            mContactRecyclerView.loadMoreComplete();
             // Each response replaces the loading listener, so the next onLoadMore reads the newest
             // page's hasNextPage.
             mContactRecyclerView.setLoadingListener(new PageLoadListener(bean));
@@ -481,7 +481,11 @@ public class ContactHasIntentFragment extends Fragment implements ContactListVie
             ContactListHolder holder = new ContactListHolder(mContactListAdapter);
             mItemClickListener = new RecyclerItemClickListener(MyApplication.mContext, mContactRecyclerView, new ContactListClickListener(holder));
             mContactRecyclerView.addOnItemTouchListener(mItemClickListener);
-            mContactRecyclerView.addOnScrollListener(new ContactListScrollListener(this));
+            if (null != mScrollListener) {
+                mContactRecyclerView.removeOnScrollListener(mScrollListener);
+            }
+            mScrollListener = new ContactListScrollListener(this);
+            mContactRecyclerView.addOnScrollListener(mScrollListener);
             mContactRecyclerView.refreshComplete();
         }
     }
