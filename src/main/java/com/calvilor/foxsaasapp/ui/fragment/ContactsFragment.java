@@ -122,6 +122,7 @@ public class ContactsFragment extends Fragment implements InformationView {
     if (isLastPage) {
       mPage = pageInfoBean.getNextPage();
       mRecyclerView.setLoadingMoreEnabled(true);
+      mRecyclerView.setNoMore(false);
     } else {
       // With no next page, load-more is switched off and the footer shows its no-more hint.
       mRecyclerView.setLoadingMoreEnabled(false);
