@@ -152,7 +152,7 @@ public class CustomerSalesOpportunityFragment extends Fragment {
             // arrives, without formatting.
             String amount = "¥ " + item.getTransactionAmount();
             viewHolder.amountView.setText(amount);
-            String process = item.getProgress();
+            String process = item.getProgress() == null ? "" : item.getProgress();
             // These defaults match the first stage, so the chip always gets a tint, even when it
             // is hidden.
             ColorStateList bgColor = ColorStateList.valueOf(ContextCompat.getColor(mContext, R.color.EDF0FE));
