@@ -241,7 +241,7 @@ public class FollowupRecordDetailFragment extends Fragment implements Participan
     public void setParticipant(List<ParticipantBean> participants) {
         mParticipants = participants;
         if (mDetailBean != null) {
-            ArrayList<VisitReportDetailBean.SendListBean> sendList = new ArrayList<>();
+            ArrayList<VisitReportDetailBean.SendListBean> sendList = new ArrayList<>(mDetailBean.getSendList());
             for (ParticipantBean participant : participants) {
                 participant.getUserId();
                 participant.getUserName();
