@@ -1,6 +1,7 @@
 package com.calvilor.foxsaasapp.ui.fragment;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.IdRes;
@@ -109,8 +110,20 @@ public class HighSeasCustomersFragment extends Fragment implements XRecyclerView
         mContext = context;
     }
 
+    public HighSeasCustomersFragment() {
+        super();
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (mContext == null) {
+            mContext = (CustomerActivity) context;
+        }
+    }
+
     /**
-     * Returns the activity given to the constructor, not the host the fragment is attached to.
+     * Returns the activity given to the constructor, or the host activity when the system recreated the fragment.
      */
     @Override
     public CustomerActivity getContext() {
@@ -400,7 +413,7 @@ public class HighSeasCustomersFragment extends Fragment implements XRecyclerView
         mTv_find_resource.setText(spanned);
         mTv_find_resource.setVisibility(View.GONE);
 
-        // A null or empty page hides the list and shows mEmptyView, also for a load-more response.
+        // A null or empty refresh page hides the list and shows mEmptyView. An empty load-more page keeps the list.
         if (data != null && data.size() > 0) {
             mRv_customers_list.setVisibility(View.VISIBLE);
             mEmptyView.setVisibility(View.GONE);
@@ -427,7 +440,10 @@ public class HighSeasCustomersFragment extends Fragment implements XRecyclerView
                     mCustomerListAdapter.setList(mListData);//添加
                 }
             }
+        } else if (canLoad) {
+            mRv_customers_list.loadMoreComplete();
         } else {
+            mRv_customers_list.refreshComplete();
             mRv_customers_list.setVisibility(View.GONE);
             mEmptyView.setVisibility(View.VISIBLE);
         }
