@@ -319,9 +319,13 @@ public class MeFragment extends MainBaseFragment implements View.OnClickListener
 
     /**
      * Requires mInfoDetailBean to be loaded, since the title is formatted from its name and
-     * company name. Before setInviteUrl runs, the link is the string "null".
+     * company name. Without user info or an invite url, a network-error toast is shown instead.
      */
     private void invite(ShareManager.PlatformType pPlatformType) {
+        if (mInfoDetailBean == null || mInviteUrl == null) {
+            AppUtils.showToast(R.string.net_error);
+            return;
+        }
         ShareData shareData = new ShareData();
         Platform.ShareParams shareParams = new Platform.ShareParams();
         shareParams.setShareType(Platform.SHARE_WEBPAGE);
@@ -355,7 +359,7 @@ public class MeFragment extends MainBaseFragment implements View.OnClickListener
         if (startFile.exists() && startFile.isFile()) {
             return startFile;
         }
-        FileOutputStream stream;
+        FileOutputStream stream = null;
         try {
             stream = new FileOutputStream(startFile);
             photo.compress(Bitmap.CompressFormat.JPEG, 100, stream);
@@ -364,6 +368,12 @@ public class MeFragment extends MainBaseFragment implements View.OnClickListener
             return startFile;
         } catch (Exception e) {
             e.printStackTrace();
+            if (stream != null) {
+                try {
+                    stream.close();
+                } catch (Exception ignored) {
+                }
+            }
             return null;
         }
     }
