@@ -127,6 +127,7 @@ public class MonthlyListFragment extends Fragment {
         // With no next page, load more is switched off and both loading indicators are ended.
         if (pageInfo.isHasNextPage()) {
             mPage = pageInfo.getNextPage();
+            mRecyclerView.setLoadingMoreEnabled(true);
         } else {
             mRecyclerView.setLoadingMoreEnabled(false);
             mRecyclerView.loadMoreComplete();
