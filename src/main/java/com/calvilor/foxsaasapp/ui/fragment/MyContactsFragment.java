@@ -1,6 +1,7 @@
 package com.calvilor.foxsaasapp.ui.fragment;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
@@ -48,7 +49,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Silences the lint check for fragments with a non-default constructor. The framework recreates
- * fragments through a no-argument constructor, which this class does not have.
+ * fragments through the no-argument constructor and sets the context in onAttach.
  */
 @SuppressLint("ValidFragment")
 public class MyContactsFragment extends Fragment implements XRecyclerView.LoadingListener, ItemClickCallback, View.OnClickListener, ContactFilterPopup.CommitListener {
@@ -82,8 +83,17 @@ public class MyContactsFragment extends Fragment implements XRecyclerView.Loadin
     public String mPersonCharge = "";//负责人
     public String mKeyword = "";
 
+    public MyContactsFragment() {
+    }
+
     public MyContactsFragment(CustomerActivity context) {
         this.mContext = context;
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        mContext = (CustomerActivity) context;
     }
 
     @Nullable
@@ -116,7 +126,7 @@ public class MyContactsFragment extends Fragment implements XRecyclerView.Loadin
 
     /**
      * A non-empty page is either appended (load more) or replaces the list. An empty page hides
-     * the list and shows the empty view.
+     * the list and shows the empty view, unless it is a load-more page.
      */
     public void showListData(MyCustomerListBean listBean, boolean isLoadMore) {
         this.mListBean = listBean;
@@ -146,6 +156,8 @@ public class MyContactsFragment extends Fragment implements XRecyclerView.Loadin
                 }
 
             }
+        } else if (isLoadMore) {
+            mRvContactList.loadMoreComplete();
         } else {
             mRvContactList.setVisibility(View.GONE);
             mEmptyView.setVisibility(View.VISIBLE);
@@ -203,10 +215,19 @@ public class MyContactsFragment extends Fragment implements XRecyclerView.Loadin
     @Override
     public void commit(Map<String, String> params) {
         mPage = 1;
+        mStartDate = valueOf(params, "contactCreateStartTime");
+        mEndDate = valueOf(params, "contactCreateEndTime");
+        mPersonCharge = valueOf(params, "chargeUsers");
+        mParticipant = valueOf(params, "participant");
         params.put("contactName", mKeyword);
         params.put("pageSize", mPageSize + "");
         params.put("pageNo", mPage + "");
         mPresenter.loadContacts(params, true, false);
+    }
+
+    private static String valueOf(Map<String, String> params, String key) {
+        String value = params.get(key);
+        return value == null ? "" : value;
     }
 
     @Override
@@ -239,6 +260,7 @@ public class MyContactsFragment extends Fragment implements XRecyclerView.Loadin
     public void refreshMyContactList(String event) {
         // Only this exact event string triggers a refresh; any other string is ignored.
         if (TextUtils.equals(event, "refreshMyContactList")) {
+            mPage = 1;
             getListData(true, false);
         }
 
