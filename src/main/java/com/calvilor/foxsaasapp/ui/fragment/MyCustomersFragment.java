@@ -1,6 +1,7 @@
 package com.calvilor.foxsaasapp.ui.fragment;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.IdRes;
@@ -146,12 +147,23 @@ public class MyCustomersFragment extends Fragment implements XRecyclerView.Loadi
     }
 
     /**
-     * The activity comes in through this constructor rather than from getActivity(). The
-     * ValidFragment check is suppressed because the class has no no-argument constructor.
+     * The activity comes in through this constructor rather than from getActivity(). When the
+     * system recreates the fragment, the no-argument constructor is used and onAttach supplies it.
      */
     @SuppressLint("ValidFragment")
     public MyCustomersFragment(CustomerActivity context) {
         mContext = context;
+    }
+
+    public MyCustomersFragment() {
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (mContext == null) {
+            mContext = (CustomerActivity) context;
+        }
     }
 
     /**
@@ -372,9 +384,11 @@ public class MyCustomersFragment extends Fragment implements XRecyclerView.Loadi
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void refreshMyCustomerList(String message){
-        // Only this exact message triggers a reload, and the reload keeps the current mPage.
-        if(TextUtils.equals(message, "refreshMyCustomerList"))
+        // Only this exact message triggers a reload, and the reload restarts from page 1.
+        if(TextUtils.equals(message, "refreshMyCustomerList")) {
+            mPage = 1;
             getListData(true, false);
+        }
     }
 
     /**
@@ -416,7 +430,10 @@ public class MyCustomersFragment extends Fragment implements XRecyclerView.Loadi
                     mCustomerListAdapter.setList(mListData);
                 }
             }
+        } else if (isLoadMore) {
+            mRv_customers_list.loadMoreComplete();
         } else {
+            mRv_customers_list.refreshComplete();
             mRv_customers_list.setVisibility(View.GONE);
             mEmptyView.setVisibility(View.VISIBLE);
         }
