@@ -86,15 +86,21 @@ public class ReportDetailFragment extends Fragment {
     }
 
     /**
-     * The three fields are rendered as HTML with FROM_HTML_MODE_LEGACY, and the overlay from
+     * The three fields are rendered as HTML (FROM_HTML_MODE_LEGACY from API 24), and the overlay from
      * onViewCreated is removed first. The review button is left untouched here.
      */
     public void setReportInfoData(ReportDetailBean bean) {
         LoadingViewHelper.removeLoading(mRootView);
         int sdkInt = Build.VERSION.SDK_INT;
-        mTvSummary.setText(Html.fromHtml(bean.getSummary(), Html.FROM_HTML_MODE_LEGACY));
-        mTvPlan.setText(Html.fromHtml(bean.getNextPlan(), Html.FROM_HTML_MODE_LEGACY));
-        mTvExperience.setText(Html.fromHtml(bean.getExperience(), Html.FROM_HTML_MODE_LEGACY));
+        if (sdkInt >= Build.VERSION_CODES.N) {
+            mTvSummary.setText(Html.fromHtml(bean.getSummary(), Html.FROM_HTML_MODE_LEGACY));
+            mTvPlan.setText(Html.fromHtml(bean.getNextPlan(), Html.FROM_HTML_MODE_LEGACY));
+            mTvExperience.setText(Html.fromHtml(bean.getExperience(), Html.FROM_HTML_MODE_LEGACY));
+        } else {
+            mTvSummary.setText(Html.fromHtml(bean.getSummary()));
+            mTvPlan.setText(Html.fromHtml(bean.getNextPlan()));
+            mTvExperience.setText(Html.fromHtml(bean.getExperience()));
+        }
     }
 
     // 审阅成功
