@@ -6,6 +6,8 @@ import android.view.View;
 
 import com.calvilor.foxsaasapp.ui.fragment.SalesOpportunityFragment;
 
+import java.util.HashMap;
+
 /**
  * Runs the sales opportunity search from the search box when Enter is pressed.
  */
@@ -26,6 +28,7 @@ public class SalesOpportunitySearchKeyListener implements View.OnKeyListener {
         // The keyword is read from the box at Enter time, so the search uses exactly what is
         // typed.
         this.fragment.mKeyword = this.fragment.mEtSearch.getText().toString();
+        this.fragment.mFilterMap = new HashMap<>();
         this.fragment.getListData(true, false);
         // Returns false so the key event still goes on to the view's default handling.
         return false;

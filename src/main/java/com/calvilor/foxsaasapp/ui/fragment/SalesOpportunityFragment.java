@@ -74,7 +74,8 @@ public class SalesOpportunityFragment extends Fragment implements XRecyclerView.
     public RelativeLayout mEmptyView;
 
     /**
-     * The activity from the constructor is the context for inflating, dialogs, colors and intents.
+     * The activity from the constructor, or the host activity after re-creation, is the context
+     * for inflating, dialogs, colors and intents.
      */
     public CustomerActivity mContext;
     public SalesOpportunityFilterPopup mSalesOpportunityFilterPopup;
@@ -98,6 +99,10 @@ public class SalesOpportunityFragment extends Fragment implements XRecyclerView.
     public SalesOpportunityAdapter mAdapter;
     public SalesOpportunityListBean mListBean;
     public SalesOpportunityFilterBean mSalesOpportunityFilterBean;
+    public Map<String, String> mFilterMap = new HashMap<>();
+
+    public SalesOpportunityFragment() {
+    }
 
     public SalesOpportunityFragment(CustomerActivity context) {
         mContext = context;
@@ -105,6 +110,7 @@ public class SalesOpportunityFragment extends Fragment implements XRecyclerView.
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (mContext == null) mContext = (CustomerActivity) getActivity();
         // The view is inflated with a null parent, so the root's layout_* attributes from the XML
         // are not applied.
         View view = LayoutInflater.from(mContext).inflate(R.layout.fragment_sales_opportunity, null, false);
@@ -151,25 +157,29 @@ public class SalesOpportunityFragment extends Fragment implements XRecyclerView.
     }
 
     /**
-     * Every key is always present. Only page, page size, type and keyword carry values.
-     * Filter-popup values are not stored, so this method sends those keys empty. refreshing and
+     * Every key is always present. Page, page size, type, keyword and the last committed
+     * filter-popup values carry values. refreshing and
      * loadMore are passed through to the presenter.
      */
     public final void getListData(boolean refreshing, boolean loadMore) {
         Map<String, String> map = new HashMap<>();
-        map.put("opportunityCreateTimeEnd", "");
-        map.put("importantTypes", "");
+        map.put("opportunityCreateTimeEnd", filterValue("opportunityCreateTimeEnd"));
+        map.put("importantTypes", filterValue("importantTypes"));
         map.put("pageNo", String.valueOf(mPage));
-        map.put("progresses", "");
-        map.put("personCharge", "");
+        map.put("progresses", filterValue("progresses"));
+        map.put("personCharge", filterValue("personCharge"));
         map.put("pageSize", String.valueOf(mPageSize));
         map.put("createTimeType", "");
         map.put("createOpportunityType", mOpportunityType);
-        map.put("opportunityCreateTimeStart", "");
-        map.put("participant", "");
+        map.put("opportunityCreateTimeStart", filterValue("opportunityCreateTimeStart"));
+        map.put("participant", filterValue("participant"));
         map.put("opportunityName", mKeyword);
 
         mPresenter.loadSalesOpportunities(map, refreshing, loadMore);
+    }
+
+    private String filterValue(String key) {
+        return mFilterMap.containsKey(key) ? mFilterMap.get(key) : "";
     }
 
     @Override
@@ -193,9 +203,10 @@ public class SalesOpportunityFragment extends Fragment implements XRecyclerView.
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void refreshList(String event) {
-        // Only this exact string reloads the list. mPage is not reset, so the current page number
-        // is requested.
+        // Only this exact string reloads the list. mPage is reset, so the first page is
+        // requested.
         if (TextUtils.equals(event, "refreshSalesOpportunity")) {
+            mPage = 1;
             getListData(true, false);
         }
     }
@@ -235,8 +246,8 @@ public class SalesOpportunityFragment extends Fragment implements XRecyclerView.
 
     /**
      * Only the first selection of each list is sent, and an empty list sends "". The lists must be
-     * non-null. The request always counts as a refresh, but pageNo is the current mPage, for
-     * example 3 after two load-more calls.
+     * non-null. The request always counts as a refresh and starts again at page 1. The values are
+     * kept for later pages and refreshes, until a search starts unfiltered.
      */
     @Override
     public void onCommit(List<SalesOpportunityFilterBean.ProgressesBean> progressesList,
@@ -244,6 +255,7 @@ public class SalesOpportunityFragment extends Fragment implements XRecyclerView.
                          List<SalesOpportunityFilterBean.PersonChargeBean> personChargeList,
                          List<SalesOpportunityFilterBean.ParticipantBean> participantList,
                          String startDate, String endDate) {
+        mPage = 1;
         Map<String, String> map = new HashMap<>();
         map.put("opportunityCreateTimeEnd", endDate);
         map.put("importantTypes", importantTypesList.size() > 0 ? importantTypesList.get(0).getValue() : "");
@@ -257,13 +269,14 @@ public class SalesOpportunityFragment extends Fragment implements XRecyclerView.
         map.put("participant", participantList.size() > 0 ? participantList.get(0).getUserId() : "");
         map.put("opportunityName", mKeyword);
 
+        mFilterMap = map;
         mPresenter.loadSalesOpportunities(map, true, false);
     }
 
     /**
      * Keeps the bean for onLoadMore's last-page check. A non-empty page is appended when loadMore
-     * is true and replaces the data otherwise. An empty or null page hides the list and shows
-     * mEmptyView, even when appending.
+     * is true and replaces the data otherwise. An empty or null page on refresh hides the list and
+     * shows mEmptyView; when appending it only completes loading.
      */
     public void showListData(SalesOpportunityListBean bean, boolean loadMore) {
         mListBean = bean;
@@ -296,6 +309,8 @@ public class SalesOpportunityFragment extends Fragment implements XRecyclerView.
                     mAdapter.notifyDataSetChanged();
                 }
             }
+        } else if (loadMore) {
+            mRvList.loadMoreComplete();
         } else {
             mRvList.setVisibility(View.GONE);
             mEmptyView.setVisibility(View.VISIBLE);
