@@ -94,23 +94,29 @@ public class VisitListFragment extends Fragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         mPresenter = new VisitListPresenter();
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        mPresenter.getReportList(this, mPage, false);
+        mPresenter.getReportList(this, mPage, true);
         mRecyclerView.setLimitNumberToCallLoadMore(2);
         mRecyclerView.setLoadingListener(new VisitListRefreshListener(this));
     }
 
     /**
-     * mList is replaced by the received page's list rather than added to.
+     * mList is replaced by the received page's list on refresh and added to otherwise.
      */
     public void setReport(VisitReportListBean bean, boolean isRefresh) {
         LoadingViewHelper.removeLoading(mRootView);
         mRecyclerView.refreshComplete();
         VisitReportListBean.PageInfoBean pageInfo = bean.getPageInfo();
-        mList = pageInfo.getList();
+        if (isRefresh || mList == null) {
+            mList = new ArrayList<>();
+        }
+        if (pageInfo.getList() != null) {
+            mList.addAll(pageInfo.getList());
+        }
         // Once the last page arrives, load-more is turned off and the loading indicators are
         // finished.
         if (pageInfo.isHasNextPage()) {
             mPage = pageInfo.getNextPage();
+            mRecyclerView.setLoadingMoreEnabled(true);
         } else {
             mRecyclerView.setLoadingMoreEnabled(false);
             mRecyclerView.loadMoreComplete();
