@@ -71,7 +71,7 @@ public class WeeklyListFragment extends Fragment {
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         // onResume runs after this on first display and requests page 1 again with refreshDraft
         // true.
-        mPresenter.loadReports(this, mPage, false);
+        mPresenter.loadReports(this, mPage, true);
         // Load-more starts when two items remain before the end.
         mRecyclerView.setLimitNumberToCallLoadMore(2);
         mRecyclerView.setLoadingListener(new ReportLoadingListener(this));
@@ -94,7 +94,7 @@ public class WeeklyListFragment extends Fragment {
     }
 
     /**
-     * Both branches leave mList holding only this response's page. Items are not appended to
+     * A refresh leaves mList holding only this response's page. Otherwise items are appended to
      * earlier pages.
      */
     public void setReport(CycleReportListBean bean, boolean refreshDraft) {
@@ -104,21 +104,22 @@ public class WeeklyListFragment extends Fragment {
         CycleReportListBean.PageInfoBean pageInfoBean = bean.getPageInfo();
         if (refreshDraft) {
             mList.clear();
-            mList = pageInfoBean.getList();
-        } else {
-            mList = pageInfoBean.getList();
+        }
+        if (pageInfoBean.getList() != null) {
+            mList.addAll(pageInfoBean.getList());
         }
 
         // Without a next page, load-more is switched off and both indicators are stopped.
         if (pageInfoBean.isHasNextPage()) {
             mPage = pageInfoBean.getNextPage();
+            mRecyclerView.setLoadingMoreEnabled(true);
         } else {
             mRecyclerView.setLoadingMoreEnabled(false);
             mRecyclerView.loadMoreComplete();
             mRecyclerView.refreshComplete();
 
         }
-        // The adapter reads the fragment's mList on every bind, so replacing the list needs only a
+        // The adapter reads the fragment's mList on every bind, so changing the list needs only a
         // redraw.
         if (mAdapter == null) {
             mAdapter = new ReportAdapter();
