@@ -115,7 +115,7 @@ public class WorkBenchFragment extends MainBaseFragment implements View.OnClickL
      */
     private void changeView(int index) {
 
-        FragmentManager fm = mContext.getSupportFragmentManager();
+        FragmentManager fm = getChildFragmentManager();
         FragmentTransaction beginTransaction = fm.beginTransaction();
         for (int i = 0; i < mFragments.size(); i++) {
             if (i == index) {
@@ -128,19 +128,27 @@ public class WorkBenchFragment extends MainBaseFragment implements View.OnClickL
     }
 
     /**
-     * Runs on every onViewCreated. Each run builds new child instances, replaces the list and adds
-     * them through the activity's fragment manager.
+     * Runs on every onViewCreated. Reuses the child fragments already held by this fragment's
+     * child fragment manager, otherwise builds new child instances and adds them through it.
      */
     private void initData() {
+        FragmentManager fm = getChildFragmentManager();
         mFragments = new ArrayList<>();
+        Fragment common = fm.findFragmentByTag("functions_0");
+        Fragment crm = fm.findFragmentByTag("functions_1");
+        if (common != null && crm != null) {
+            mFragments.add(common);
+            mFragments.add(crm);
+            changeView(0);
+            return;
+        }
         mFragments.add(new CommonFunctionsFragment());
         mFragments.add(new CrmFunctionsFragment());
 
-        FragmentManager fm = mContext.getSupportFragmentManager();
         FragmentTransaction beginTransaction = fm.beginTransaction();
         for (int i = 0; i < mFragments.size(); i++) {
             Fragment fragment = mFragments.get(i);
-            beginTransaction.add(R.id.fl_functions, fragment);
+            beginTransaction.add(R.id.fl_functions, fragment, "functions_" + i);
             // Only index 0 starts visible, so the common-functions page shows first.
             if (i > 0) {
                 beginTransaction.hide(fragment);
