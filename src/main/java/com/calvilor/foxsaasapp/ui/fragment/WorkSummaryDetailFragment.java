@@ -50,6 +50,9 @@ public class WorkSummaryDetailFragment extends Fragment {
     public HashMap<String, Object> mParams;
     public Activity mContext;
 
+    public WorkSummaryDetailFragment() {
+    }
+
     public WorkSummaryDetailFragment(Activity context, HashMap<String, Object> params) {
 
         mContext = context;
@@ -62,6 +65,9 @@ public class WorkSummaryDetailFragment extends Fragment {
 
         // Inflates through mContext with a null parent, hence the InflateParams suppression. The
         // container is not used to resolve the root's layout params.
+        if (mContext == null) {
+            mContext = getActivity();
+        }
         View view = LayoutInflater.from(mContext).inflate(R.layout.fragment_work_summary_detail, null);
         unbinder = ButterKnife.bind(this, view);
         return view;
