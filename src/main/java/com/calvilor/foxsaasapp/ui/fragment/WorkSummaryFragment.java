@@ -77,6 +77,9 @@ public class WorkSummaryFragment extends Fragment implements XRecyclerView.Loadi
      */
     public String mQueryType = "";
 
+    private String mNotesType = "";
+    private String mNotesSource = "";
+
     public Activity mContext;
     public PopupContentHolder mWorkSummaryFilterPopup;
     public WorkSummaryAdapter mAdapter;
@@ -104,22 +107,25 @@ public class WorkSummaryFragment extends Fragment implements XRecyclerView.Loadi
         mContext = context;
     }
 
+    public WorkSummaryFragment() {
+    }
+
     /**
      * Builds a request from the current page, query type and keyword. notesType and notesSource
-     * are always sent empty here. Example: mPage 2 and keyword "abc" give pageNo "2", pageSize
+     * come from the last committed filter. Example: mPage 2 and keyword "abc" give pageNo "2", pageSize
      * "20", searchKey "abc".
      */
     public final void getListData(boolean showLoading, boolean isLoadMore) {
         Map<String, String> options = new HashMap<>();
         options.put("pageNo", String.valueOf(mPage));
-        options.put("notesType", "");
+        options.put("notesType", mNotesType);
         // A null query type is turned into "" so the map never holds a null value.
         if (mQueryType == null) {
             mQueryType = "";
         }
         options.put("queryTypes", mQueryType);
         options.put("pageSize", String.valueOf(mPageSize));
-        options.put("notesSource", "");
+        options.put("notesSource", mNotesSource);
         options.put("searchKey", mKeyword);
         mPresenter.loadWorkSummaries(options, showLoading, isLoadMore);
     }
@@ -154,6 +160,9 @@ public class WorkSummaryFragment extends Fragment implements XRecyclerView.Loadi
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (mContext == null) {
+            mContext = getActivity();
+        }
         View view = LayoutInflater.from(mContext).inflate(R.layout.fragment_work_summary, null, false);
         // Binding must come before initView, which reads the bound fields.
         unbinder = ButterKnife.bind(this, view);
@@ -191,17 +200,14 @@ public class WorkSummaryFragment extends Fragment implements XRecyclerView.Loadi
 
     /**
      * Only the first selected type and the first selected source are sent, and an empty selection
-     * sends "". This request has no queryTypes and keeps the current page number.
+     * sends "". The selection is kept for later pages and the list reloads from page 1.
      */
     @Override
     public void onCommit(List<WorkSummaryFilterBean.NotesTypeBean> noteType, List<WorkSummaryFilterBean.NotesSourceBean> noteSource) {
-        Map<String, String> options = new HashMap<>();
-        options.put("pageNo", String.valueOf(mPage));
-        options.put("notesType", noteType.size() > 0 ? noteType.get(0).getValue() : "");
-        options.put("pageSize", String.valueOf(mPageSize));
-        options.put("notesSource", noteSource.size() > 0 ? noteSource.get(0).getValue() : "");
-        options.put("searchKey", mKeyword);
-        mPresenter.loadWorkSummaries(options, true, false);
+        mNotesType = noteType.size() > 0 ? noteType.get(0).getValue() : "";
+        mNotesSource = noteSource.size() > 0 ? noteSource.get(0).getValue() : "";
+        mPage = 1;
+        getListData(true, false);
 
     }
 
@@ -232,8 +238,9 @@ public class WorkSummaryFragment extends Fragment implements XRecyclerView.Loadi
     }
 
     /**
-     * Keeps the latest response so that onLoadMore can check isLastPage. A null or empty list
-     * switches to the empty view and returns, leaving the adapter's items as they were.
+     * Keeps the latest response so that onLoadMore can check isLastPage. A null or empty first page
+     * switches to the empty view and returns, leaving the adapter's items as they were. An empty
+     * load-more page only ends the loading state.
      */
     public void showListData(WorkSummaryListBean listBean, boolean isLoadMore) {
 
@@ -241,6 +248,10 @@ public class WorkSummaryFragment extends Fragment implements XRecyclerView.Loadi
         List<WorkSummaryListBean.ListBean> list = listBean.getList();
 
         if(list == null || list.size() <= 0){
+            if (isLoadMore) {
+                mRvList.loadMoreComplete();
+                return;
+            }
             mRvList.setVisibility(View.GONE);
             mEmptyView.setVisibility(View.VISIBLE);
             return;
@@ -400,12 +411,13 @@ public class WorkSummaryFragment extends Fragment implements XRecyclerView.Loadi
     }
 
     /**
-     * Delivered on the main thread. Only the "refreshWorkSummary" key reloads, using the current
-     * mPage.
+     * Delivered on the main thread. Only the "refreshWorkSummary" key reloads, starting from
+     * page 1.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void refreshList(String EventKey) {
         if (TextUtils.equals(EventKey, "refreshWorkSummary")) {
+            mPage = 1;
             getListData(true, false);
         }
     }
