@@ -86,6 +86,11 @@ public class CustomImageView extends AppCompatImageView {
 
     @Override
     public void onDraw(Canvas canvas) {
+        if (!(getDrawable() instanceof BitmapDrawable)
+                || ((BitmapDrawable) getDrawable()).getBitmap() == null) {
+            super.onDraw(canvas);
+            return;
+        }
         loadBitmap();
          // 画图
         canvas.drawCircle(canvasSize / 2, canvasSize / 2, canvasSize / 2, shadowPaint);
