@@ -143,7 +143,7 @@ public class LetterView extends View {
                 {
                     // Uses the same truncated item height as onDraw, so touch rows match the drawn
                     // letters; the result is clamped to the first and last letter below.
-                    int moveIndex = (int) (event.getY() / ((getHeight() - getPaddingTop() - getPaddingBottom()) / letters.size()));
+                    int moveIndex = (int) ((event.getY() - getPaddingTop()) / ((getHeight() - getPaddingTop() - getPaddingBottom()) / letters.size()));
                     if (moveIndex < 0) {
                         moveIndex = 0;
                     }
