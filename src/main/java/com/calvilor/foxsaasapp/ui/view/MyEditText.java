@@ -54,8 +54,13 @@ public class MyEditText extends AppCompatEditText {
     }
 
     private void initSetting(Context context) {
-        // setFilters replaces every filter set earlier, including one from android:maxLength.
-        setFilters(new InputFilter[]{new EmojiInputFilter()});
+        // setFilters replaces every filter set earlier, so the existing ones, including one from
+        // android:maxLength, are carried over.
+        InputFilter[] oldFilters = getFilters();
+        InputFilter[] filters = new InputFilter[oldFilters.length + 1];
+        System.arraycopy(oldFilters, 0, filters, 0, oldFilters.length);
+        filters[oldFilters.length] = new EmojiInputFilter();
+        setFilters(filters);
         setCompoundDrawables(null, null, ContextCompat.getDrawable(context, R.drawable.delete_btn_white), null);
         addTextChangedListener(new EditTextWatcher(this));
     }
