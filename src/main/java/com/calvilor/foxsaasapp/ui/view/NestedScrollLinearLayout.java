@@ -208,8 +208,9 @@ public class NestedScrollLinearLayout extends LinearLayout implements NestedScro
                     dispatchNestedScroll(0, dy, dx, 0, mNestedOffsets);
                 } else {
                     if (getScrollY() > 0) {
-                        scrollBy(0, -getScrollY());
-                        dispatchNestedScroll(0, getScrollY(), dx, dy - getScrollY(), mNestedOffsets);
+                        final int scrolled = -getScrollY();
+                        scrollBy(0, scrolled);
+                        dispatchNestedScroll(0, scrolled, dx, dy - scrolled, mNestedOffsets);
                     }
                     scrollTo(0, 0);
                 }
