@@ -31,13 +31,14 @@ public class ScrollListView extends ListView {
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
-        // The superclass result is ignored. Returning false means the list never intercepts events
-        // meant for its own rows.
-        super.onInterceptTouchEvent(ev);
+        // The superclass result is returned, so the list can intercept a drag that starts on its rows.
+        boolean intercepted = super.onInterceptTouchEvent(ev);
         //让父容器不要拦截自己的事件处理,
         // 也就是让它的后代View自己来处理事件
-        getParent().requestDisallowInterceptTouchEvent(true);
-        return  false;
+        if (ev.getAction() == MotionEvent.ACTION_DOWN) {
+            getParent().requestDisallowInterceptTouchEvent(true);
+        }
+        return  intercepted;
     }
 
     @Override
