@@ -71,17 +71,21 @@ public class RefreshRecyclerView extends RecyclerView {
 
     @Override
     public void setAdapter(Adapter adapter) {
-        if (mAdapter != null) {
+        if (mAdapter != null && mAdapter != mWrapAdapter) {
             mAdapter.unregisterAdapterDataObserver(mDataObserver);
         }
         mAdapter = adapter;
-        if (adapter instanceof WrapAdapter) {
+        if (adapter == null) {
+            mWrapAdapter = null;
+        } else if (adapter instanceof WrapAdapter) {
             mWrapAdapter = (WrapAdapter) adapter;
         } else {
             mWrapAdapter = new WrapAdapter(adapter);
         }
         super.setAdapter(mWrapAdapter);
-        mAdapter.registerAdapterDataObserver(mDataObserver);
+        if (mAdapter != null && mAdapter != mWrapAdapter) {
+            mAdapter.registerAdapterDataObserver(mDataObserver);
+        }
     }
 
     public void addHeaderView(View view) {
