@@ -35,14 +35,16 @@ public class WrapAdapter extends RecyclerView.Adapter {
     public void addHeaderView(View view) {
         // The key is also the view type, so the first header gets 1000000 and the second 1000001.
         // An inner view type equal to one of these keys would be given the header view.
-        mHeaderViews.put(BASE_ITEM_TYPE_HEADER + mHeaderViews.size(), view);
+        mHeaderViews.put(mHeaderViews.size() == 0 ? BASE_ITEM_TYPE_HEADER
+                : mHeaderViews.keyAt(mHeaderViews.size() - 1) + 1, view);
     }
 
     /**
      * 添加Footer
      */
     public void addFooterView(View view) {
-        mFootViews.put(BASE_ITEM_TYPE_FOOTER + mFootViews.size(), view);
+        mFootViews.put(mFootViews.size() == 0 ? BASE_ITEM_TYPE_FOOTER
+                : mFootViews.keyAt(mFootViews.size() - 1) + 1, view);
     }
 
     public int getHeadersCount() {
