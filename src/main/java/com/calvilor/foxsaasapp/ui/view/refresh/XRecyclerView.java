@@ -242,13 +242,21 @@ public class XRecyclerView extends RefreshRecyclerView {
         addRefreshView();
     }
 
+    @Override
+    protected void onLayout(boolean changed, int l, int t, int r, int b) {
+        super.onLayout(changed, l, t, r, b);
+        if (mLoadView != null && mLoadViewHeight <= 0) {
+            mLoadViewHeight = mLoadView.getMeasuredHeight();
+        }
+    }
+
     public void setEnableLoadMore(boolean enableLoadMore) {
         this.enableLoadMore = enableLoadMore;
         if (enableLoadMore) {
             Logger.log("mTempHeight---->>" + mTempHeight);
-            // The height is restored only from a positive mTempHeight. Otherwise the footer keeps
-            // its current visibility and height.
-            if (mLoadView != null && mTempHeight > 0) {
+            // The height is restored only from a saved non-zero mTempHeight. Otherwise the footer
+            // keeps its current visibility and height.
+            if (mLoadView != null && mTempHeight != 0) {
                 mLoadView.setVisibility(VISIBLE);
                 MarginLayoutParams loadViewLp = (MarginLayoutParams) mLoadView.getLayoutParams();
                 loadViewLp.height = mTempHeight;
@@ -258,6 +266,9 @@ public class XRecyclerView extends RefreshRecyclerView {
             if (mLoadView != null) {
                 mLoadView.setVisibility(GONE);
                 MarginLayoutParams loadViewLp = (MarginLayoutParams) mLoadView.getLayoutParams();
+                if (loadViewLp.height != 0) {
+                    mTempHeight = loadViewLp.height;
+                }
                 loadViewLp.height = 0;
                 mLoadView.setLayoutParams(loadViewLp);
             }
