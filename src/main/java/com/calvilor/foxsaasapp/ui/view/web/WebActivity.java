@@ -136,6 +136,7 @@ public class WebActivity extends AppActivity {
             mWebView.removeAllViews();
             mProgressWebView.removeAllViews();
             mFlWebContainer.removeAllViews();
+            mWebView.destroy();
             mWebView = null;
             mProgressWebView = null;
         }
