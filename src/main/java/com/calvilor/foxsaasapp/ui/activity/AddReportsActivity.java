@@ -579,10 +579,10 @@ public class AddReportsActivity extends BaseActivity {
                     mSelectRecipient.add(CompanyUserBean);
                 }
             }
-            // The two-argument Html.fromHtml exists from API level 24.
-            mEtWorkSummary.setText(Html.fromHtml(mReportDetailBean.getSummary(), Html.FROM_HTML_MODE_LEGACY));
-            mEtWorkPlan.setText(Html.fromHtml(mReportDetailBean.getNextPlan(), Html.FROM_HTML_MODE_LEGACY));
-            mEtWorkExperience.setText(Html.fromHtml(mReportDetailBean.getExperience(), Html.FROM_HTML_MODE_LEGACY));
+            // The one-argument Html.fromHtml exists on every API level.
+            mEtWorkSummary.setText(Html.fromHtml(mReportDetailBean.getSummary()));
+            mEtWorkPlan.setText(Html.fromHtml(mReportDetailBean.getNextPlan()));
+            mEtWorkExperience.setText(Html.fromHtml(mReportDetailBean.getExperience()));
 
         } else if (mVisitReportDetailBean != null) {
 
@@ -617,7 +617,7 @@ public class AddReportsActivity extends BaseActivity {
             mVisitCustomer.setText(clickCommBean.getCustomerName());
             mTvVisitMode.setText(clickCommBean.getCommType());
 
-            mEtVisitContent.setText(Html.fromHtml(clickCommBean.getContent(), Html.FROM_HTML_MODE_LEGACY));
+            mEtVisitContent.setText(Html.fromHtml(clickCommBean.getContent()));
 
             // The first saved plan fills the fixed row. Plans from index 1 onward get dynamic
             // rows, in order.

@@ -529,10 +529,10 @@ public class CommendFragment extends MainBaseFragment implements
             // same markup is used in setContractOrder for the first tab.
             String firstHtmlText = "<font color = '#156AD8'>"
                     + mSaleModule.getCount() + "</font>";
-            Spanned firstSpannedText = Html.fromHtml(mSaleModule.getName() + firstHtmlText, Html.FROM_HTML_MODE_LEGACY);
+            Spanned firstSpannedText = Html.fromHtml(mSaleModule.getName() + firstHtmlText);
             String secondHtmlText = "<font color = '#FB4859'>"
                     + mSaleModule.getAmount() + "</font>";
-            Spanned secondSpannedText = Html.fromHtml(mSaleModule.getSaleName() + secondHtmlText, Html.FROM_HTML_MODE_LEGACY);
+            Spanned secondSpannedText = Html.fromHtml(mSaleModule.getSaleName() + secondHtmlText);
 
             mTv_order_process_content_one.setText(firstSpannedText);
             mTv_order_process_content_two.setText(secondSpannedText);
@@ -885,9 +885,9 @@ public class CommendFragment extends MainBaseFragment implements
                     mTv_contract_order_one.setTextColor(ContextCompat.getColor(mContext, R.color.colorWhite));
                     mLastSelectView = mTv_contract_order_one;
                     String firstHtmlText = "<font color = '#156AD8'>" + mSaleModule.getCount() + "</font>";
-                    Spanned firstSpannedText = Html.fromHtml(mSaleModule.getName() + firstHtmlText, Html.FROM_HTML_MODE_LEGACY);
+                    Spanned firstSpannedText = Html.fromHtml(mSaleModule.getName() + firstHtmlText);
                     String secondHtmlText = "<font color = '#FB4859'>" + mSaleModule.getAmount() + "</font>";
-                    Spanned secondSpannedText = Html.fromHtml(mSaleModule.getSaleName() + secondHtmlText, Html.FROM_HTML_MODE_LEGACY);
+                    Spanned secondSpannedText = Html.fromHtml(mSaleModule.getSaleName() + secondHtmlText);
 
                     TextView mTv_order_process_content_one = mRl_contract_order.findViewById(R.id.tv_order_process_content_one);
                     TextView mTv_order_process_content_two = mRl_contract_order.findViewById(R.id.tv_order_process_content_two);

@@ -409,7 +409,7 @@ public class HighSeasCustomersFragment extends Fragment implements XRecyclerView
         List<MyCustomerListBean.ListBean> data = result.getList();
         String string = String.valueOf(result.getTotalCount());
         String working = getString(R.string.find_resource, string);//找到资源string
-        Spanned spanned = Html.fromHtml(working, Html.FROM_HTML_MODE_LEGACY);//spanned：位置感知，Html：文本格式装载类
+        Spanned spanned = Html.fromHtml(working);//spanned：位置感知，Html：文本格式装载类
         mTv_find_resource.setText(spanned);
         mTv_find_resource.setVisibility(View.GONE);
 

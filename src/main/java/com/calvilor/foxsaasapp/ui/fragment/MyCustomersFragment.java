@@ -399,7 +399,7 @@ public class MyCustomersFragment extends Fragment implements XRecyclerView.Loadi
         List<MyCustomerListBean.ListBean> list = mListBean.getList();
 
         // The total count is formatted into HTML text, but the view is then hidden.
-        Spanned spannedText = Html.fromHtml(getString(R.string.find_resource, String.valueOf(myCustomerListBean.getTotalCount())), Html.FROM_HTML_MODE_LEGACY);
+        Spanned spannedText = Html.fromHtml(getString(R.string.find_resource, String.valueOf(myCustomerListBean.getTotalCount())));
         mTv_find_resource.setText(spannedText);
         mTv_find_resource.setVisibility(View.GONE);
 

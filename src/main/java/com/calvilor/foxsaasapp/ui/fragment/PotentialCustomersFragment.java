@@ -243,7 +243,7 @@ public class PotentialCustomersFragment extends Fragment implements
                 mRv_potential_customers.loadMoreComplete();
             } else {
                 mRv_potential_customers.refreshComplete();
-                Spanned spanned = Html.fromHtml(getString(R.string.find_resource, String.valueOf(clientListBean.getPageInfo().getTotal())), Html.FROM_HTML_MODE_LEGACY);
+                Spanned spanned = Html.fromHtml(getString(R.string.find_resource, String.valueOf(clientListBean.getPageInfo().getTotal())));
                 mTv_find_resource.setText(spanned);
                 mTv_find_resource.setVisibility(View.VISIBLE);
                 mRv_potential_customers.setLimitNumberToCallLoadMore(2);
