@@ -140,7 +140,7 @@ public class CustomerActivity extends BaseActivity {
             }
             mTv_title_bar_name.setText(barName);
             if (fragment != null) {
-                ft.add(R.id.fl_content_container, fragment).commit();
+                ft.replace(R.id.fl_content_container, fragment).commit();
             }
         }
     }

@@ -86,6 +86,9 @@ public class ContractOrderFragment extends Fragment implements View.OnClickListe
         mContext = context;
     }
 
+    public ContractOrderFragment() {
+    }
+
     public final void getListData(boolean showRefresh, boolean showLoading) {
         Map<String, String> params = new HashMap<>();
         params.put("opportunityName", "");
@@ -180,6 +183,9 @@ public class ContractOrderFragment extends Fragment implements View.OnClickListe
     public View onCreateView(@NonNull LayoutInflater inflater,
                              @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
+        if (mContext == null) {
+            mContext = (CustomerActivity) getActivity();
+        }
         View view = LayoutInflater.from(mContext).inflate(R.layout.fragment_contract_order, null, false);
         unbinder = ButterKnife.bind(this, view);
         EventBus.getDefault().register(this);
@@ -213,6 +219,7 @@ public class ContractOrderFragment extends Fragment implements View.OnClickListe
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void refreshList(String message) {
         if (TextUtils.equals(message, "refreshContractOrder")) { // 刷新数据
+            mPage = 1;
             getListData(true, false);
         }
     }
@@ -242,6 +249,8 @@ public class ContractOrderFragment extends Fragment implements View.OnClickListe
                     mAdapter.notifyDataSetChanged();
                 }
             }
+        } else if (isLoadMore) {
+            mRvList.loadMoreComplete();
         } else {
             mRvList.setVisibility(View.GONE);
             mEmptyView.setVisibility(View.VISIBLE);

@@ -94,6 +94,9 @@ public class FollowupRecordFragment extends Fragment implements
     this.mContext = context;
   }
 
+  public FollowupRecordFragment() {
+  }
+
   public FollowupRecordFragment setModule(String module) {
     this.mModule = module;
     return this;
@@ -118,6 +121,9 @@ public class FollowupRecordFragment extends Fragment implements
   @Override
   public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
       @Nullable Bundle savedInstanceState) {
+    if (mContext == null) {
+      mContext = getActivity();
+    }
     View view = LayoutInflater.from(mContext).inflate(R.layout.fragment_followup_record, null, false);
     unbinder = ButterKnife.bind(this, view);
     EventBus.getDefault().register(this);
@@ -259,6 +265,8 @@ public class FollowupRecordFragment extends Fragment implements
           mAdapter.notifyDataSetChanged();
         }
       }
+    } else if (isLoadMore) {
+      mRvList.loadMoreComplete();
     } else {
       mRvList.setVisibility(View.GONE);
       mEmptyView.setVisibility(View.VISIBLE);
@@ -408,6 +416,7 @@ public class FollowupRecordFragment extends Fragment implements
   @Subscribe(threadMode = ThreadMode.MAIN)
   public void refreshList(String msg) {
     if (TextUtils.equals(msg, "refreshFollowUp")) {
+      mPage = 1;
       getListData(true, false);
     }
   }

@@ -393,6 +393,7 @@ public class HighSeasCustomersFragment extends Fragment implements XRecyclerView
         // Every String posted on the default bus reaches this method, but only this exact message
         // reloads the list.
         if (TextUtils.equals(msg, "refreshMyCustomerList")) {
+            mPage = 1;
             getListData(true, false);
         }
     }

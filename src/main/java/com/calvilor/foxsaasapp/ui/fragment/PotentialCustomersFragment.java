@@ -97,6 +97,9 @@ public class PotentialCustomersFragment extends Fragment implements
         mContext = activity;
     }
 
+    public PotentialCustomersFragment() {
+    }
+
     /**
      * 获取 潜在客户列表 的各种条件 的筛选数据
      */
@@ -181,6 +184,9 @@ public class PotentialCustomersFragment extends Fragment implements
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (mContext == null) {
+            mContext = (CustomerActivity) getActivity();
+        }
         View view = LayoutInflater.from(mContext).inflate(R.layout.fragment_potential_customers, null, false);
         unbinder = ButterKnife.bind(this, view);
 
@@ -258,6 +264,8 @@ public class PotentialCustomersFragment extends Fragment implements
                     mCustomerListAdapter.setList(mListData);
                 }
             }
+        } else if (isLoadMore) {
+            mRv_potential_customers.loadMoreComplete();
         } else {
             mRv_potential_customers.setVisibility(View.GONE);
             mEmptyView.setVisibility(View.VISIBLE);
