@@ -142,11 +142,17 @@ public class AddEditAfterSalesRecordFragment extends Fragment {
         mParams = params;
     }
 
+    public AddEditAfterSalesRecordFragment() {
+    }
+
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // The layout is inflated without a parent, so the root's XML layout_ attributes are not
         // applied.
+        if (mContext == null) {
+            mContext = (AddEditCustomerDataActivity) getActivity();
+        }
         View view = LayoutInflater.from(mContext).inflate(R.layout.fragment_add_edit_after_sales_record, null);
         unbinder = ButterKnife.bind(this, view);
         return view;

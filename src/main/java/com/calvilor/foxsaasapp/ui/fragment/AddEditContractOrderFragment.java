@@ -128,6 +128,10 @@ public class AddEditContractOrderFragment extends Fragment {
         this.mParams = mParams;
     }
 
+    public AddEditContractOrderFragment() {
+        this(null, new HashMap<String, Object>());
+    }
+
     /**
      * A null goodBean adds an empty row. The scroll task is posted 100 ms after addView.
      */
@@ -427,6 +431,9 @@ public class AddEditContractOrderFragment extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Views are bound here and unbound in onDestroyView, so bound fields are usable only
         // between those two calls.
+        if (mContext == null) {
+            mContext = (AddEditCustomerDataActivity) getActivity();
+        }
         View view = LayoutInflater.from(mContext).inflate(R.layout.fragment_add_edit_contract_order, null);
         unbinder = ButterKnife.bind(this, view);
         return view;

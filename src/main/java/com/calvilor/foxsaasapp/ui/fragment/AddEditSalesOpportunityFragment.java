@@ -124,9 +124,16 @@ public class AddEditSalesOpportunityFragment extends Fragment {
         mListBean = (CustomerSearchBean.ListBean) mParams.get("customerBean");
     }
 
+    public AddEditSalesOpportunityFragment() {
+        this(null, (SalesOpportunityDetailBean) null);
+    }
+
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (mContext == null) {
+            mContext = (AddEditCustomerDataActivity) getActivity();
+        }
         View view = LayoutInflater.from(mContext).inflate(R.layout.fragment_add_edit_opportunity, null);
         unbinder = ButterKnife.bind(this, view);
         return view;
