@@ -66,6 +66,10 @@ public class ReportCommentFragment extends Fragment {
         this.mParams = params;
     }
 
+    public ReportCommentFragment() {
+        this(null, new HashMap<String, Object>());
+    }
+
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -83,6 +87,9 @@ public class ReportCommentFragment extends Fragment {
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        if (mContext == null) {
+            mContext = getActivity();
+        }
         mPresenter = new ReportCommentPresenter();
         // mParams must not be null. If the key is missing or holds null, mNoteId stays null, no
         // comments are loaded, and posted comments are sent without a noteId.
