@@ -17,8 +17,8 @@ public class HighSeasSearchKeyListener implements View.OnKeyListener {
 
     @Override
     public boolean onKey(View view, int i, KeyEvent keyEvent) {
-        // The key action is not checked, so this runs for both the down and the up event of Enter.
-        if (i == KeyEvent.KEYCODE_ENTER) {
+        // Only the down event of Enter triggers the search.
+        if (i == KeyEvent.KEYCODE_ENTER && keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
             AppUtils.hideKeyboard(fragment.mContext);
             // The keyword is taken from the field at this point, so the reload searches the text
             // as typed.

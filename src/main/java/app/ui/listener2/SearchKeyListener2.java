@@ -19,8 +19,8 @@ public class SearchKeyListener2 implements View.OnKeyListener {
 
     @Override
     public boolean onKey(View v, int keyCode, KeyEvent event) {
-        // Key action is not checked, so both down and up events match, as in the other lists.
-        if (keyCode == KeyEvent.KEYCODE_ENTER) {
+        // Only the down event of Enter matches, so one press searches once.
+        if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN) {
             AppUtils.hideKeyboard(fragment.mContext);
             fragment.mKeyword = fragment.mEtSearchCustomers.getText().toString();
             fragment.mPage = 1;
