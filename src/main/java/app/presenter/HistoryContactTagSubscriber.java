@@ -50,5 +50,7 @@ public class HistoryContactTagSubscriber extends DialogSubscriber {
 
     @Override
     public void onError(Throwable e) {
+        super.onError(e);
+        this.presenter.view.closeTagWindow(this.tagWindowKey);
     }
 }

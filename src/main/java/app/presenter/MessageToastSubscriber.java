@@ -21,7 +21,7 @@ public class MessageToastSubscriber extends Subscriber {
 
     @Override
     public void onError(Throwable e) {
-
+        AppUtils.showToast(e.getMessage() != null ? e.getMessage() : e.toString());
     }
 
     @Override
