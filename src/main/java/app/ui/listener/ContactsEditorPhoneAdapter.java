@@ -21,10 +21,16 @@ public class ContactsEditorPhoneAdapter extends BaseListAdapter {
 
     @Override
     public void bindItem(ViewHolder viewHolder, Object object, int wrapperPos) {
-        viewHolder.setText(R.id.et_phone, (String) object);
         EditText editText = (EditText) viewHolder.findView(R.id.et_phone);
+        Object oldWatcher = editText.getTag(R.id.et_phone);
+        if (oldWatcher instanceof IndexedTextWatcher) {
+            editText.removeTextChangedListener((IndexedTextWatcher) oldWatcher);
+        }
+        viewHolder.setText(R.id.et_phone, (String) object);
         // The watcher carries this adapter and the row position, so typed text can be matched to
         // its list index.
-        editText.addTextChangedListener(new IndexedTextWatcher(this, wrapperPos));
+        IndexedTextWatcher watcher = new IndexedTextWatcher(this, wrapperPos);
+        editText.addTextChangedListener(watcher);
+        editText.setTag(R.id.et_phone, watcher);
     }
 }
