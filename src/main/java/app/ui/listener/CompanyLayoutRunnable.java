@@ -3,7 +3,6 @@ package app.ui.listener;
 import android.view.ViewGroup;
 
 import app.util.Limits;
-import app.util.AppUtils;
 import com.calvilor.foxsaasapp.R;
 import com.calvilor.foxsaasapp.ui.activity.CompanyActivity;
 
@@ -18,7 +17,7 @@ public class CompanyLayoutRunnable implements Runnable {
     public void run() {
         int toolbarHeight = activity.mToolbar.getHeight();
         ViewGroup.LayoutParams layoutParams = activity.mViewpager.getLayoutParams();
-        layoutParams.height = Limits.maxWidth - toolbarHeight - AppUtils.dp2px(activity.getResources().getDimensionPixelSize(R.dimen.statusbar_view_height)) - activity.mTabLayout.getHeight() + 1;
+        layoutParams.height = Limits.maxWidth - toolbarHeight - activity.getResources().getDimensionPixelSize(R.dimen.statusbar_view_height) - activity.mTabLayout.getHeight() + 1;
         activity.mViewpager.setLayoutParams(layoutParams);
         int location[] = new int[2];
         activity.mTabLayout.getLocationOnScreen(location);
