@@ -27,6 +27,7 @@ import com.calvilor.foxsaasapp.app.MyApplication;
 import com.calvilor.foxsaasapp.model.SelectOpportunityBean;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -169,13 +170,16 @@ public class OpportunitySelectPopup extends PopupWindow implements View.OnClickL
     }
 
     /**
-     * Null or empty data only shows the empty view. The adapter and its earlier items are left as
-     * they are.
+     * Null or empty data shows the empty view and clears the adapter's earlier items.
      */
     public final void showOpportunities(List<SelectOpportunityBean> data) {
         // 处理数据是否有内容,确定提示语显示
         if (data == null || data.size() == 0) {
             emptyView.setVisibility(View.VISIBLE);
+            if (adapter != null) {
+                adapter.items = new ArrayList<SelectOpportunityBean>();
+                adapter.notifyDataSetChanged();
+            }
             return;
         }
         emptyView.setVisibility(View.GONE);
