@@ -297,7 +297,7 @@ public class ContractOrderFragment extends Fragment implements View.OnClickListe
             ColorStateList tagColor = ColorStateList.valueOf(ContextCompat.getColor(mContext, R.color.E9F8F2));
             int processColor = ContextCompat.getColor(mContext, R.color._28B783);
             int visibilityFlag;
-            switch (condition) {
+            switch (condition == null ? "" : condition) {
                 case "\u7b7e\u7ea6":
                     tagColor = ColorStateList.valueOf(ContextCompat.getColor(mContext, R.color.E9F8F2));
                     processColor = ContextCompat.getColor(mContext, R.color._28B783);

@@ -376,12 +376,12 @@ public class SalesOpportunityFragment extends Fragment implements XRecyclerView.
             // concatenation.
             String amount = "¥ " + bean.getTransactionAmount();
             viewHolder.amountView.setText(amount);
-            String progress = bean.getProgress();
+            String progress = bean.getProgress() == null ? "" : bean.getProgress();
 
             ColorStateList backgroundTintList;
             int textColor;
             int visibility = View.VISIBLE;
-            // progress must be non-null, because a switch on a null String throws
+            // A missing progress is taken as "", because a switch on a null String throws
             // NullPointerException. Each of the five known stages has its own tint and text color.
             switch (progress) {
                 case "洽谈":
