@@ -502,7 +502,7 @@ public class CommendListAdapter extends RecyclerView.Adapter<CommendListAdapter.
                 if (isMember("")) {
                     mPresenter.tagCustomerWithSubscriber("4", "", listBean.getResourceCustomerId(), new CopyPhoneCallback(this, mPresenter.activity));
                     AppUtils.showToast(MyApplication.mContext.getString(R.string.client_popup_copyPhone_success));
-                    tel = listBean.getContactsMobile();
+                    tel = TextUtils.isEmpty(listBean.getContactsMobile()) ? listBean.getPhone() : listBean.getContactsMobile();
                     ClipboardManager cmb = (ClipboardManager) MyApplication.mContext.getSystemService(Context.CLIPBOARD_SERVICE);
                     cmb.setPrimaryClip(ClipData.newPlainText("contact_info", tel));
 
