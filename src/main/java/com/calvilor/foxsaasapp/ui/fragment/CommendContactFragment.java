@@ -77,6 +77,7 @@ public class CommendContactFragment extends Fragment implements PotentialClientV
     public String mIsSave = "";
     public List<HistoryContactBean.PageInfoBean.ListBean> mListBeans;
     public CommendContactAdapter mCommendContactAdapter;
+    private RecyclerItemClickListener mItemClickListener;
     public Unbinder unbinder;
 
     @Nullable
@@ -175,8 +176,11 @@ public class CommendContactFragment extends Fragment implements PotentialClientV
             mRecyclerView.setLayoutManager(new LinearLayoutManager(MyApplication.mContext));
 
             CommendContactHolder holder = new CommendContactHolder(mCommendContactAdapter);
-            RecyclerItemClickListener item = new RecyclerItemClickListener(MyApplication.mContext,mRecyclerView,new CommendContactClickListener(holder));
-            mRecyclerView.addOnItemTouchListener(item);
+            if (mItemClickListener != null) {
+                mRecyclerView.removeOnItemTouchListener(mItemClickListener);
+            }
+            mItemClickListener = new RecyclerItemClickListener(MyApplication.mContext,mRecyclerView,new CommendContactClickListener(holder));
+            mRecyclerView.addOnItemTouchListener(mItemClickListener);
 
             mRecyclerView.getDefaultFootView().setNoMoreHint(mPresenter.activity.getString(R.string.loading_no_more));
         }
@@ -211,6 +215,7 @@ public class CommendContactFragment extends Fragment implements PotentialClientV
         if (contactBean.getPageInfo().getList().size() == 0) {
             mHistoryContactNoData.setVisibility(View.VISIBLE);
             mRecyclerView.setVisibility(View.GONE);
+            mRecyclerView.refreshComplete();
         } else {
             mHistoryContactNoData.setVisibility(View.GONE);
             mRecyclerView.setVisibility(View.VISIBLE);
