@@ -227,8 +227,8 @@ public class CommendClientFragment extends Fragment implements PotentialClientVi
 
     @Override
     public void onHiddenChanged(boolean hidden) {
-        // Reports only when the fragment becomes hidden, not when it is shown.
-        if (hidden) {
+        // Reports only when the fragment is shown again, not when it becomes hidden.
+        if (!hidden) {
             StatsReporter.reportOperation("enterCommendList_Home", null);
         }
     }
