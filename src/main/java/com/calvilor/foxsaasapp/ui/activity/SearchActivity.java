@@ -173,6 +173,7 @@ public class SearchActivity extends BaseActivity {
     if (pageInfo.isHasNextPage()) {
       mPage = pageInfo.getNextPage();
       mRecyclerView.setLoadingMoreEnabled(true);
+      mRecyclerView.setNoMore(false);
     } else {
       mRecyclerView.setLoadingMoreEnabled(false);
       mRecyclerView.setNoMore(true);
@@ -200,6 +201,7 @@ public class SearchActivity extends BaseActivity {
     if (pageInfo.isHasNextPage()) {
       mPage = pageInfo.getNextPage();
       mRecyclerView.setLoadingMoreEnabled(true);
+      mRecyclerView.setNoMore(false);
     } else {
       mRecyclerView.setLoadingMoreEnabled(false);
       mRecyclerView.setNoMore(true);

@@ -205,6 +205,7 @@ public class CompaniesFragment extends Fragment implements InformationView, View
         if (hasNextPage) {
             mPage = mBeanList.getNextPage();
             mRecyclerView.setLoadingMoreEnabled(true);
+            mRecyclerView.setNoMore(false);
         } else {
             mRecyclerView.setLoadingMoreEnabled(false);
             //设置没有更多数据
