@@ -101,6 +101,7 @@ public  class DailyListFragment extends Fragment {
         }
         if (pageInfo.isHasNextPage()) {
             mPage = pageInfo.getNextPage();
+            mRecyclerView.setLoadingMoreEnabled(true);
         } else {
             mRecyclerView.setLoadingMoreEnabled(false);
             mRecyclerView.loadMoreComplete();
