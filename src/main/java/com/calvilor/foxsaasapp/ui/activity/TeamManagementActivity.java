@@ -155,6 +155,11 @@ public class TeamManagementActivity extends com.calvilor.foxsaasapp.ui.base.Base
 
     private void invite(ShareManager.PlatformType mPlatformType)
     {
+        if (MeFragment.mInfoDetailBean == null || MeFragment.mInviteUrl == null)
+        {
+            AppUtils.showToast(R.string.net_error);
+            return;
+        }
         String title = String.format(getString(R.string.invite_title), MeFragment.mInfoDetailBean.getName(), MeFragment.mInfoDetailBean.getCompanyName());
         String text = getString(R.string.invite_msg);
         String imageUrl = null;
