@@ -115,6 +115,26 @@ public class CompanyJobsTest {
     }
 
     @Test
+    public void leaveTheCompanyEditWithoutSaving() {
+        signIn("13915100009");
+        String id = customerWithRecords("不改的客户");
+        CompanyActivity screen = company(id).get();
+        await(() -> screen.mCompanyInfoFragment.mCustomerDetailBean != null);
+        tap(screen.mCompanyInfoFragment.getView().findViewById(R.id.companyInfo_modify_info));
+        Intent request = shadowOf(screen).getNextStartedActivityForResult().intent;
+        EditCompanyActivity form = (EditCompanyActivity) StandIn.start(request);
+        // the user types a new name, then backs out
+        form.mEtName.setText("没保存的名字");
+        form.onBackPressed();
+        assertTrue(form.isFinishing());
+        shadowOf(screen).receiveResult(request, shadowOf(form).getResultCode(), StandIn.parcelled(shadowOf(form).getResultIntent()));
+        assertFalse(screen.isFinishing());
+        assertEquals("不改的客户", screen.mName.getText().toString());
+        assertEquals("02122223333", screen.mCompanyInfoFragment.mPhone.getText().toString());
+        assertEquals("不改的客户", detail(id).getCustomerName());
+    }
+
+    @Test
     public void editingNeedsARoleType() {
         signIn("13915100003");
         String id = addCustomer("无角色客户");
