@@ -378,7 +378,8 @@ public class CustomerJobsTest {
     @Test
     public void editCustomerFromItsDetail() {
         signIn("13915000005");
-        String id = addCustomer("旧名称", "customerType", "普通客户", "roleType", "CLIENT", "phone", "02011112222");
+        String id = addCustomer("旧名称", "customerType", "普通客户", "roleType", "CLIENT", "phone", "02011112222",
+                "industry", "制造业", "industryDetail", "机械", "province", "广东", "city", "广州");
         AllCustomerDetailActivity detail = openDetail("我的客户", id);
         tap(detail.mTvMoreOperate);
         pick(0);
@@ -395,6 +396,8 @@ public class CustomerJobsTest {
         await(() -> "新名称".contentEquals(detail.mTvCustomerName.getText()));
         assertEquals("02033334444", detail.mCustomerDetailFragment.mTvCustomerPhone.getText().toString());
         assertEquals("新名称", detail(id).getCustomerName());
+        assertEquals("制造业/机械", detail(id).getIndustry() + "/" + detail(id).getIndustryDetail());
+        assertEquals("广东/广州", detail(id).getProvince() + "/" + detail(id).getCity());
     }
 
     @Test
