@@ -381,6 +381,7 @@ public class CustomerJobsTest {
         String id = addCustomer("旧名称", "customerType", "普通客户", "roleType", "CLIENT", "phone", "02011112222",
                 "industry", "制造业", "industryDetail", "机械", "province", "广东", "city", "广州");
         AllCustomerDetailActivity detail = openDetail("我的客户", id);
+        int cells = detail.mLlCustomerTotal.getChildCount();
         tap(detail.mTvMoreOperate);
         pick(0);
         AddMyCustomerActivity form = (AddMyCustomerActivity) StandIn.follow(detail);
@@ -398,6 +399,7 @@ public class CustomerJobsTest {
         assertEquals("新名称", detail(id).getCustomerName());
         assertEquals("制造业/机械", detail(id).getIndustry() + "/" + detail(id).getIndustryDetail());
         assertEquals("广东/广州", detail(id).getProvince() + "/" + detail(id).getCity());
+        assertEquals(cells, detail.mLlCustomerTotal.getChildCount());
     }
 
     @Test
