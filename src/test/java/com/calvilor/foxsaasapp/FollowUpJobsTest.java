@@ -207,7 +207,7 @@ public class FollowUpJobsTest {
     @Test
     public void participantsChangedOnTheDetailAreSaved() {
         String customerId = signUpWithCustomer("13917000011", "丑公司");
-        String id = writeFollowUp("改参与人", "电话", customerId, "");
+        String id = writeFollowUp("改参与人", "电话", customerId, "", AppUtils.getUserId());
         FollowupRecordDetailActivity detail = openDetail(id);
         FollowupRecordDetailFragment info = detail.mDetailFragment;
         click(info.mRlPrincipalCard);
@@ -229,6 +229,8 @@ public class FollowUpJobsTest {
         assertEquals("张三", info.mTvParticipate.getText().toString());
         assertEquals("张三", detail(id).getShareList().get(0).getUserName());
         assertEquals("改参与人", detail(id).getClickComm().getTheme());
+        assertEquals(1, detail(id).getSendList().size());
+        assertEquals("张三", detail(id).getSendList().get(0).getUserName());
     }
 
     @Test
@@ -326,11 +328,15 @@ public class FollowUpJobsTest {
                 .toBlocking().first().data.getContacts().getCustomerId();
     }
 
-    /** Writes a follow-up through the app's API (the fields the form sends) and returns its id. */
     private static String writeFollowUp(String theme, String commType, String customerId, String auditIds) {
+        return writeFollowUp(theme, commType, customerId, auditIds, "");
+    }
+
+    /** Writes a follow-up through the app's API (the fields the form sends) and returns its id. */
+    private static String writeFollowUp(String theme, String commType, String customerId, String auditIds, String sendIds) {
         RetrofitClient.getApi().addVisitReport(params("theme", theme, "commType", commType, "commTime", "2024-05-06",
                 "startTime", "09:00", "endTime", "10:00", "customerId", customerId, "content", theme + "的内容",
-                "auditIds", auditIds, "sendIds", "", "shareArray", "")).toBlocking().first();
+                "auditIds", auditIds, "sendIds", sendIds, "shareArray", "")).toBlocking().first();
         for (FollowupListBean.ListBean item : followUps()) {
             if (theme.equals(item.getTheme())) {
                 return item.getId();
