@@ -17,7 +17,9 @@ import com.calvilor.foxsaasapp.ui.fragment.TaskScheduleFragment;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -197,6 +199,36 @@ public class TaskJobsTest {
         assertEquals("发送样品", moved.getTask());
         assertEquals("3", moved.getIsFinish());
         assertEquals("14:00", moved.getStartTime());
+    }
+
+    @Test
+    public void postponeFormTurnedMidwayStillMovesTheDeadline() {
+        signIn("13919100009");
+        task("回访报价", customer("癸公司"), "癸公司", today());
+        TaskScheduleFragment schedule = openSchedule();
+
+        tapRow(schedule.mRecyclerView, "未完成");
+        choose("延期");
+        ActivityController<AddEditCustomerDataActivity> controller = Robolectric.buildActivity(AddEditCustomerDataActivity.class,
+                StandIn.parcelled(shadowOf(schedule.getActivity()).getNextStartedActivity())).setup();
+        // the user turns the phone
+        controller.recreate();
+        StandIn.settle();
+        Activity form = controller.get();
+        AddEditTaskScheduleFragment fields = fields(form);
+        assertEquals(View.GONE, fields.mRl_task_name.getVisibility());
+        tap(fields.mTvDeadlineDate);
+        pickDay(OTHER_DAY);
+        tap(fields.mTvDeadlineTime);
+        choose("15:30");
+        tap(form.findViewById(R.id.tv_release));
+
+        StandIn.waitUntil(form::isFinishing);
+        assertTrue(tasks(today()).isEmpty());
+        List<TaskListBean.ListBean> moved = tasks(day(OTHER_DAY));
+        assertEquals(1, moved.size());
+        assertEquals("回访报价", moved.get(0).getTask());
+        assertEquals("15:30", moved.get(0).getStartTime());
     }
 
     @Test
