@@ -47,6 +47,8 @@ import java.util.List;
 import java.util.Map;
 
 import app.network.RetrofitClient;
+import app.ui.listener2.ReportLoadingListener;
+import app.ui.listener2.VisitListRefreshListener;
 import app.util.ApiParams;
 import app.util.AppUtils;
 
@@ -107,6 +109,27 @@ public class CycleReportJobsTest {
         CycleReportDetailActivity detail = (CycleReportDetailActivity) StandIn.follow(all);
         StandIn.waitUntil(() -> detail.mDetailBean != null);
         assertEquals("周一日报", detail.mTvTitle.getText().toString());
+    }
+
+    @Test
+    public void loadingMoreWeeklyAndVisitReportsKeepsTheRowsAlreadyShown() {
+        signUp("13920100010");
+        for (int i = 1; i <= 21; i++) {
+            RetrofitClient.getApi().addCycleReport(params("type", "WEEK", "title", "第" + i + "周周报", "startTime",
+                    "2024-05-06", "endTime", "2024-05-10", "summary", "本周总结", "auditIds", "")).toBlocking().first();
+            RetrofitClient.getApi().addVisitReport(params("theme", "拜访" + i, "content", "谈了价格", "commType", "电话",
+                    "commTime", "2024-05-06")).toBlocking().first();
+        }
+        AllReportActivity all = (AllReportActivity) StandIn.start(new Intent(RuntimeEnvironment.getApplication(),
+                AllReportActivity.class));
+        WeeklyListFragment weeks = (WeeklyListFragment) all.mFragments.get(1);
+        VisitListFragment visits = (VisitListFragment) all.mFragments.get(3);
+        StandIn.waitUntil(() -> weeks.mList.size() == 20 && visits.mList.size() == 20);
+        // the user scrolls each list to its end
+        new ReportLoadingListener(weeks).onLoadMore();
+        new VisitListRefreshListener(visits).onLoadMore();
+        StandIn.waitUntil(() -> weeks.mList.size() != 20 && visits.mList.size() != 20);
+        assertEquals(Arrays.asList(21, 21), Arrays.asList(weeks.mAdapter.getItemCount(), visits.mAdapter.getItemCount()));
     }
 
     @Test
