@@ -153,12 +153,13 @@ public class WorkSummaryJobsTest {
     public void editFromTheMoreMenuUpdatesTheSummaryAndKeepsItsType() {
         signUp("13920000004");
         String colleague = addColleague("李四", "13920500004");
-        String id = write("MONTH", "五月月报", "2024-05-01", "2024-05-31", colleague);
+        String other = addColleague("王五", "13920510004");
+        String id = write("MONTH", "五月月报", "2024-05-01", "2024-05-31", colleague + "," + other);
         WorkSummaryDetailActivity detail = openDetail(id);
         click(detail.mTvMoreOperate);
         pickOption(0);
         AddWorkSummaryActivity edit = (AddWorkSummaryActivity) StandIn.follow(detail);
-        assertEquals(Arrays.asList("五月月报", "月报", "2024-05-01", "2024-05-31", "五月月报的总结", "李四"),
+        assertEquals(Arrays.asList("五月月报", "月报", "2024-05-01", "2024-05-31", "五月月报的总结", "李四,王五"),
                 Arrays.asList(edit.mEtTitle.getText().toString(), edit.mTvType.getText().toString(),
                         edit.mTvStartDate.getText().toString(), edit.mTvEndDate.getText().toString(),
                         edit.mEtWorkSummary.getText().toString(), edit.mTvReviewer.getText().toString()));
@@ -172,6 +173,7 @@ public class WorkSummaryJobsTest {
         assertEquals("MONTH", saved.getType());
         assertEquals("2024-05-31", saved.getEndValue());
         assertEquals(colleague, saved.getAuditList().get(0).getUserId());
+        assertFalse(saved.getCopymail(), saved.getCopymail().contains("null"));
     }
 
     @Test
