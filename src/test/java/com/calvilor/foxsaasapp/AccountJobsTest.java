@@ -1,7 +1,10 @@
 package com.calvilor.foxsaasapp;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.support.v7.app.AlertDialog;
+import android.view.View;
 import android.widget.ListView;
 
 import com.calvilor.foxsaasapp.model.LoginBean;
@@ -116,6 +119,14 @@ public class AccountJobsTest {
         assertEquals(1, me.mCompanySelectBean.getUserList().size());
         press(me.getView().findViewById(R.id.me_rlSwitchGroup));
         assertEquals("晨光商贸", ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().getAdapter().getItem(0));
+    }
+
+    @Test
+    public void theMeTabDrawsItsLogoWithoutAPicture() {
+        StandIn.signUp("13912100009");
+        MainActivity[] main = new MainActivity[1];
+        View logo = meTab(main).getView().findViewById(R.id.civ_me_logo);
+        logo.draw(new Canvas(Bitmap.createBitmap(logo.getMeasuredWidth(), logo.getMeasuredHeight(), Bitmap.Config.ARGB_8888)));
     }
 
     @Test
