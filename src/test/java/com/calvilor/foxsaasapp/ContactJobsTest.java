@@ -45,6 +45,7 @@ import app.util.AppUtils;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -165,6 +166,34 @@ public class ContactJobsTest {
         assertEquals(EditCompanyActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("新开的公司", ((MyCustomerDetailBean) next.getSerializableExtra("COMPANY_DETAIL")).getDetail().getCustomerName());
         assertTrue(form.isFinishing());
+    }
+
+    @Test
+    public void aNewCompanyTypedAfterPickingACustomerIsTheOneSaved() {
+        signIn("13916000014");
+        String first = addContact("旧联系人", "13916000114", "甲公司").getCustomerId();
+        EditLinkmanActivity form = (EditLinkmanActivity) StandIn.start(new Intent(MyApplication.mContext, EditLinkmanActivity.class)
+                .setAction(EditLinkmanActivity.ADD));
+        form.mEtName.setText("蒋六");
+        tap(form.mSelect_company);
+        SelectCompanyActivity companies = (SelectCompanyActivity) StandIn.follow(form);
+        companies.mEtInput.setText("甲");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(SelectCompanyActivity.INTERVAL));
+        StandIn.waitUntil(() -> find(companies.mRecyclerView, "甲公司") != null);
+        tapRow(companies, "甲公司");
+        handBack(form, companies);
+        // the user reopens the picker and types a company that is no customer yet
+        tap(form.mSelect_company);
+        SelectCompanyActivity again = (SelectCompanyActivity) StandIn.follow(form);
+        again.mEtInput.setText("新开的公司");
+        tap(again.findViewById(R.id.white_toolbar_tvRight));
+        handBack(form, again);
+        tap(form.findViewById(R.id.white_toolbar_tvRight));
+        StandIn.waitUntil(() -> form.isFinishing() || ShadowDialog.getLatestDialog() != null);
+        MyCustomerListBean.ListBean saved = RetrofitClient.getApi().getContactsList(ApiParams.buildParams("userId",
+                AppUtils.getUserId(), "contactName", "蒋六")).toBlocking().first().data.getList().get(0);
+        assertEquals("新开的公司", saved.getCustomerName());
+        assertNotEquals(first, saved.getCustomerId());
     }
 
     @Test
