@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.calvilor.foxsaasapp.app.MyApplication;
 import com.calvilor.foxsaasapp.model.ContactListBean;
 import com.calvilor.foxsaasapp.model.ContactsBean;
+import com.calvilor.foxsaasapp.model.LinkmanDetailBean;
 import com.calvilor.foxsaasapp.model.MyCustomerListBean;
 import com.calvilor.foxsaasapp.ui.activity.AddRemarkActivity;
 import com.calvilor.foxsaasapp.ui.activity.ContactsActivity;
@@ -224,6 +225,25 @@ public class CollectedContactsJobsTest {
         StandIn.waitUntil(editor::isFinishing);
         assertEquals("厂长", ContactJobsTest.contact(added.getContactsId()).getDetail().getPosition());
         assertEquals("壬十一", ContactJobsTest.contact(added.getContactsId()).getDetail().getName());
+    }
+
+    @Test
+    public void editorKeepsEachOfTwoMobilesAndTwoPhones() {
+        signIn("13916100011");
+        String id = addContact("壬二", "13916100114,13916100115", "壬公司").getContactsId();
+        RetrofitClient.getApi().linkmanUpdate(ApiParams.buildParams("userId", AppUtils.getUserId(), "contactsId", id,
+                "phones", "02155550001,02155550002")).toBlocking().first();
+        ContactsDetailActivity card = (ContactsDetailActivity) StandIn.start(new Intent(MyApplication.mContext,
+                ContactsDetailActivity.class).putExtra(ContactsDetailActivity.CONTACTS_ID, id));
+        StandIn.waitUntil(() -> card.mData != null);
+        tap(card.findViewById(R.id.tv_add_remark));
+        ContactsEditorActivity editor = (ContactsEditorActivity) StandIn.follow(card);
+        editor.mEtPosition.setText("会计");
+        tap(editor.findViewById(R.id.m_bar_tv_right));
+        StandIn.waitUntil(editor::isFinishing);
+        LinkmanDetailBean.DetailBean saved = ContactJobsTest.contact(id).getDetail();
+        assertEquals(Arrays.asList("13916100114", "13916100115"), saved.getMobiles());
+        assertEquals(Arrays.asList("02155550001", "02155550002"), saved.getPhones());
     }
 
     @Test
