@@ -234,6 +234,32 @@ public class OpportunityJobsTest {
     }
 
     @Test
+    public void loadingMoreKeepsTheStageFilter() {
+        String[] c = company("13918000010", "李四", "13918000110", "东方机械", "王五");
+        opportunity(c, "数控机床采购", "洽谈");
+        for (int i = 1; i <= 21; i++) {
+            opportunity(c, "刀具框架" + i, "输单");
+        }
+        Activity list = opportunityList();
+        SalesOpportunityFragment fragment = (SalesOpportunityFragment) ((CustomerActivity) list)
+                .getSupportFragmentManager().getFragments().get(0);
+        StandIn.waitUntil(() -> fragment.mSalesOpportunityFilterBean != null && fragment.mListBean != null);
+        SalesOpportunityListBean unfiltered = fragment.mListBean;
+        tap(screen(list), "筛选");
+        View popup = fragment.mSalesOpportunityFilterPopup.getContentView();
+        tap(popup, "输单");
+        click(popup.findViewById(R.id.tv_determine));
+        StandIn.waitUntil(() -> fragment.mListBean != unfiltered);
+
+        // the user scrolls to the end of the filtered list
+        fragment.onLoadMore();
+        StandIn.waitUntil(() -> fragment.mListData.size() > 20);
+        StandIn.settle();
+        assertEquals(21, fragment.mListData.size());
+        assertFalse(names(fragment.mListData).contains("数控机床采购"));
+    }
+
+    @Test
     public void addOpportunityThroughTheForm() {
         company("13918000002", "李四", "13918000102", "东方机械", "王五");
         Activity list = opportunityList();
