@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.calvilor.foxsaasapp.model.FollowupListBean;
 import com.calvilor.foxsaasapp.ui.activity.VisitReportDetailActivity;
+import com.calvilor.foxsaasapp.ui.fragment.VisitReportCommentFragment;
 import com.calvilor.foxsaasapp.ui.fragment.VisitReportDetailFragment;
 
 import org.junit.Before;
@@ -68,6 +69,25 @@ public class VisitReportJobsTest {
         assertTrue(report.mTvReview.isEnabled());
         assertEquals(1, followUp().getCommStatus());
         assertFalse(detail.isFinishing());
+    }
+
+    @Test
+    public void theCommentsTabListsTheReportsCommentsAndPublishesOne() {
+        String id = signUpAndWrite("13917000103", false);
+        RetrofitClient.getApi().addVisitReportComment(params("commId", id, "comment", "价格再谈")).toBlocking().first();
+        VisitReportDetailActivity detail = open(id);
+        click(detail.mTabLayout.getTitleView(1));
+        assertEquals(1, detail.mViewpager.getCurrentItem());
+        VisitReportCommentFragment comments = detail.mVisitReportCommentFragment;
+        StandIn.waitUntil(() -> comments.mList != null && comments.mList.size() == 1);
+        idle();
+        assertTrue(StandIn.texts(detail).contains("价格再谈"));
+
+        // the user writes a comment and publishes it
+        comments.mEtInput.setText("下周回访");
+        click(comments.getView().findViewById(R.id.report_comment_publish));
+        StandIn.waitUntil(() -> comments.mList.size() == 2);
+        assertEquals(2, RetrofitClient.getApi().getVisitReportComment(params("commId", id)).toBlocking().first().data.size());
     }
 
     // ---- helpers ----
