@@ -228,6 +228,30 @@ public class AfterSalesJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "h1000dp")
+    public void filterClearsAndConfirmsBeforeItsOptionsAreCached() {
+        signIn("13919000012");
+        String customer = customer("丑公司");
+        record("安装调试", customer, "未服务", "");
+        CustomerActivity screen = openList();
+        AfterSalesRecordsFragment list = (AfterSalesRecordsFragment) screen.getSupportFragmentManager().getFragments().get(0);
+        StandIn.waitUntil(() -> find(root(screen), "安装调试") != null);
+        File cached = new File(JsonFileUtils.context.getFilesDir(), "AFTER_SALES_RECORDS_FILTER_FILE");
+        cached.delete();
+        assertFalse(cached.exists());
+        record("上门维修", customer, "服务中", "");
+
+        // the user opens the filter before its options have come, clears it and confirms
+        tap(screen.findViewById(R.id.tv_filter));
+        View popup = list.mAfterSalesRecordsFilterPopup.getContentView();
+        tap(popup.findViewById(R.id.tv_clear_option));
+        tap(popup.findViewById(R.id.tv_determine));
+        StandIn.waitUntil(() -> find(root(screen), "上门维修") != null);
+        assertNotNull(find(root(screen), "安装调试"));
+        assertFalse(list.mAfterSalesRecordsFilterPopup.isShowing());
+    }
+
+    @Test
     public void addRecordWithCustomerContractAndStatus() {
         signIn("13919000002");
         contract(customer("乙公司"), "年度维保合同");
