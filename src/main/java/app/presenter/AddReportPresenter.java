@@ -35,7 +35,7 @@ public class AddReportPresenter extends BasePresenter {
     public void addVisitReport(Map<String, String> params) {
         params = StringUtils.putParam("userId", AppUtils.getUserId(), params);
         subscribe(api.addVisitReport(params)
-                , new ReportSuccessObserver3(this, activity));
+                , new AddVisitReportObserver(this, activity));
     }
 
     /**
@@ -44,7 +44,7 @@ public class AddReportPresenter extends BasePresenter {
     public void updateCycleReport(Map<String, String> params) {
         params = StringUtils.putParam("userId", AppUtils.getUserId(), params);
         subscribe(api.updateCycleReport(params)
-                , new ReportSuccessObserver2(this, activity));
+                , new UpdateCycleReportObserver(this, activity));
     }
 
     /**
@@ -53,7 +53,7 @@ public class AddReportPresenter extends BasePresenter {
     public void updateVisitReport(Map<String, String> params) {
         params = StringUtils.putParam("userId", AppUtils.getUserId(), params);
         subscribe(api.updateVisitReport(params)
-                , new ReportSuccessObserver4(this, activity));
+                , new UpdateVisitReportObserver(this, activity));
     }
 
     /**
@@ -62,7 +62,7 @@ public class AddReportPresenter extends BasePresenter {
     public void saveCycleDraft(Map<String, String> params) {
         params = StringUtils.putParam("userId", AppUtils.getUserId(), params);
         subscribe(api.saveCycleDraft(params)
-                , new ReportSuccessObserver5(this, activity));
+                , new SaveCycleDraftObserver(this, activity));
     }
 
     /**
@@ -71,6 +71,6 @@ public class AddReportPresenter extends BasePresenter {
     public void saveVisitDraft(Map<String, String> params) {
         params = StringUtils.putParam("userId", AppUtils.getUserId(), params);
         subscribe(api.saveVisitDraft(params)
-                , new ReportSuccessObserver6(this, activity));
+                , new SaveVisitDraftObserver(this, activity));
     }
 }

@@ -8,10 +8,10 @@ import com.calvilor.foxsaasapp.model.BaseBean;
 import app.network.rx.DialogSubscriber;
 
 public class AddToMyCustomerSubscriber extends DialogSubscriber<BaseBean> {
-    public final CustomerDetailPresenter2 host;
+    public final AllCustomerDetailPresenter host;
     public final boolean editable;
 
-    public AddToMyCustomerSubscriber(CustomerDetailPresenter2 host, Activity activity, boolean editable) {
+    public AddToMyCustomerSubscriber(AllCustomerDetailPresenter host, Activity activity, boolean editable) {
         super(activity, "");
         this.host = host;
         this.editable = editable;

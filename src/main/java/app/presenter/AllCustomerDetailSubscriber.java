@@ -11,10 +11,10 @@ import app.network.rx.DialogSubscriber;
  * at construction.
  */
 public class AllCustomerDetailSubscriber extends DialogSubscriber<AllCustomerDetailBean> {
-    public final CustomerDetailPresenter2 host;
+    public final AllCustomerDetailPresenter host;
     public final boolean editable;
 
-    public AllCustomerDetailSubscriber(CustomerDetailPresenter2 host, Activity activity, boolean editable) {
+    public AllCustomerDetailSubscriber(AllCustomerDetailPresenter host, Activity activity, boolean editable) {
         super(activity, "");
         this.host = host;
         this.editable = editable;

@@ -8,7 +8,7 @@ import com.calvilor.foxsaasapp.ui.fragment.ContactHasIntentFragment;
 import app.network.rx.ActivitySubscriber;
 
 /**
- * Gives the same list delivery as ContactListSubscriber2, but built on ActivitySubscriber. Errors
+ * Gives the same list delivery as ContactListDateRefreshSubscriber, but built on ActivitySubscriber. Errors
  * are passed on to ActivitySubscriber's handling, and the list's pull-to-refresh is ended.
  */
 public class ContactListRefreshSubscriber extends ActivitySubscriber<ContactListBean> {

@@ -15,7 +15,7 @@ import rx.Subscriber;
 
 /**
  * Presenter for the contacts list: paging, tagging, saving and date-marker loading. view is not
- * set by the constructor; assign it before responses arrive, since ContactListSubscriber2,
+ * set by the constructor; assign it before responses arrive, since ContactListDateRefreshSubscriber,
  * OperateTypeSubscriber and DecoratorDataSubscriber read it.
  */
 public class ContactsPresenter extends BasePresenter implements CompanyView {
@@ -73,7 +73,7 @@ public class ContactsPresenter extends BasePresenter implements CompanyView {
 
     public void saveToContacts(String id) {
         final Map<String, String> params = ApiParams.buildParams("userId", AppUtils.getUserId(), "ids", id);
-        subscribe(StringUtils.bind(this, api.saveToContact(params)), new SetCustomerTagSubscriber2(this));
+        subscribe(StringUtils.bind(this, api.saveToContact(params)), new ContactsSaveToContactSubscriber(this));
     }
 
     public void loadContacts(String memoInfo, String pageStr, String searchLastOperateTime) {
@@ -87,7 +87,7 @@ public class ContactsPresenter extends BasePresenter implements CompanyView {
     }
 
     /**
-     * Results go to ContactListSubscriber2, while reloadContacts uses
+     * Results go to ContactListDateRefreshSubscriber, while reloadContacts uses
      * ContactListRefreshSubscriber, which ignores errors.
      */
     public void refreshContacts(String memoInfo, String pageStr, String searchLastOperateTime) {
@@ -97,7 +97,7 @@ public class ContactsPresenter extends BasePresenter implements CompanyView {
         paramMap.put("size", "20");
         Map<String, String> versionedParams = ApiParams.buildVersionedParams(paramMap);
         subscribe(StringUtils.bind(this, api.getContactList(versionedParams))
-                , new ContactListSubscriber2(this, activity));
+                , new ContactListDateRefreshSubscriber(this, activity));
     }
 
     public void reloadContacts(String memoInfo, String pageStr, String searchLastOperateTime) {

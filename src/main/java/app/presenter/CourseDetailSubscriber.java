@@ -6,9 +6,9 @@ import com.calvilor.foxsaasapp.model.CourseDetailBean;
 import app.network.rx.DialogSubscriber;
 
 public class CourseDetailSubscriber extends DialogSubscriber<CourseDetailBean> {
-    public final CoursePresenter2 presenter;
+    public final CourseDetailPresenter presenter;
 
-    public CourseDetailSubscriber(CoursePresenter2 presenter, Activity activity) {
+    public CourseDetailSubscriber(CourseDetailPresenter presenter, Activity activity) {
         super(activity, "");
         this.presenter = presenter;
     }

@@ -9,7 +9,7 @@ public class CreateTagToastRunnable implements Runnable {
 
     public final String message;
 
-    public CreateTagToastRunnable(SetCustomerTagSubscriber3 setCustomerTagSubscriber3, String message) {
+    public CreateTagToastRunnable(TagCustomerSubscriber setCustomerTagSubscriber3, String message) {
         this.message = message;
     }
 

@@ -11,9 +11,9 @@ import org.greenrobot.eventbus.EventBus;
 
 public class CustomerEditSubscriber extends DialogSubscriber<BaseBean> {
 
-    public final CustomerDetailPresenter2 host;
+    public final AllCustomerDetailPresenter host;
 
-    public CustomerEditSubscriber(CustomerDetailPresenter2 host, Activity activity) {
+    public CustomerEditSubscriber(AllCustomerDetailPresenter host, Activity activity) {
         super(activity, "");
         this.host = host;
     }

@@ -103,7 +103,7 @@ public class CustomerListPresenter extends BasePresenter implements CustomerView
      */
     public void loadHistoryContacts(String flags, String isCall, String isCopy, String isSave, String pageNo, String pageSize) {
         Map<String, String> params = ApiParams.buildParams("userId", AppUtils.getUserId(), "flags", flags, "isCall", isCall, "isCopy", isCopy, "isSave", isSave, "pageNo", pageNo, "pageSize", pageSize);
-        subscribe(StringUtils.bindObservable(this, api.getHistoryContact(params)), new HistoryContactRefreshSubscriber2(this, activity));
+        subscribe(StringUtils.bindObservable(this, api.getHistoryContact(params)), new HistoryContactPullRefreshSubscriber(this, activity));
         HashMap<String, String> tParams = new HashMap<>();
         tParams.put("flags", flags);
         tParams.put("isCall", isCall);
@@ -201,7 +201,7 @@ public class CustomerListPresenter extends BasePresenter implements CustomerView
 
     public void tagCustomer(String resCustomerId, String code, String memoInfo) {
         Map<String, String> params = ApiParams.buildParams("userId", AppUtils.getUserId(), "code", resCustomerId, "memoInfo", code, "resCustomerId", memoInfo);
-        subscribe(StringUtils.bindObservable(this, api.setCustomerTag(params)), new SetCustomerTagSubscriber3(this, activity, resCustomerId, memoInfo));
+        subscribe(StringUtils.bindObservable(this, api.setCustomerTag(params)), new TagCustomerSubscriber(this, activity, resCustomerId, memoInfo));
     }
 
     public void loadHistoryContactsAndTrack(String flags, String isCall, String isCopy, String isSave, String pageNo, String pageSize) {
@@ -223,7 +223,7 @@ public class CustomerListPresenter extends BasePresenter implements CustomerView
         String userId = AppUtils.getUserId();
         String memoInfo = bean.getResourceCustomerId();
         Map<String, String> params = ApiParams.buildParams("userId", userId, "code", resCustomerId, "memoInfo", code, "resCustomerId", memoInfo);
-        subscribe(StringUtils.bindObservable(this, api.setCustomerTag(params)), new SetCustomerTagSubscriber4(this, activity, resCustomerId, bean, code, memoInfo));
+        subscribe(StringUtils.bindObservable(this, api.setCustomerTag(params)), new TagPotentialCustomerSubscriber(this, activity, resCustomerId, bean, code, memoInfo));
     }
 
     /**

@@ -11,9 +11,9 @@ import org.greenrobot.eventbus.EventBus;
 
 public class FinishAfterCustomerSubscriber extends DialogSubscriber<BaseBean> {
 
-    public final CustomerDetailPresenter2 host;
+    public final AllCustomerDetailPresenter host;
 
-    public FinishAfterCustomerSubscriber(CustomerDetailPresenter2 host, Activity activity) {
+    public FinishAfterCustomerSubscriber(AllCustomerDetailPresenter host, Activity activity) {
         super(activity, "");
         this.host = host;
     }

@@ -103,7 +103,7 @@ public class FragmentListPresenter extends BasePresenter {
 
     public void loadFilter() {
         Map<String, String> params = ApiParams.buildParams("userId", AppUtils.getUserId());
-        subscribe(StringUtils.bindObservable(this, api.getFilter(params)), new FilterOptionSubscriber2(this));
+        subscribe(StringUtils.bindObservable(this, api.getFilter(params)), new FragmentListFilterOptionSubscriber(this));
     }
 
     /**
@@ -152,11 +152,11 @@ public class FragmentListPresenter extends BasePresenter {
     }
 
     /**
-     * isLoadMore selects MyCustomersListSubscriber; a fresh load uses MyCustomersListSubscriber2.
+     * isLoadMore selects MyCustomersListSubscriber; a fresh load uses MyCustomersLoadMoreSubscriber.
      */
     public void loadMyCustomers(Map<String, String> params, final boolean isLoadMore, boolean isShowDialog) {
         params = StringUtils.putParam(params, "userId", params);
-        subscribe(StringUtils.bindObservable(this, api.getMyCustomerList(params)), isLoadMore ? new MyCustomersListSubscriber(this, fragment.getActivity(), isShowDialog) : new MyCustomersListSubscriber2(this, fragment.getActivity(), isShowDialog));
+        subscribe(StringUtils.bindObservable(this, api.getMyCustomerList(params)), isLoadMore ? new MyCustomersListSubscriber(this, fragment.getActivity(), isShowDialog) : new MyCustomersLoadMoreSubscriber(this, fragment.getActivity(), isShowDialog));
     }
 
     /**
@@ -200,7 +200,7 @@ public class FragmentListPresenter extends BasePresenter {
         if (isLoadMore) {
             subscribe(observable, new WorkSummaryListSubscriber(this, fragment.getActivity(), (WorkSummaryFragment) fragment, isShowDialog));
         } else {
-            subscribe(observable, new WorkSummaryListSubscriber2(this, fragment.getActivity(), (WorkSummaryFragment) fragment, isShowDialog));
+            subscribe(observable, new WorkSummaryLoadMoreSubscriber(this, fragment.getActivity(), (WorkSummaryFragment) fragment, isShowDialog));
         }
     }
 

@@ -72,7 +72,7 @@ public class JoinMemberPresenter extends BasePresenter {
     public void notifyAliPaySync(String result) {
         // result is forwarded unchanged as returnStr.
         Map<String, String> params = ApiParams.buildParams("userId", AppUtils.getUserId(), "returnStr", result);
-        addRxSubscription(StringUtils.bind(this, apiService.aliPaySyncNotice(params)), new AliPaySyncSubscriber2(this));
+        addRxSubscription(StringUtils.bind(this, apiService.aliPaySyncNotice(params)), new JoinMemberAliPaySyncSubscriber(this));
     }
 
 // 微信支付结果查询

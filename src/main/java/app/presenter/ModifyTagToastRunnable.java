@@ -9,7 +9,7 @@ public class ModifyTagToastRunnable implements Runnable {
 
     public final String message;
 
-    public ModifyTagToastRunnable(SetCustomerTagSubscriber3 setCustomerTagSubscriber3, String message) {
+    public ModifyTagToastRunnable(TagCustomerSubscriber setCustomerTagSubscriber3, String message) {
         this.message = message;
     }
 

@@ -7,10 +7,10 @@ import com.calvilor.foxsaasapp.model.CustomerDetailBean;
 import app.network.rx.DialogSubscriber;
 
 public class PotentialDetailSubscriber extends DialogSubscriber<CustomerDetailBean> {
-    public final CustomerDetailPresenter2 host;
+    public final AllCustomerDetailPresenter host;
     public final boolean editable;
 
-    public PotentialDetailSubscriber(CustomerDetailPresenter2 host, Activity activity, boolean editable) {
+    public PotentialDetailSubscriber(AllCustomerDetailPresenter host, Activity activity, boolean editable) {
         super(activity, "");
         this.host = host;
         this.editable = editable;

@@ -9,7 +9,7 @@ public class RepeatTagToastRunnable implements Runnable {
 
     public final String message;
 
-    public RepeatTagToastRunnable(SetCustomerTagSubscriber3 setCustomerTagSubscriber3, String message) {
+    public RepeatTagToastRunnable(TagCustomerSubscriber setCustomerTagSubscriber3, String message) {
         this.message = message;
     }
 

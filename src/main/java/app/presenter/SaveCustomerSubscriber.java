@@ -11,10 +11,10 @@ import org.greenrobot.eventbus.EventBus;
 
 public class SaveCustomerSubscriber extends DialogSubscriber<BaseBean> {
 
-    public final CustomerDetailPresenter2 host;
+    public final AllCustomerDetailPresenter host;
     public final String successMessage;
 
-    public SaveCustomerSubscriber(CustomerDetailPresenter2 host, Activity activity, String successMessage) {
+    public SaveCustomerSubscriber(AllCustomerDetailPresenter host, Activity activity, String successMessage) {
         super(activity, "");
         this.host = host;
         this.successMessage = successMessage;

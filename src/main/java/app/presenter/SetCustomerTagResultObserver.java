@@ -58,13 +58,13 @@ public class SetCustomerTagResultObserver extends DialogSubscriber<SetCustomerTa
                     // Every "xxx" in the resource text becomes the tag name.
                     tips = operationSuccess.replace("xxx", name);
                     if (!presenter.activity.isFinishing()) {
-                        presenter.activity.runOnUiThread(new ShowToastRunnable1(this, tips));
+                        presenter.activity.runOnUiThread(new CustomerDetailCreateTagToastRunnable(this, tips));
                     }
                     break;
                 case "MODIFY":
                     tips = operationSuccess.replace("xxx", name);
                     if (!presenter.activity.isFinishing()) {
-                        presenter.activity.runOnUiThread(new ShowToastRunnable3(this, tips));
+                        presenter.activity.runOnUiThread(new CustomerDetailModifyTagToastRunnable(this, tips));
                     }
                     break;
                 case "REPEAT":
@@ -72,7 +72,7 @@ public class SetCustomerTagResultObserver extends DialogSubscriber<SetCustomerTa
                     // text.
                     tips = operationRepeat.replace("xxx", "\"" + name + "\"");
                     if (!presenter.activity.isFinishing()) {
-                        presenter.activity.runOnUiThread(new ShowToastRunnable2(this, tips));
+                        presenter.activity.runOnUiThread(new CustomerDetailRepeatTagToastRunnable(this, tips));
                     }
                     break;
             }

@@ -9,7 +9,7 @@ public class ShowToastRunnable implements Runnable {
 
     public final String message;
 
-    public ShowToastRunnable(SetCustomerTagSubscriber4 setCustomerTagSubscriber4, String message) {
+    public ShowToastRunnable(TagPotentialCustomerSubscriber setCustomerTagSubscriber4, String message) {
 
         this.message = message;
     }

@@ -3,12 +3,12 @@ package app.presenter;
 import app.util.AppUtils;
 
 /**
- * Shows the given message as a toast; SetCustomerTagSubscriber4 posts it through runOnUiThread.
+ * Shows the given message as a toast; TagPotentialCustomerSubscriber posts it through runOnUiThread.
  */
 public class ToastSuccessRunnable implements Runnable {
     public final String message;
 
-    public ToastSuccessRunnable(SetCustomerTagSubscriber4 subscriber, String message) {
+    public ToastSuccessRunnable(TagPotentialCustomerSubscriber subscriber, String message) {
         this.message = message;
     }
 

@@ -6,7 +6,7 @@ import rx.Subscriber;
  * 视频播放记录只上报，不提示结果
  */
 public class ViewCourseSubscriber extends Subscriber<Object> {
-    public ViewCourseSubscriber(CoursePresenter2 presenter) {
+    public ViewCourseSubscriber(CourseDetailPresenter presenter) {
     }
 
     @Override

@@ -33,14 +33,14 @@ public class VisitReportPresenter extends BasePresenter {
         // delete and review.
         Map<String, String> params = StringUtils.buildMap("userId", AppUtils.getUserId(), "communicationId", communicationId);
         Observable observable = apiService.getVisitReportDetail(params);
-        subscribe(StringUtils.wrapObservable(this, observable), new ReportDetailSubscriber2(this));
+        subscribe(StringUtils.wrapObservable(this, observable), new VisitReportDetailSubscriber(this));
     }
 
     //拜访报告评论列表
     public void loadVisitReportComment(String id) {
         Map<String, String> params = StringUtils.buildMap("userId", AppUtils.getUserId(), "commId", id);
         Observable observable = apiService.getVisitReportComment(params);
-        subscribe(StringUtils.wrapObservable(this, observable), new ReportCommentSubscriber2(this));
+        subscribe(StringUtils.wrapObservable(this, observable), new VisitReportCommentListSubscriber(this));
     }
 
     //删除拜访报告

@@ -30,7 +30,7 @@ import com.flyco.tablayout.listener.CustomTabEntity;
 import app.util.StringUtils;
 import app.util.PermissionHelper;
 
-import app.presenter.CustomerDetailPresenter2;
+import app.presenter.AllCustomerDetailPresenter;
 
 import com.flyco.tablayout.CommonTabLayout;
 import com.calvilor.foxsaasapp.R;
@@ -72,7 +72,7 @@ public class AllCustomerDetailActivity extends BaseActivity {
      */
     public String mCustomerId;
     public AllCustomerDetailActivity mContext = this;
-    public CustomerDetailPresenter2 mPresenter;
+    public AllCustomerDetailPresenter mPresenter;
 
     /**
      * Set only by setDetail. The contact and collect actions in onClick read it, so they need a
@@ -152,7 +152,7 @@ public class AllCustomerDetailActivity extends BaseActivity {
         mCustomerId = intent.getStringExtra("customerId");
         Map<String, String> map = new HashMap<>();
         // A new presenter is created on every call, including refreshes.
-        mPresenter = new CustomerDetailPresenter2(this);
+        mPresenter = new AllCustomerDetailPresenter(this);
 
         // A potential customer takes its own request and key. The other two types share
         // getCustomerDetail and differ only by "clientType".

@@ -14,7 +14,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.presenter.CoursePresenter2;
+import app.presenter.CourseDetailPresenter;
 import app.ui.listener.CourseFullscreenClickListener;
 import app.ui.listener.CourseLockClickListener;
 import app.ui.listener.CoursePageChangeListener;
@@ -59,7 +59,7 @@ public class CourseDetailActivity extends com.calvilor.foxsaasapp.ui.base.BaseAc
     public CommonTabLayout mTabLayout;
     public ViewPager mViewpager;
     public RelativeLayout mRootView;
-    public CoursePresenter2 mPresenter;
+    public CourseDetailPresenter mPresenter;
     public String mCourseId;
 
     /**
@@ -100,7 +100,7 @@ public class CourseDetailActivity extends com.calvilor.foxsaasapp.ui.base.BaseAc
         StatusBarUtils.setTranslucent(this, 0, null);
         mCourseId = getIntent().getStringExtra(COURSE_ID);
         mIvPlay.setVisibility(View.VISIBLE);
-        mPresenter = new CoursePresenter2(this);
+        mPresenter = new CourseDetailPresenter(this);
 
         ArrayList<CustomTabEntity> tab = new ArrayList<>();
         tab.add(new TabEntity(getString(R.string.course_list)));

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import app.presenter.CoursePresenter2;
+import app.presenter.CourseDetailPresenter;
 
 import com.calvilor.foxsaasapp.R;
 import com.calvilor.foxsaasapp.model.CourseDetailBean;
@@ -26,12 +26,12 @@ public class CourseIntroductionFragment extends Fragment {
     public TextView mIntroduction;
     public TextView mStudy;
     public CourseDetailBean mCourseDetailBean;
-    public static CoursePresenter2 mPresenter;
+    public static CourseDetailPresenter mPresenter;
 
     public CourseIntroductionFragment() {
     }
 
-    public static CourseIntroductionFragment getInstance(CoursePresenter2 presenter) {
+    public static CourseIntroductionFragment getInstance(CourseDetailPresenter presenter) {
         mPresenter = presenter;
         return new CourseIntroductionFragment();
     }

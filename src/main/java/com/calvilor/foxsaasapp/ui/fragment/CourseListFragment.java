@@ -15,7 +15,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import app.presenter.CoursePresenter2;
+import app.presenter.CourseDetailPresenter;
 
 import com.calvilor.foxsaasapp.R;
 import com.calvilor.foxsaasapp.app.MyApplication;
@@ -34,12 +34,12 @@ public class CourseListFragment extends Fragment {
     public VideoListAdapter mAdapter;
     public CourseDetailActivity mActivity;
     public CourseDetailBean mCourseDetailBean;
-    public static CoursePresenter2 mPresenter;
+    public static CourseDetailPresenter mPresenter;
 
     public CourseListFragment() {
     }
 
-    public static CourseListFragment getInstance(CoursePresenter2 presenter) {
+    public static CourseListFragment getInstance(CourseDetailPresenter presenter) {
         mPresenter = presenter;
         return new CourseListFragment();
     }

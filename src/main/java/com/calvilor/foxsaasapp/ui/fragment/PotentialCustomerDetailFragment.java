@@ -19,7 +19,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import app.presenter.CustomerDetailPresenter2;
+import app.presenter.AllCustomerDetailPresenter;
 import app.ui.listener2.ContactCallClickListener;
 import app.ui.listener2.ContactPageChangeListener;
 
@@ -41,7 +41,7 @@ public class PotentialCustomerDetailFragment extends Fragment {
     public Unbinder unbinder;
 
     public AllCustomerDetailActivity mContext;
-    public CustomerDetailPresenter2 mPresenter;
+    public AllCustomerDetailPresenter mPresenter;
     public CustomerDetailBean mDetailBean;
 
     public ViewPager mVpDetailContact;
@@ -58,7 +58,7 @@ public class PotentialCustomerDetailFragment extends Fragment {
     public TextView mTvSource;
     public TextView mTvUpdateTime;
 
-    public PotentialCustomerDetailFragment(AllCustomerDetailActivity context, CustomerDetailPresenter2 presenter,
+    public PotentialCustomerDetailFragment(AllCustomerDetailActivity context, AllCustomerDetailPresenter presenter,
             CustomerDetailBean detailBean) {
         mContext = context;
         mPresenter = presenter;

@@ -10,7 +10,7 @@ import com.calvilor.foxsaasapp.ui.fragment.WorkSummaryFragment;
  * 获取工作总结列表的观察者
  */
 
-public class WorkSummaryListSubscriber2 extends ActivitySubscriber {
+public class WorkSummaryLoadMoreSubscriber extends ActivitySubscriber {
 
     /**
      * Each item must be a WorkSummaryListBean, or the cast throws ClassCastException.
@@ -18,7 +18,7 @@ public class WorkSummaryListSubscriber2 extends ActivitySubscriber {
     public final WorkSummaryFragment fragment;
     public final boolean refresh;
 
-    public WorkSummaryListSubscriber2(FragmentListPresenter presenter, Activity activity, WorkSummaryFragment workSummaryFragment, boolean refresh) {
+    public WorkSummaryLoadMoreSubscriber(FragmentListPresenter presenter, Activity activity, WorkSummaryFragment workSummaryFragment, boolean refresh) {
         super(activity);
         this.fragment = workSummaryFragment;
         this.refresh = refresh;

@@ -8,10 +8,10 @@ import com.calvilor.foxsaasapp.model.BaseBean;
 import app.network.rx.DialogSubscriber;
 import app.util.AppUtils;
 
-public class ReportSuccessObserver3 extends DialogSubscriber<BaseBean> {
+public class SaveVisitDraftObserver extends DialogSubscriber<BaseBean> {
     public final AddReportPresenter presenter;
 
-    public ReportSuccessObserver3(AddReportPresenter presenter, Activity activity) {
+    public SaveVisitDraftObserver(AddReportPresenter presenter, Activity activity) {
         super(activity, "");
         this.presenter = presenter;
     }

@@ -8,10 +8,10 @@ import com.calvilor.foxsaasapp.model.BaseBean;
 import app.network.rx.DialogSubscriber;
 import app.util.AppUtils;
 
-public class ReportSuccessObserver6 extends DialogSubscriber<BaseBean> {
+public class SaveCycleDraftObserver extends DialogSubscriber<BaseBean> {
     public final AddReportPresenter presenter;
 
-    public ReportSuccessObserver6(AddReportPresenter presenter, Activity activity) {
+    public SaveCycleDraftObserver(AddReportPresenter presenter, Activity activity) {
         super(activity, "");
         this.presenter = presenter;
     }

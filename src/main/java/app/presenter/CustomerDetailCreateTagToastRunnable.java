@@ -5,10 +5,10 @@ import app.util.AppUtils;
 /**
  * Posted with runOnUiThread so the toast shows on the main thread; only the text is kept.
  */
-public class ShowToastRunnable1 implements Runnable {
+public class CustomerDetailCreateTagToastRunnable implements Runnable {
     public final String tips;
 
-    public ShowToastRunnable1(SetCustomerTagResultObserver setCustomerTagResultObserver, String text) {
+    public CustomerDetailCreateTagToastRunnable(SetCustomerTagResultObserver setCustomerTagResultObserver, String text) {
         this.tips = text;
     }
 

@@ -13,10 +13,10 @@ import rx.Observable;
 /**
  * 课程详情的Presenter，课程目录和课程介绍两个fragment共用
  */
-public class CoursePresenter2 extends BasePresenter {
+public class CourseDetailPresenter extends BasePresenter {
     public CourseDetailActivity activity;
 
-    public CoursePresenter2(CourseDetailActivity view) {
+    public CourseDetailPresenter(CourseDetailActivity view) {
         this.activity = view;
     }
 

@@ -8,10 +8,10 @@ import com.calvilor.foxsaasapp.model.BaseBean;
 import app.network.rx.DialogSubscriber;
 import app.util.AppUtils;
 
-public class ReportSuccessObserver2 extends DialogSubscriber<BaseBean> {
+public class UpdateCycleReportObserver extends DialogSubscriber<BaseBean> {
     public final AddReportPresenter presenter;
 
-    public ReportSuccessObserver2(AddReportPresenter presenter, Activity activity) {
+    public UpdateCycleReportObserver(AddReportPresenter presenter, Activity activity) {
         super(activity, "");
         this.presenter = presenter;
     }

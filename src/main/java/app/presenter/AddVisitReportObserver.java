@@ -8,10 +8,10 @@ import com.calvilor.foxsaasapp.model.BaseBean;
 import app.network.rx.DialogSubscriber;
 import app.util.AppUtils;
 
-public class ReportSuccessObserver5 extends DialogSubscriber<BaseBean> {
+public class AddVisitReportObserver extends DialogSubscriber<BaseBean> {
     public final AddReportPresenter presenter;
 
-    public ReportSuccessObserver5(AddReportPresenter presenter, Activity activity) {
+    public AddVisitReportObserver(AddReportPresenter presenter, Activity activity) {
         super(activity, "");
         this.presenter = presenter;
     }

@@ -5,10 +5,10 @@ import app.util.AppUtils;
 /**
  * Posted with runOnUiThread so the toast shows on the main thread; only the text is kept.
  */
-public class ShowToastRunnable2 implements Runnable {
+public class CustomerDetailModifyTagToastRunnable implements Runnable {
     public final String tips;
 
-    public ShowToastRunnable2(SetCustomerTagResultObserver setCustomerTagResultObserver, String text) {
+    public CustomerDetailModifyTagToastRunnable(SetCustomerTagResultObserver setCustomerTagResultObserver, String text) {
         this.tips = text;
     }
 

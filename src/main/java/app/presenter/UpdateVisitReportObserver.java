@@ -8,10 +8,10 @@ import com.calvilor.foxsaasapp.model.BaseBean;
 import app.network.rx.DialogSubscriber;
 import app.util.AppUtils;
 
-public class ReportSuccessObserver4 extends DialogSubscriber<BaseBean> {
+public class UpdateVisitReportObserver extends DialogSubscriber<BaseBean> {
     public final AddReportPresenter presenter;
 
-    public ReportSuccessObserver4(AddReportPresenter presenter, Activity activity) {
+    public UpdateVisitReportObserver(AddReportPresenter presenter, Activity activity) {
         super(activity, "");
         this.presenter = presenter;
     }

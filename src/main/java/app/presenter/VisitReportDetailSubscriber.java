@@ -8,11 +8,11 @@ import rx.Subscriber;
  * 拜访报告详情观察者
  */
 
-public class ReportDetailSubscriber2 extends Subscriber {
+public class VisitReportDetailSubscriber extends Subscriber {
 
     public final VisitReportPresenter presenter;
 
-    public ReportDetailSubscriber2(VisitReportPresenter presenter) {
+    public VisitReportDetailSubscriber(VisitReportPresenter presenter) {
         this.presenter = presenter;
     }
 

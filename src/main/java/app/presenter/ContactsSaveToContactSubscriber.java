@@ -7,8 +7,8 @@ import rx.Subscriber;
 /**
  * onNext casts to SetCustomerTagBean, so any other emitted type throws ClassCastException.
  */
-public class SetCustomerTagSubscriber2 extends Subscriber {
-    public SetCustomerTagSubscriber2(ContactsPresenter presenter) {
+public class ContactsSaveToContactSubscriber extends Subscriber {
+    public ContactsSaveToContactSubscriber(ContactsPresenter presenter) {
     }
 
     @Override

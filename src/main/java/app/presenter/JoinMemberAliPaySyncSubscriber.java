@@ -5,11 +5,11 @@ import rx.Subscriber;
 /**
  * Handles the reply to the Alipay sync notice.
  */
-public class AliPaySyncSubscriber2 extends Subscriber {
+public class JoinMemberAliPaySyncSubscriber extends Subscriber {
 
     public final JoinMemberPresenter presenter;
 
-    public AliPaySyncSubscriber2(JoinMemberPresenter presenter) {
+    public JoinMemberAliPaySyncSubscriber(JoinMemberPresenter presenter) {
         this.presenter = presenter;
     }
 

@@ -13,7 +13,7 @@ import app.util.AppUtils;
 import org.greenrobot.eventbus.EventBus;
 
 // 设置标签
-public class SetCustomerTagSubscriber3 extends DialogSubscriber {
+public class TagCustomerSubscriber extends DialogSubscriber {
 
     /**
      * Handles the reply to setting a customer tag: shows a toast, saves VIP status, closes the tag
@@ -23,7 +23,7 @@ public class SetCustomerTagSubscriber3 extends DialogSubscriber {
     public final String tagType;
     public final String tagId;
 
-    public SetCustomerTagSubscriber3(CustomerListPresenter customerListPresenter, Activity activity, String tagType, String tagId) {
+    public TagCustomerSubscriber(CustomerListPresenter customerListPresenter, Activity activity, String tagType, String tagId) {
         super(activity, "");
         this.presenter = customerListPresenter;
         this.tagType = tagType;

@@ -16,7 +16,7 @@ import org.greenrobot.eventbus.EventBus;
  * 设置潜在客户标签的观察者
  */
 
-public class SetCustomerTagSubscriber4 extends DialogSubscriber {
+public class TagPotentialCustomerSubscriber extends DialogSubscriber {
 
     public final CustomerListPresenter presenter;
     public final String intentLevel;
@@ -24,7 +24,7 @@ public class SetCustomerTagSubscriber4 extends DialogSubscriber {
     public final String memoInfo;
     public final String tagWindowKey;
 
-    public SetCustomerTagSubscriber4(CustomerListPresenter presenter, Activity activity, String intentLevel, PotentialClientListBean.PageInfoBean.ListBean listBean, String memoInfo, String tagWindowKey) {
+    public TagPotentialCustomerSubscriber(CustomerListPresenter presenter, Activity activity, String intentLevel, PotentialClientListBean.PageInfoBean.ListBean listBean, String memoInfo, String tagWindowKey) {
         super(activity, "");
         this.presenter=presenter;
         this.intentLevel = intentLevel;

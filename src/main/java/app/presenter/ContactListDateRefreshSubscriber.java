@@ -10,10 +10,10 @@ import app.network.rx.DialogSubscriber;
  * Passes a refreshed contact list to presenter.view. The view field must be assigned before the
  * response arrives.
  */
-public class ContactListSubscriber2 extends DialogSubscriber<ContactListBean> {
+public class ContactListDateRefreshSubscriber extends DialogSubscriber<ContactListBean> {
     public final ContactsPresenter presenter;
 
-    public ContactListSubscriber2(ContactsPresenter presenter, Activity activity) {
+    public ContactListDateRefreshSubscriber(ContactsPresenter presenter, Activity activity) {
         super(activity, "");
         this.presenter = presenter;
     }

@@ -8,10 +8,10 @@ import com.calvilor.foxsaasapp.model.HistoryContactBean;
 import app.network.rx.ActivitySubscriber;
 import app.util.AppUtils;
 
-public class HistoryContactRefreshSubscriber2 extends ActivitySubscriber<HistoryContactBean> {
+public class HistoryContactPullRefreshSubscriber extends ActivitySubscriber<HistoryContactBean> {
     public final CustomerListPresenter presenter;
 
-    public HistoryContactRefreshSubscriber2(CustomerListPresenter presenter, Activity activity) {
+    public HistoryContactPullRefreshSubscriber(CustomerListPresenter presenter, Activity activity) {
         super(activity);
         this.presenter = presenter;
     }

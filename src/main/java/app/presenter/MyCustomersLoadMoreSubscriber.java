@@ -8,12 +8,12 @@ import com.calvilor.foxsaasapp.ui.fragment.MyCustomersFragment;
 
 import app.network.rx.ActivitySubscriber;
 
-public class MyCustomersListSubscriber2 extends ActivitySubscriber<MyCustomerListBean> {
+public class MyCustomersLoadMoreSubscriber extends ActivitySubscriber<MyCustomerListBean> {
 
     public final FragmentListPresenter presenter;
     public final boolean showLoadMore;
 
-    public MyCustomersListSubscriber2(FragmentListPresenter presenter, Activity activity, boolean showLoadMore) {
+    public MyCustomersLoadMoreSubscriber(FragmentListPresenter presenter, Activity activity, boolean showLoadMore) {
         super(activity);
         this.presenter = presenter;
         this.showLoadMore = showLoadMore;

@@ -8,11 +8,11 @@ import rx.Subscriber;
  * 拜访报告评论列表观察者
  */
 
-public class ReportCommentSubscriber2 extends Subscriber {
+public class VisitReportCommentListSubscriber extends Subscriber {
 
     public final VisitReportPresenter presenter;
 
-    public ReportCommentSubscriber2(VisitReportPresenter presenter) {
+    public VisitReportCommentListSubscriber(VisitReportPresenter presenter) {
         this.presenter = presenter;
     }
 

@@ -5,10 +5,10 @@ import app.util.AppUtils;
 /**
  * Posted with runOnUiThread so the toast shows on the main thread; only the text is kept.
  */
-public class ShowToastRunnable3 implements Runnable {
+public class CustomerDetailRepeatTagToastRunnable implements Runnable {
     public final String tips;
 
-    public ShowToastRunnable3(SetCustomerTagResultObserver setCustomerTagResultObserver, String text) {
+    public CustomerDetailRepeatTagToastRunnable(SetCustomerTagResultObserver setCustomerTagResultObserver, String text) {
         this.tips = text;
     }
 

@@ -12,13 +12,13 @@ import rx.Observable;
 /**
  * 客户详情（我的客户、公海客户、潜在客户）的Presenter：详情、放入我的客户、领取、分配、释放和删除
  */
-public class CustomerDetailPresenter2 extends BasePresenter {
+public class AllCustomerDetailPresenter extends BasePresenter {
     /**
      * The detail screen. Subscribers finish it, or check isFinishing, after an action.
      */
     public AllCustomerDetailActivity activity;
 
-    public CustomerDetailPresenter2(AllCustomerDetailActivity activity) {
+    public AllCustomerDetailPresenter(AllCustomerDetailActivity activity) {
         this.activity = activity;
     }
 

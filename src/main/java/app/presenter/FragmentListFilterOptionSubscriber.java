@@ -10,9 +10,9 @@ import rx.Subscriber;
  * 获取筛选选项的观察者
  */
 
-public class FilterOptionSubscriber2 extends Subscriber {
+public class FragmentListFilterOptionSubscriber extends Subscriber {
 
-    public FilterOptionSubscriber2(FragmentListPresenter presenter) {
+    public FragmentListFilterOptionSubscriber(FragmentListPresenter presenter) {
     }
 
     @Override
