@@ -13,9 +13,9 @@ import app.ui.dialog2.JoinMemberDialog;
 import app.util.AppUtils;
 
 public class CopyPhoneSubscriber extends DialogSubscriber {
-    public final PhoneCopyClickListener2 parent;
+    public final CustomerPhoneCopyClickListener parent;
 
-    public CopyPhoneSubscriber(PhoneCopyClickListener2 parent, Activity activity) {
+    public CopyPhoneSubscriber(CustomerPhoneCopyClickListener parent, Activity activity) {
         super(activity, "");
         this.parent = parent;
     }

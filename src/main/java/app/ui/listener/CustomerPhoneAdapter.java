@@ -37,6 +37,6 @@ public class CustomerPhoneAdapter extends BaseListAdapter {
         }
         // The call listener gets the row position, and the copy listener gets the number itself.
         viewHolder.setClickListener(R.id.tv_phone, new CustomerCallClickListener(this, position));
-        viewHolder.setClickListener(R.id.iv_copy, new PhoneCopyClickListener2(this, data));
+        viewHolder.setClickListener(R.id.iv_copy, new CustomerPhoneCopyClickListener(this, data));
     }
 }

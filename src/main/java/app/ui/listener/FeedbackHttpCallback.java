@@ -34,9 +34,9 @@ public class FeedbackHttpCallback implements Callback {
         final BaseBean baseBean = new Gson().fromJson(result, BaseBean.class);
         Logger.log("" + result);
         if (TextUtils.equals("200", baseBean.code)) {
-            activity.runOnUiThread(new ShowMessageAndFinish2(this, baseBean));
+            activity.runOnUiThread(new FeedbackShowMessageAndFinish(this, baseBean));
         } else {
-            activity.runOnUiThread(new ShowMessageRunnable2(this, baseBean));
+            activity.runOnUiThread(new FeedbackShowMessageRunnable(this, baseBean));
         }
     }
 }

@@ -13,7 +13,7 @@ import java.util.Date;
 import java.util.List;
 
 /**
- * Binds contact search results. A click on a row goes to SearchResultClickListener2 with that
+ * Binds contact search results. A click on a row goes to SearchContactResultClickListener with that
  * row's bean.
  */
 public class SearchContactAdapter extends QuickAdapter {
@@ -67,7 +67,7 @@ public class SearchContactAdapter extends QuickAdapter {
                 break;
         }
 
-        holder.setOnClickListener(new SearchResultClickListener2(this, searchContactBean));
+        holder.setOnClickListener(new SearchContactResultClickListener(this, searchContactBean));
     }
 
 }

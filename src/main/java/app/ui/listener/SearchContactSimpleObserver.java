@@ -23,7 +23,7 @@ public class SearchContactSimpleObserver extends DialogSubscriber {
     @Override
     public void onFinished() {
         super.onFinished();
-        activity.getAppActivity().runOnUiThread(new SearchStopLoadRunnable2(this));
+        activity.getAppActivity().runOnUiThread(new NewSearchStopLoadRunnable(this));
     }
 
     @Override

@@ -23,7 +23,7 @@ import butterknife.OnClick;
 import app.util.StringUtils;
 import app.util.AppUtils;
 import app.presenter.AddReportPresenter;
-import app.ui.listener.AddReportsClickListener2;
+import app.ui.listener.AddReportsPlanRowAddClickListener;
 import app.ui.listener.AddReportsClickListener;
 import app.ui.listener.AddReportsEmptyClickListener;
 import app.ui.listener.AddReportsSubmitClickListener;
@@ -1022,7 +1022,7 @@ public class AddReportsActivity extends BaseActivity {
         } else {
             inflate.findViewById(R.id.add_reports_next_todo_add).setOnClickListener(new AddReportsClickListener(this));
         }
-        inflate.findViewById(R.id.add_reports_next_todo_add).setOnClickListener(new AddReportsClickListener2(this));
+        inflate.findViewById(R.id.add_reports_next_todo_add).setOnClickListener(new AddReportsPlanRowAddClickListener(this));
         //删除
         inflate.findViewById(R.id.add_reports_next_todo_delete).setOnClickListener(new RemovePlanViewListener(this,
                 inflate, DeadlineDate));

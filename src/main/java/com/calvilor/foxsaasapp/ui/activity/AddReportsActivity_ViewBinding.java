@@ -12,11 +12,11 @@ import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
-import app.ui.listener.AddReportsClickListener6;
+import app.ui.listener.AddReportsCustomerContactClickListener;
 import app.ui.listener.AddReportsClick;
 import app.ui.listener.AddReportsSubmitClick;
 import app.ui.listener.AddReportsSaveClick;
-import app.ui.listener.AddReportsViewClickListener2;
+import app.ui.listener.AddReportsVisitPartnerClickListener;
 import app.main.core.ui.listener.AddReportsRecipientClickListener;
 import app.main.core.ui.listener.AddReportsRecipientXClickListener;
 import app.main.core.ui.listener.AddReportsCarbonCopyClickListener;
@@ -26,8 +26,8 @@ import app.ui.listener.AddReportsClickListenerC;
 import app.ui.listener.AddReportsClickListenerD;
 import app.ui.listener.AddReportsViewClickListener;
 import app.ui.listener.AddReportsBindingClickListener;
-import app.ui.listener.AddReportsClickListener3;
-import app.ui.listener.AddReportsClickListener5;
+import app.ui.listener.AddReportsPartnerClickListener;
+import app.ui.listener.AddReportsDeadlineDateClickListener;
 import app.ui.listener.AddReportsBindClickListener;
 import app.ui.listener.AddReportsViewClickForwarder;
 
@@ -131,11 +131,11 @@ public class AddReportsActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.add_reports_rlPartner, "field 'mRlPartner' and method 'onClick'");
     target.mRlPartner = Utils.castView(view, R.id.add_reports_rlPartner, "field 'mRlPartner'", RelativeLayout.class);
     viewRlPartner = view;
-    view.setOnClickListener(new AddReportsClickListener3(this, target));
+    view.setOnClickListener(new AddReportsPartnerClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.add_reports_rlDeadLineDate, "field 'mRlDeadLineDate' and method 'onClick'");
     target.mRlDeadLineDate = Utils.castView(view, R.id.add_reports_rlDeadLineDate, "field 'mRlDeadLineDate'", RelativeLayout.class);
     viewRlDeadLineDate = view;
-    view.setOnClickListener(new AddReportsClickListener5(this, target));
+    view.setOnClickListener(new AddReportsDeadlineDateClickListener(this, target));
     // The single-date row takes clicks. The multiple-date row, mMultipleRlDate, is bound only as a
     // field.
     view = Utils.findRequiredView(source, R.id.add_reports_single_rl_date, "field 'mSingleRlDate' and method 'onClick'");
@@ -150,7 +150,7 @@ public class AddReportsActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.add_reports_rlCustomerContact, "field 'mRlCustomerContact' and method 'onClick'");
     target.mRlCustomerContact = Utils.castView(view, R.id.add_reports_rlCustomerContact, "field 'mRlCustomerContact'", RelativeLayout.class);
     viewRlCustomerContact = view;
-    view.setOnClickListener(new AddReportsClickListener6(this, target));
+    view.setOnClickListener(new AddReportsCustomerContactClickListener(this, target));
     target.mCustomerContact = Utils.findRequiredViewAsType(source, R.id.add_reports_customerContact, "field 'mCustomerContact'", TextView.class);
     target.mPartner = Utils.findRequiredViewAsType(source, R.id.add_reports_Partner, "field 'mPartner'", TextView.class);
     target.mEtActionPlan = Utils.findRequiredViewAsType(source, R.id.add_reports_etActionPlan, "field 'mEtActionPlan'", EditText.class);
@@ -177,7 +177,7 @@ public class AddReportsActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new AddReportsSaveClick(this, target));
     view = Utils.findRequiredView(source, R.id.add_reports_rlVisitPartner, "method 'onClick'");
     viewRlVisitPartner = view;
-    view.setOnClickListener(new AddReportsViewClickListener2(this, target));
+    view.setOnClickListener(new AddReportsVisitPartnerClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.add_reports_rlRecipient, "method 'onClick'");
     viewRlRecipient = view;
     view.setOnClickListener(new AddReportsRecipientClickListener(this, target));

@@ -13,9 +13,9 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import app.ui.listener.AddTeamMemberBindingClick;
-import app.ui.listener.AddTeamMemberBindingClick2;
-import app.ui.listener.AddTeamMemberBindingClick3;
-import app.ui.listener.AddTeamMemberBindingClick4;
+import app.ui.listener.AddTeamMemberStatusBindingClick;
+import app.ui.listener.AddTeamMemberSetVipBindingClick;
+import app.ui.listener.AddTeamMemberSaveBindingClick;
 import app.ui.listener.AddTeamMemberClickListener;
 import app.ui.listener.AddTeamMemberOnClickListener;
 import app.ui.listener.LeftToolbarClickListener;
@@ -73,18 +73,18 @@ public class AddTeamMemberActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.team_member_ivStatus, "field 'mIvStatus' and method 'onViewClicked'");
     target.mIvStatus = Utils.castView(view, R.id.team_member_ivStatus, "field 'mIvStatus'", ImageView.class);
     viewStatus = view;
-    view.setOnClickListener(new AddTeamMemberBindingClick2(this,target));
+    view.setOnClickListener(new AddTeamMemberStatusBindingClick(this,target));
     target.mTeamMemberRlStatus = Utils.findRequiredViewAsType(source, R.id.team_member_rlStatus, "field 'mTeamMemberRlStatus'", RelativeLayout.class);
     target.mLl_team_member_add_vip = Utils.findRequiredViewAsType(source, R.id.ll_team_member_add_vip, "field 'mLl_team_member_add_vip'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.iv_team_member_set_vip, "field 'mIv_team_member_set_vip' and method 'onViewClicked'");
     target.mIv_team_member_set_vip = Utils.castView(view, R.id.iv_team_member_set_vip, "field 'mIv_team_member_set_vip'", ImageView.class);
     viewSetVip = view;
-    view.setOnClickListener(new AddTeamMemberBindingClick3(this,target));
+    view.setOnClickListener(new AddTeamMemberSetVipBindingClick(this,target));
     target.mTv_team_member_set_vip_count = Utils.findRequiredViewAsType(source, R.id.tv_team_member_set_vip_count, "field 'mTv_team_member_set_vip_count'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_team_member_save, "field 'mTv_team_member_save' and method 'onViewClicked'");
     target.mTv_team_member_save = Utils.castView(view, R.id.tv_team_member_save, "field 'mTv_team_member_save'", TextView.class);
     viewSave = view;
-    view.setOnClickListener(new AddTeamMemberBindingClick4(this,target));
+    view.setOnClickListener(new AddTeamMemberSaveBindingClick(this,target));
     target.mRl_team_member_export_count = Utils.findRequiredViewAsType(source, R.id.rl_team_member_export_count, "field 'mRl_team_member_export_count'", RelativeLayout.class);
     target.mEt_team_member_set_count = Utils.findRequiredViewAsType(source, R.id.et_team_member_export_count, "field 'mEt_team_member_set_count'", EditText.class);
     // The department row, toolbar buttons and role row are bound for clicks only and have no field

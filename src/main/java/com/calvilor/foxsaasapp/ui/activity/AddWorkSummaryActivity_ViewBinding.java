@@ -12,13 +12,13 @@ import butterknife.internal.Utils;
 import butterknife.Unbinder;
 
 import app.ui.listener.AddWorkSummaryClickListener;
-import app.ui.listener.AddWorkSummaryClickListener2;
-import app.ui.listener.AddWorkSummaryClickListener3;
+import app.ui.listener.AddWorkSummaryBackClickListener;
+import app.ui.listener.AddWorkSummaryReleaseClickListener;
 import common.main.app.ui.callback.EndDateClickListener;
 import common.main.app.ui.callback.ReviewerClickListener;
 import common.main.app.ui.callback.SaveDraftClickListener;
 import app.ui.listener.WorkSummaryClickListener;
-import app.ui.listener.WorkSummaryClickListener2;
+import app.ui.listener.AddWorkSummaryStartDateClickListener;
 
 import com.calvilor.foxsaasapp.R;
 
@@ -59,7 +59,7 @@ public class AddWorkSummaryActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_start_date, "field 'mTvStartDate' and method 'onClick'");
     target.mTvStartDate = Utils.castView(view, R.id.tv_start_date, "field 'mTvStartDate'", TextView.class);
     viewStartDate = view;
-    view.setOnClickListener(new WorkSummaryClickListener2(this,
+    view.setOnClickListener(new AddWorkSummaryStartDateClickListener(this,
       target));
     view = Utils.findRequiredView(source, R.id.tv_end_date, "field 'mTvEndDate' and method 'onClick'");
     target.mTvEndDate = Utils.castView(view, R.id.tv_end_date, "field 'mTvEndDate'", TextView.class);
@@ -89,11 +89,11 @@ public class AddWorkSummaryActivity_ViewBinding implements Unbinder {
     // The back and release buttons get listeners only. The activity has no field for them.
     view = Utils.findRequiredView(source, R.id.iv_title_bar_back, "method 'onClick'");
     viewBack = view;
-    view.setOnClickListener(new AddWorkSummaryClickListener2(this,
+    view.setOnClickListener(new AddWorkSummaryBackClickListener(this,
       target));
     view = Utils.findRequiredView(source, R.id.tv_release, "method 'onClick'");
     viewRelease = view;
-    view.setOnClickListener(new AddWorkSummaryClickListener3(this,
+    view.setOnClickListener(new AddWorkSummaryReleaseClickListener(this,
       target));
   }
 

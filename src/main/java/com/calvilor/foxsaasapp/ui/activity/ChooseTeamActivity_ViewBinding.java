@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 import butterknife.Unbinder;
 
 import app.ui.listener.ChooseTeamClickListener;
-import app.ui.listener.ChooseTeamClickListener2;
+import app.ui.listener.ChooseTeamEnterClickListener;
 
 import com.calvilor.foxsaasapp.R;
 
@@ -40,7 +40,7 @@ public class ChooseTeamActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.btn_enter_foxsaas, "field 'btnEnterFoxsaas' and method 'onViewClicked'");
         target.btnEnterFoxsaas = Utils.castView(view, R.id.btn_enter_foxsaas, "field 'btnEnterFoxsaas'", Button.class);
         viewEnter = view;
-        view.setOnClickListener(new ChooseTeamClickListener2(this, target));
+        view.setOnClickListener(new ChooseTeamEnterClickListener(this, target));
     }
 
     @Override

@@ -21,7 +21,7 @@ import app.presenter.CompanyPresenter;
 import app.ui.listener.CompanyPageChangeListener;
 import app.ui.listener.CompanyLayoutRunnable;
 import app.ui.listener.CompanyScrollListener;
-import app.ui.listener.CompanyPageChangeListener2;
+import app.ui.listener.CompanyTabSelectListener;
 import app.ui.listener.CompanyQuickPopConfirmClick;
 import app.ui.listener.CompanyDismissListener;
 import app.ui.popup.ConfigurablePopup;
@@ -94,7 +94,7 @@ public class CompanyActivity extends BaseActivity implements View.OnClickListene
     /**
      * One listener is shared by both tab bars so either bar drives the same page switch.
      */
-    public OnTabSelectListener tabSelectListener = new CompanyPageChangeListener2(this);
+    public OnTabSelectListener tabSelectListener = new CompanyTabSelectListener(this);
 
     /**
      * Null until the first detail response reaches setCompanyInfoData.

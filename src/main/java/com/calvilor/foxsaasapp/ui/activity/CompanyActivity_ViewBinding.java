@@ -13,8 +13,8 @@ import butterknife.internal.Utils;
 import butterknife.Unbinder;
 
 import app.ui.listener.CompanyBindingClick;
-import app.ui.listener.CompanyBindingClick2;
-import app.ui.listener.CompanyBindingClick3;
+import app.ui.listener.CompanyBackBindingClick;
+import app.ui.listener.CompanyLabelBindingClick;
 import app.ui.listener.CompanyClickListener;
 
 import com.flyco.tablayout.CommonTabLayout;
@@ -57,11 +57,11 @@ public class CompanyActivity_ViewBinding implements Unbinder {
 
     clickView = Utils.findRequiredView(source, R.id.white_toolbar_ivLeft, "method 'onClick'");
     view2 = clickView;
-    clickView.setOnClickListener(new CompanyBindingClick2(this, target));
+    clickView.setOnClickListener(new CompanyBackBindingClick(this, target));
 
     clickView = Utils.findRequiredView(source, R.id.company_card_rlLabel, "method 'onClick'");
     view3 = clickView;
-    clickView.setOnClickListener(new CompanyBindingClick3(this, target));
+    clickView.setOnClickListener(new CompanyLabelBindingClick(this, target));
 
     clickView = Utils.findRequiredView(source, R.id.white_toolbar_ivRight, "method 'onClick'");
     view4 = clickView;

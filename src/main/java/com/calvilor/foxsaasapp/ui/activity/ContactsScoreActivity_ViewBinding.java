@@ -5,7 +5,7 @@ import android.support.annotation.UiThread;
 import android.view.View;
 import android.widget.TextView;
 
-import app.ui.listener.ContactsScoreCommitListener2;
+import app.ui.listener.ContactsScoreCommitButtonListener;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
@@ -33,7 +33,7 @@ public class ContactsScoreActivity_ViewBinding implements Unbinder {
         target.mRatingBar = Utils.findRequiredViewAsType(source, R.id.rating_bar, "field 'mRatingBar'", MaterialRatingBar.class);
         view = Utils.findRequiredView(source, R.id.tv_commit, "method 'commit'");
         commitView = view;
-        view.setOnClickListener(new ContactsScoreCommitListener2(this, target));
+        view.setOnClickListener(new ContactsScoreCommitButtonListener(this, target));
     }
 
     @CallSuper

@@ -18,7 +18,7 @@ import butterknife.ButterKnife;
 import app.presenter.BasePresenter;
 import app.ui.listener.ContractOrderDetailItemClickListener;
 import app.ui.listener.ContractOrderDetailLoadObserver;
-import app.ui.listener.ContractOrderDetailLoadObserver2;
+import app.ui.listener.ContractOrderDetailFirstLoadObserver;
 import app.ui.listener.ContractOrderDetailPageChangeListener;
 import app.ui.listener.ContractOrderOptionPickerListener;
 import app.ui.listener.ContractOrderSaveSubscriber;
@@ -293,7 +293,7 @@ public class ContractOrderDetailActivity extends BaseActivity {
             Map<String, String> map = ApiParams.buildUserParams(params);
             // The refresh flag picks which observer handles the result. Both observers also
             // receive the flag.
-            subscribe(StringUtils.bindPresenter(this,api.getContractOrderDetail(map)), refresh?new ContractOrderDetailLoadObserver(this,mContext,refresh):new ContractOrderDetailLoadObserver2(this,mContext,refresh));
+            subscribe(StringUtils.bindPresenter(this,api.getContractOrderDetail(map)), refresh?new ContractOrderDetailLoadObserver(this,mContext,refresh):new ContractOrderDetailFirstLoadObserver(this,mContext,refresh));
         }
         //转让合同订单
         public void transferOrder(Map<String, String> params) {

@@ -36,7 +36,7 @@ import app.listener.RemarkLoadMoreListener;
 import app.presenter.CustomerDetailPresenter;
 import app.ui.listener.CustomerShareClickListener;
 import app.ui.listener.CustomerMoreMenuClickListener;
-import app.ui.listener.ContactPermissionCallback2;
+import app.ui.listener.CustomerDetailContactPermissionCallback;
 import app.ui.listener.CustomerTextAdapter;
 import app.ui.listener.CustomerDetailScrollListener;
 import app.ui.listener.CustomerPhoneAdapter;
@@ -539,7 +539,7 @@ public class CustomerDetailActivity extends AppActivity implements View.OnClickL
      */
     private void judgmentContact() {
         PermissionHelper.requestPermissions(mActivity, Config.RequestCode.CONTACT, new String[] {
-        }, new ContactPermissionCallback2(CustomerDetailActivity.this));
+        }, new CustomerDetailContactPermissionCallback(CustomerDetailActivity.this));
     }
 
     /**

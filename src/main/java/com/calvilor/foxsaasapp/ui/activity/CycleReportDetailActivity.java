@@ -19,7 +19,7 @@ import app.ui.popup.PopupParams;
 import app.ui.listener.CycleReportConfirmListener;
 import app.ui.listener.CycleReportDismissListener;
 import app.ui.listener.CycleReportPageListener;
-import app.ui.listener.ReportPageChangeListener2;
+import app.ui.listener.CycleReportDetailPageChangeListener;
 import app.util.LoadingViewHelper;
 
 import app.util.AppUtils;
@@ -157,7 +157,7 @@ public class CycleReportDetailActivity extends BaseActivity implements View.OnCl
         mViewpager.setAdapter(new TabPagerAdapter(getSupportFragmentManager()));
         StringUtils.setTabTextBold(mTabLayout,0,true);
         mTabLayout.setOnTabSelectListener(new CycleReportPageListener(this));
-        mViewpager.addOnPageChangeListener(new ReportPageChangeListener2(this));
+        mViewpager.addOnPageChangeListener(new CycleReportDetailPageChangeListener(this));
         // Loading starts only after the fragment and adapter exist, because the result is passed
         // to mDetailFragment.
         getReportInfoData();

@@ -14,8 +14,8 @@ import app.ui.listener.CompanyLabelGeneralClickListener;
 import app.ui.listener.CompanyLabelNoneClickListener;
 import app.ui.listener.CompanyLabelRightClickListener;
 import app.ui.listener.EditCompanyLabelBindingClick;
-import app.ui.listener.EditCompanyLabelBindingClick2;
-import app.ui.listener.EditCompanyLabelBindingClick3;
+import app.ui.listener.EditCompanyLabelCustomerBindingClick;
+import app.ui.listener.EditCompanyLabelSupplierBindingClick;
 import app.ui.listener.EditCompanyLabelClickListener;
 import app.ui.listener.EditCompanyLabelOnClickListener;
 
@@ -51,11 +51,11 @@ public class EditCompanyLabelActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.editCompanyLabel_customer, "field 'mLabelCustomer' and method 'onViewClicked'");
     target.mLabelCustomer = Utils.castView(view, R.id.editCompanyLabel_customer, "field 'mLabelCustomer'", SelectTextView.class);
     this.customerView = view;
-    view.setOnClickListener(new EditCompanyLabelBindingClick2(this, target));
+    view.setOnClickListener(new EditCompanyLabelCustomerBindingClick(this, target));
     view = Utils.findRequiredView(source, R.id.editCompanyLabel_supplier, "field 'mLabelSupplier' and method 'onViewClicked'");
     target.mLabelSupplier = Utils.castView(view, R.id.editCompanyLabel_supplier, "field 'mLabelSupplier'", SelectTextView.class);
     this.supplierView = view;
-    view.setOnClickListener(new EditCompanyLabelBindingClick3(this, target));
+    view.setOnClickListener(new EditCompanyLabelSupplierBindingClick(this, target));
     view = Utils.findRequiredView(source, R.id.editCompanyLabel_important, "field 'mLabelImportant' and method 'onViewClicked'");
     target.mLabelImportant = Utils.castView(view, R.id.editCompanyLabel_important, "field 'mLabelImportant'", SelectTextView.class);
     this.importantView = view;

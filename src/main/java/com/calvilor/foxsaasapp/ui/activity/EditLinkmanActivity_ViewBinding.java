@@ -13,9 +13,9 @@ import butterknife.internal.Utils;
 import butterknife.Unbinder;
 
 import app.ui.listener.EditLinkmanClickListener;
-import app.ui.listener.EditLinkmanClickListener2;
-import app.ui.listener.EditLinkmanClickListener22;
-import app.ui.listener.EditLinkmanClickListener3;
+import app.ui.listener.EditLinkmanParticipateClickListener;
+import app.ui.listener.EditLinkmanSaveClickListener;
+import app.ui.listener.EditLinkmanAddMobileClickListener;
 import app.ui.listener.LinkmanAddPhoneClickListener;
 import app.ui.listener.LinkmanSelectCompanyClickListener;
 
@@ -68,13 +68,13 @@ public class EditLinkmanActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new LinkmanAddPhoneClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.editLinkman_rlParticipate, "method 'onClick'");
     this.participateView = view;
-    view.setOnClickListener(new EditLinkmanClickListener2(this, target));
+    view.setOnClickListener(new EditLinkmanParticipateClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.white_toolbar_tvRight, "method 'onClick'");
     this.toolbarRightView = view;
-    view.setOnClickListener(new EditLinkmanClickListener22(this, target));
+    view.setOnClickListener(new EditLinkmanSaveClickListener(this, target));
     source = Utils.findRequiredView(source, R.id.editLinkman_ivAddMobile, "method 'onClick'");
     this.addMobileView = source;
-    source.setOnClickListener(new EditLinkmanClickListener3(this, target));
+    source.setOnClickListener(new EditLinkmanAddMobileClickListener(this, target));
   }
 
   @Override

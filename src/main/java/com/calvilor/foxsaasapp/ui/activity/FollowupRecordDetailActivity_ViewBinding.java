@@ -11,10 +11,10 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import app.ui.listener.FollowupRecordClickListener2;
-import app.ui.listener.FollowupRecordClickListener22;
-import app.ui.listener.FollowupRecordClickListener3;
-import app.ui.listener.FollowupRecordClickListener4;
+import app.ui.listener.FollowupRecordDetailReviewClickListener;
+import app.ui.listener.FollowupRecordDetailBackClickListener;
+import app.ui.listener.FollowupRecordDetailMoreOperateClickListener;
+import app.ui.listener.FollowupRecordDetailEditClickListener;
 import app.ui.listener.FollowupRecordViewClickListener;
 
 import com.flyco.tablayout.CommonTabLayout;
@@ -57,20 +57,20 @@ public class FollowupRecordDetailActivity_ViewBinding implements Unbinder {
     target.mTvReview = Utils.castView(view, R.id.tv_review, "field 'mTvReview'", TextView.class);
     // The clickable views are kept so unbind() can detach their listeners.
     viewReview = view;
-    view.setOnClickListener(new FollowupRecordClickListener2(this, target));
+    view.setOnClickListener(new FollowupRecordDetailReviewClickListener(this, target));
     target.mLlReviewContainer = Utils.findRequiredViewAsType(source, R.id.ll_review_container, "field 'mLlReviewContainer'", LinearLayout.class);
     target.mLlEditContainer = Utils.findRequiredViewAsType(source, R.id.ll_edit_container, "field 'mLlEditContainer'", LinearLayout.class);
     target.mFlDetailContainer = Utils.findRequiredViewAsType(source, R.id.fl_detail_container, "field 'mFlDetailContainer'", FrameLayout.class);
     target.mRlOperateContainer = Utils.findRequiredViewAsType(source, R.id.rl_operate_container, "field 'mRlOperateContainer'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.iv_title_bar_back, "method 'onClick'");
     viewBack = view;
-    view.setOnClickListener(new FollowupRecordClickListener22(this, target));
+    view.setOnClickListener(new FollowupRecordDetailBackClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_more_operate, "method 'onClick'");
     viewMoreOperate = view;
-    view.setOnClickListener(new FollowupRecordClickListener3(this, target));
+    view.setOnClickListener(new FollowupRecordDetailMoreOperateClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_edit, "method 'onClick'");
     viewEdit = view;
-    view.setOnClickListener(new FollowupRecordClickListener4(this, target));
+    view.setOnClickListener(new FollowupRecordDetailEditClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_delete, "method 'onClick'");
     viewDelete = view;
     view.setOnClickListener(new FollowupRecordViewClickListener(this, target));

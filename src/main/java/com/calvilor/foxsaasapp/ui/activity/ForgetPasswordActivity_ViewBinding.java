@@ -7,7 +7,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import app.ui.listener.ForgetPasswordClickListener2;
+import app.ui.listener.ForgetPasswordSubmitClickListener;
 import app.ui.listener.ForgetPasswordViewClickForwarder;
 import app.ui.listener.ForgetPasswordViewClickListener;
 
@@ -44,7 +44,7 @@ public class ForgetPasswordActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.btn_uptate_pwd, "field 'mBtnUptatePwd' and method 'onViewClicked'");
         target.mBtnUptatePwd = Utils.castView(view, R.id.btn_uptate_pwd, "field 'mBtnUptatePwd'", Button.class);
         mBtnUptatePwdView = view;
-        view.setOnClickListener(new ForgetPasswordClickListener2(this, target));
+        view.setOnClickListener(new ForgetPasswordSubmitClickListener(this, target));
     }
 
     @Override

@@ -19,8 +19,8 @@ import app.ui.listener.JoinMemberClickListener;
 import app.ui.listener.JoinMemberPressListener;
 import app.ui.listener.JoinMemberTapListener;
 import app.ui.listener.JoinMemberViewClickListener;
-import app.ui.listener.JoinMemberViewClickListener2;
-import app.ui.listener.JoinMemberViewClickListener3;
+import app.ui.listener.JoinMemberWeChatRadioClickListener;
+import app.ui.listener.JoinMemberAliPayRadioClickListener;
 import app.ui.listener.JoinMemberViewListener;
 
 import com.calvilor.foxsaasapp.R;
@@ -85,11 +85,11 @@ public class JoinMemberActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.member_weChat_radioButton, "field 'mMemberWeChatRadioButton' and method 'onClick'");
     target.mMemberWeChatRadioButton = Utils.castView(view, R.id.member_weChat_radioButton, "field 'mMemberWeChatRadioButton'", ImageView.class);
     viewWeChatRadioButton = view;
-    view.setOnClickListener(new JoinMemberViewClickListener2(this,target));
+    view.setOnClickListener(new JoinMemberWeChatRadioClickListener(this,target));
     view = Utils.findRequiredView(source, R.id.member_AliPay_radioButton, "field 'mMemberAliPayRadioButton' and method 'onClick'");
     target.mMemberAliPayRadioButton = Utils.castView(view, R.id.member_AliPay_radioButton, "field 'mMemberAliPayRadioButton'", ImageView.class);
     viewAliPayRadioButton = view;
-    view.setOnClickListener(new JoinMemberViewClickListener3(this,target));
+    view.setOnClickListener(new JoinMemberAliPayRadioClickListener(this,target));
     target.mMemberToolbar = Utils.findRequiredViewAsType(source, R.id.member_toolbar, "field 'mMemberToolbar'", WhiteToolBar.class);
     target.mRl_member_payment = Utils.findRequiredViewAsType(source, R.id.rl_member_payment, "field 'mRl_member_payment'", RelativeLayout.class);
     target.mTv_member_type = Utils.findRequiredViewAsType(source, R.id.tv_member_type, "field 'mTv_member_type'", TextView.class);

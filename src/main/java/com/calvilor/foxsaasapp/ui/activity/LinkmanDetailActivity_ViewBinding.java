@@ -15,7 +15,7 @@ import app.ui.listener.LinkmanDetailClick;
 import app.ui.listener.LinkmanDetailClickListener;
 import app.ui.listener.LinkmanDetailClickListenerB;
 import app.ui.listener.LinkmanDetailClickListenerC;
-import app.ui.listener.LinkmanDetailClickListener2;
+import app.ui.listener.LinkmanDetailMenuClickListener;
 
 import com.flyco.tablayout.CommonTabLayout;
 import com.calvilor.foxsaasapp.R;
@@ -86,7 +86,7 @@ public class LinkmanDetailActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new LinkmanDetailClickListenerC(this,target));
     view = Utils.findRequiredView(source, R.id.white_toolbar_ivRight, "method 'onClick'");
     viewToolbarRight = view;
-    view.setOnClickListener(new LinkmanDetailClickListener2(this,target));
+    view.setOnClickListener(new LinkmanDetailMenuClickListener(this,target));
   }
 
   @Override

@@ -21,7 +21,7 @@ import app.util.StringUtils;
 import app.presenter.LoginPresenter;
 import app.ui.listener.LoginCodeSendObserver;
 import app.ui.listener.LoginNextObserver;
-import app.ui.listener.LoginResultObserver2;
+import app.ui.listener.LoginNextCodeLoginObserver;
 import app.ui.listener.MoreMenuPopupClick;
 import app.titlebar.TitleBar;
 import app.util.ToastUtil;
@@ -132,7 +132,7 @@ public class LoginNextActivity extends AppActivity {
                         ToastUtil.showToast("", Toast.LENGTH_SHORT);
                         return;
                     }
-                    LoginResultObserver2 codeLoginResult = new LoginResultObserver2(this, getAppActivity(), "", areaCode, phone);
+                    LoginNextCodeLoginObserver codeLoginResult = new LoginNextCodeLoginObserver(this, getAppActivity(), "", areaCode, phone);
                     mPresenter.requestVerificationLogin(codeLoginResult,verificationCode,areaCode,phone);
                 } else {
                     if (TextUtils.isEmpty(password)) {

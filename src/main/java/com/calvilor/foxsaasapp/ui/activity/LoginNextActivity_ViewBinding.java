@@ -12,8 +12,8 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import app.ui.listener.LoginNextBindingClick;
-import app.ui.listener.LoginNextBindingClick2;
-import app.ui.listener.LoginNextBindingClick3;
+import app.ui.listener.LoginNextVerificationCodeBindingClick;
+import app.ui.listener.LoginNextLoginBindingClick;
 
 import com.calvilor.foxsaasapp.R;
 
@@ -40,14 +40,14 @@ public class LoginNextActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_verification_code, "field 'mTvVerificationCode' and method 'onViewClicked'");
     target.mTvVerificationCode = Utils.castView(view, R.id.tv_verification_code, "field 'mTvVerificationCode'", TextView.class);
     viewVerificationCode = view;
-    view.setOnClickListener(new LoginNextBindingClick2(this, target));
+    view.setOnClickListener(new LoginNextVerificationCodeBindingClick(this, target));
     target.mRlVerificationCode = Utils.findRequiredViewAsType(source, R.id.rl_verification_code, "field 'mRlVerificationCode'", RelativeLayout.class);
     target.mEtPassword = Utils.findRequiredViewAsType(source, R.id.et_password, "field 'mEtPassword'", EditText.class);
     target.mRlPassword = Utils.findRequiredViewAsType(source, R.id.rl_password, "field 'mRlPassword'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.btn_login, "field 'mBtnLogin' and method 'onViewClicked'");
     target.mBtnLogin = Utils.castView(view, R.id.btn_login, "field 'mBtnLogin'", Button.class);
     viewLogin = view;
-    view.setOnClickListener(new LoginNextBindingClick3(this, target));
+    view.setOnClickListener(new LoginNextLoginBindingClick(this, target));
   }
 
   @Override

@@ -8,9 +8,9 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import app.ui.listener.SalesOpportunityClickListener2;
+import app.ui.listener.SalesOpportunityDetailBackClickListener;
 import app.ui.listener.SalesOpportunityClickListener;
-import app.ui.listener.SalesOpportunityClickListener3;
+import app.ui.listener.SalesOpportunityDetailTransferClickListener;
 import app.saas.core.ui.listener.SalesOpportunityAddListener;
 
 import com.flyco.tablayout.CommonTabLayout;
@@ -44,13 +44,13 @@ public class SalesOpportunityDetailActivity_ViewBinding implements Unbinder {
         // unbind.
         view = Utils.findRequiredView(source, R.id.iv_title_bar_back, "method 'onClick'");
         viewTitleBarBack = view;
-        view.setOnClickListener(new SalesOpportunityClickListener2(this, target));
+        view.setOnClickListener(new SalesOpportunityDetailBackClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.tv_more_operate, "method 'onClick'");
         viewMoreOperate = view;
         view.setOnClickListener(new SalesOpportunityClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.tv_transfer, "method 'onClick'");
         viewTransfer = view;
-        view.setOnClickListener(new SalesOpportunityClickListener3(this, target));
+        view.setOnClickListener(new SalesOpportunityDetailTransferClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.fab_add_btn, "method 'onClick'");
         viewFabAddBtn = view;
         view.setOnClickListener(new SalesOpportunityAddListener(this, target));

@@ -22,7 +22,7 @@ import com.bigkoo.pickerview.view.OptionsPickerView;
 import app.ui.listener.SalesRecordAddListener;
 import app.ui.listener.SalesRecordDeleteSubscriber;
 import app.ui.listener.SalesRecordDetailSubscriber;
-import app.ui.listener.SalesRecordDetailSubscriber2;
+import app.ui.listener.SalesRecordDetailFirstLoadSubscriber;
 import app.ui.listener.SalesRecordOptionsListener;
 import app.ui.listener.SalesRecordRefreshSubscriber;
 import app.ui.listener.SalesRecordTabChangeListener;
@@ -305,7 +305,7 @@ public class SalesRecordDetailActivity extends BaseActivity {
 			// isDetail picks the subscriber class, and each one also receives the flag.
 			subscribe (StringUtils.compose (this, apiService.getSalesRecordDetail (mapMore)),
 					isDetail?new SalesRecordDetailSubscriber (this, SalesRecordDetailActivity.this.mContext,isDetail):
-							new SalesRecordDetailSubscriber2 (this, SalesRecordDetailActivity.this.mContext,isDetail));
+							new SalesRecordDetailFirstLoadSubscriber (this, SalesRecordDetailActivity.this.mContext,isDetail));
 		}
 		
 		/**

@@ -10,9 +10,9 @@ import butterknife.internal.Utils;
 import butterknife.Unbinder;
 
 import app.ui.listener.SalesRecordClickListener;
-import app.ui.listener.MoreOperateClickListener2;
-import app.ui.listener.TransferClickListener2;
-import app.ui.listener.FabAddClickListener2;
+import app.ui.listener.SalesRecordDetailMoreOperateClickListener;
+import app.ui.listener.SalesRecordDetailTransferClickListener;
+import app.ui.listener.SalesRecordDetailFabAddClickListener;
 
 import com.calvilor.foxsaasapp.R;
 import com.calvilor.foxsaasapp.ui.view.MyTabLayout;
@@ -44,13 +44,13 @@ public class SalesRecordDetailActivity_ViewBinding implements Unbinder {
 		view.setOnClickListener (new SalesRecordClickListener (this, target));
 		view = Utils.findRequiredView (source, R.id.tv_more_operate, "method 'onClick'");
 		viewMoreOperate = view;
-		view.setOnClickListener (new MoreOperateClickListener2 (this, target));
+		view.setOnClickListener (new SalesRecordDetailMoreOperateClickListener (this, target));
 		view = Utils.findRequiredView (source, R.id.tv_transfer, "method 'onClick'");
 		viewTransfer = view;
-		view.setOnClickListener (new TransferClickListener2 (this, target));
+		view.setOnClickListener (new SalesRecordDetailTransferClickListener (this, target));
 		view = Utils.findRequiredView (source, R.id.fab_add_btn, "method 'onClick'");
 		viewFabAdd = view;
-		view.setOnClickListener (new FabAddClickListener2 (this, target));
+		view.setOnClickListener (new SalesRecordDetailFabAddClickListener (this, target));
 	}
 	
 	@Override

@@ -7,7 +7,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import app.ui.listener.SelectCompanyBindingClick;
-import app.ui.listener.SelectCompanyBindingClick2;
+import app.ui.listener.SelectCompanyBackBindingClick;
 
 import butterknife.internal.Utils;
 
@@ -45,7 +45,7 @@ public class SelectCompanyActivity_ViewBinding implements Unbinder {
                 TextView.class);
         view = Utils.findRequiredView(source, R.id.white_toolbar_ivLeft, "method 'onClick'");
         ivLeftView = view;
-        view.setOnClickListener(new SelectCompanyBindingClick2(this, target));
+        view.setOnClickListener(new SelectCompanyBackBindingClick(this, target));
     }
 
     /**

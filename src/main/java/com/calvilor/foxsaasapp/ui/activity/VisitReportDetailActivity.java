@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import app.presenter.VisitReportPresenter;
 import app.ui.listener.VisitReportPageChangeListener;
-import app.ui.listener.ReportPageChangeListener3;
+import app.ui.listener.VisitReportDetailPageChangeListener;
 import app.ui.listener.VisitReportRefreshListener;
 import app.ui.listener.VisitReportDismissListener;
 import app.ui.popup.PopupParams;
@@ -128,7 +128,7 @@ public class VisitReportDetailActivity extends BaseActivity implements View.OnCl
 
 
         mTabLayout.setOnTabSelectListener(new VisitReportPageChangeListener(this));
-        mViewpager.addOnPageChangeListener(new ReportPageChangeListener3(this));
+        mViewpager.addOnPageChangeListener(new VisitReportDetailPageChangeListener(this));
         getReportInfoData();
     }
 

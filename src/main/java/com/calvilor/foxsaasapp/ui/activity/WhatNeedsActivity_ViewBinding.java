@@ -15,7 +15,7 @@ import app.ui.listener.SelectAreaClickListener;
 import app.ui.listener.RegistrationTimeClickListener;
 import app.ui.listener.RegistrationCapitalClickListener;
 import app.ui.listener.SubmitClickListener;
-import app.ui.listener.BackClickListener2;
+import app.ui.listener.WhatNeedsBackClickListener;
 import app.ui.listener.SaveClickListener;
 
 import com.calvilor.foxsaasapp.R;
@@ -85,7 +85,7 @@ public class WhatNeedsActivity_ViewBinding implements Unbinder {
     // Back and save live in the toolbar and only get listeners. The target has no fields for them.
     view = Utils.findRequiredView(source, R.id.toolbar_iv_back, "method 'onClick'");
     viewBack = view;
-    view.setOnClickListener(new  BackClickListener2(this, target));
+    view.setOnClickListener(new  WhatNeedsBackClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.toolbar_tv_save, "method 'onClick'");
     viewSave = view;
     view.setOnClickListener(new  SaveClickListener(this, target));

@@ -9,9 +9,9 @@ import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
-import app.ui.listener.BackClickListener3;
+import app.ui.listener.WorkBenchBackClickListener;
 import app.ui.listener.FollowupRecordClickListener;
-import app.ui.listener.WorkSummaryClickListener3;
+import app.ui.listener.WorkBenchWorkSummaryClickListener;
 
 import com.calvilor.foxsaasapp.R;
 
@@ -39,13 +39,13 @@ public class WorkBenchActivity_ViewBinding implements Unbinder {
     // These views are bound only for clicks and kept only so unbind can detach them.
     view = Utils.findRequiredView(source, R.id.iv_title_bar_back, "method 'onClick'");
     viewTitleBarBack = view;
-    view.setOnClickListener(new BackClickListener3(this,target));
+    view.setOnClickListener(new WorkBenchBackClickListener(this,target));
     view = Utils.findRequiredView(source, R.id.tv_followup_record, "method 'onClick'");
     viewFollowupRecord = view;
     view.setOnClickListener(new FollowupRecordClickListener(this,target));
     view = Utils.findRequiredView(source, R.id.tv_work_summary, "method 'onClick'");
     viewWorkSummary = view;
-    view.setOnClickListener(new WorkSummaryClickListener3(this,target));
+    view.setOnClickListener(new WorkBenchWorkSummaryClickListener(this,target));
   }
 
   @Override

@@ -12,8 +12,8 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import app.ui.listener.WorkSummaryViewClickListener;
-import app.ui.listener.WorkSummaryViewClickListener2;
-import app.ui.listener.WorkSummaryViewClickListener3;
+import app.ui.listener.WorkSummaryDetailReviewClickListener;
+import app.ui.listener.WorkSummaryDetailBackClickListener;
 import app.ui.listener.WorkSummaryButtonListener;
 import app.ui.listener.WorkSummaryViewListener;
 
@@ -50,7 +50,7 @@ public class WorkSummaryDetailActivity_ViewBinding implements Unbinder {
         View review = Utils.findRequiredView(view, R.id.tv_review, "field 'mTvReview' and method 'onClick'");
         target.mTvReview = Utils.castView(review, R.id.tv_review, "field 'mTvReview'", TextView.class);
         viewReview = review;
-        review.setOnClickListener(new WorkSummaryViewClickListener2(this, target));
+        review.setOnClickListener(new WorkSummaryDetailReviewClickListener(this, target));
         target.mRlOperateContainer = Utils.findRequiredViewAsType(view, R.id.rl_operate_container, "field 'mRlOperateContainer'", RelativeLayout.class);
         target.mLlReviewContainer = Utils.findRequiredViewAsType(view, R.id.ll_review_container, "field 'mLlReviewContainer'", LinearLayout.class);
         target.mLlEditContainer = Utils.findRequiredViewAsType(view, R.id.ll_edit_container, "field 'mLlEditContainer'", LinearLayout.class);
@@ -58,7 +58,7 @@ public class WorkSummaryDetailActivity_ViewBinding implements Unbinder {
         // These three views get only a click handler and no field in the activity.
         View titleBarBack = Utils.findRequiredView(view, R.id.iv_title_bar_back, "method 'onClick'");
         viewTitleBarBack = titleBarBack;
-        titleBarBack.setOnClickListener(new WorkSummaryViewClickListener3(this, target));
+        titleBarBack.setOnClickListener(new WorkSummaryDetailBackClickListener(this, target));
         View edit = Utils.findRequiredView(view, R.id.tv_edit, "method 'onClick'");
         viewEdit = edit;
         edit.setOnClickListener(new WorkSummaryButtonListener(this, target));
