@@ -39,7 +39,7 @@ public class TaskFinishClickListener implements View.OnClickListener {
         Activity activity = adapter.fragment.mContext;
         // The same list goes to the listener and the picker, so a selected index maps back to the
         // label it showed.
-        TaskStatusPickerListener2 pickerListener = new TaskStatusPickerListener2(this, finish, task1);
+        TaskFinishStatusPickerListener pickerListener = new TaskFinishStatusPickerListener(this, finish, task1);
         // picker options: type 1, context and selection listener
         PickerOptions pickerOptions = new PickerOptions(1);
         pickerOptions.context = activity;

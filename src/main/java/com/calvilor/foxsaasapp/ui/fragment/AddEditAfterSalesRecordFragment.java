@@ -29,7 +29,7 @@ import app.ui.listener2.AfterSalesStartDatePickListener;
 import app.ui.listener2.AfterSalesEndDatePickListener;
 import app.ui.listener2.AfterSalesImportancePickerListener;
 import app.ui.listener2.AfterSalesRecordSubscriber;
-import app.ui.listener2.AfterSalesRecordSubscriber2;
+import app.ui.listener2.AfterSalesRecordUpdateSubscriber;
 import app.ui.listener2.AfterSalesRecordLoadSubscriber;
 import app.ui.popup2.ContractSelectPopup;
 import app.ui.popup2.CustomerPopup;
@@ -115,7 +115,7 @@ public class AddEditAfterSalesRecordFragment extends Fragment {
 
         public void updateRecord(Map<String, String> params) {
             Map<String, String> paramMap = ApiParams.buildUserParams(params);
-            subscribe(api.updateSalesRecord(paramMap), new AfterSalesRecordSubscriber2(this, mContext));
+            subscribe(api.updateSalesRecord(paramMap), new AfterSalesRecordUpdateSubscriber(this, mContext));
         }
 
         public void updateParticipants(Map<String, String> params) {

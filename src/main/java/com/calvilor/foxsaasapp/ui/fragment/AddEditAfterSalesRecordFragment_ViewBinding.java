@@ -15,7 +15,7 @@ import app.ui.listener2.AfterSalesRecordClickListenerB;
 import app.ui.listener2.AfterSalesRecordClickListenerC;
 import app.ui.listener2.AfterSalesRecordClickListenerD;
 import app.ui.listener2.AfterSalesRecordClickListenerE;
-import app.ui.listener2.AfterSalesRecordClickListener2;
+import app.ui.listener2.AddEditAfterSalesRecordImportanceClickListener;
 import app.ui.listener2.AfterSalesRecordTapListener;
 import app.ui.listener2.AfterSalesRecordPressListener;
 import app.ui.listener2.AfterSalesRecordSelectListener;
@@ -78,7 +78,7 @@ public class AddEditAfterSalesRecordFragment_ViewBinding implements Unbinder {
         View importanceClick = Utils.findRequiredView(source, R.id.tv_importance, "field 'mTvImportance' and method 'onClick'");
         target.mTvImportance = Utils.castView(importanceClick, R.id.tv_importance, "field 'mTvImportance'", TextView.class);
         this.importanceView = importanceClick;
-        importanceClick.setOnClickListener(new AfterSalesRecordClickListener2(this, target));
+        importanceClick.setOnClickListener(new AddEditAfterSalesRecordImportanceClickListener(this, target));
 
         // The content and scroll views are only stored, with no click handling, so no view field
         // is kept for them.

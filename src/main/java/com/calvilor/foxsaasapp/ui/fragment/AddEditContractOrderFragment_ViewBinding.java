@@ -12,9 +12,9 @@ import butterknife.internal.Utils;
 import butterknife.Unbinder;
 
 import app.ui.listener2.AddEditClickListener;
-import app.ui.listener2.AddEditClickListener2;
-import app.ui.listener2.AddEditClickListener3;
-import app.ui.listener2.AddEditClickListener4;
+import app.ui.listener2.AddEditContractOrderAddProductClickListener;
+import app.ui.listener2.AddEditContractOrderCustomerNameClickListener;
+import app.ui.listener2.AddEditContractOrderContactClickListener;
 import app.ui.listener2.AddEditContractOrderClickDelegate;
 import app.ui.listener2.AddEditContractOrderClickRouter;
 import app.ui.listener2.AddEditContractOrderClickRelay;
@@ -70,11 +70,11 @@ public class AddEditContractOrderFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_customer_name, "field 'mTvCustomerName' and method 'onClick'");
     target.mTvCustomerName = Utils.castView(view, R.id.tv_customer_name, "field 'mTvCustomerName'", TextView.class);
     viewCustomerName = view;
-    view.setOnClickListener(new AddEditClickListener3(this, target));
+    view.setOnClickListener(new AddEditContractOrderCustomerNameClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_contact, "field 'mTvContact' and method 'onClick'");
     target.mTvContact = Utils.castView(view, R.id.tv_contact, "field 'mTvContact'", TextView.class);
     viewContact = view;
-    view.setOnClickListener(new AddEditClickListener4(this, target));
+    view.setOnClickListener(new AddEditContractOrderContactClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_related_opportunity, "field 'mTvRelatedOpportunity' and method 'onClick'");
     target.mTvRelatedOpportunity = Utils.castView(view, R.id.tv_related_opportunity, "field 'mTvRelatedOpportunity'", TextView.class);
     viewRelatedOpportunity = view;
@@ -115,7 +115,7 @@ public class AddEditContractOrderFragment_ViewBinding implements Unbinder {
     view.setOnClickListener(new AddEditClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_add_product, "method 'onClick'");
     viewAddProduct = view;
-    view.setOnClickListener(new AddEditClickListener2(this, target));
+    view.setOnClickListener(new AddEditContractOrderAddProductClickListener(this, target));
   }
 
   /**

@@ -15,10 +15,10 @@ import app.ui.listener2.SalesOpportunityClickListener;
 import app.ui.listener2.SalesOpportunityTapListener;
 import app.ui.listener2.SalesOpportunityActionListener;
 import app.ui.listener2.SalesOpportunityCancelListener;
-import app.ui.listener2.SalesOpportunityClickListener2;
-import app.ui.listener2.SalesOpportunityClickListener22;
-import app.ui.listener2.SalesOpportunityClickListener3;
-import app.ui.listener2.SalesOpportunityClickListener4;
+import app.ui.listener2.AddEditSalesOpportunityParticipantClickListener;
+import app.ui.listener2.AddEditSalesOpportunityTransactionDateClickListener;
+import app.ui.listener2.AddEditSalesOpportunityAddProductClickListener;
+import app.ui.listener2.AddEditSalesOpportunityCancelClickListener;
 import app.ui.listener2.SalesOpportunityClickListenerB;
 
 import com.calvilor.foxsaasapp.R;
@@ -73,16 +73,16 @@ public class AddEditSalesOpportunityFragment_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.tv_participant, "field 'mTvParticipant' and method 'onClick'");
         target.mTvParticipant = Utils.castView(view, R.id.tv_participant, "field 'mTvParticipant'", TextView.class);
         participantView = view;
-        view.setOnClickListener(new SalesOpportunityClickListener2(this, target));
+        view.setOnClickListener(new AddEditSalesOpportunityParticipantClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.tv_transaction_date, "field 'mTvTransactionDate' and method 'onClick'");
         target.mTvTransactionDate = Utils.castView(view, R.id.tv_transaction_date, "field 'mTvTransactionDate'", TextView.class);
         transactionDateView = view;
-        view.setOnClickListener(new SalesOpportunityClickListener22(this, target));
+        view.setOnClickListener(new AddEditSalesOpportunityTransactionDateClickListener(this, target));
         target.mEtTransactionAmount = Utils.findRequiredViewAsType(source, R.id.et_transaction_amount, "field 'mEtTransactionAmount'", EditText.class);
         view = Utils.findRequiredView(source, R.id.tv_add_product, "field 'mTvAddProduct' and method 'onClick'");
         target.mTvAddProduct = Utils.castView(view, R.id.tv_add_product, "field 'mTvAddProduct'", TextView.class);
         addProductView = view;
-        view.setOnClickListener(new SalesOpportunityClickListener3(this, target));
+        view.setOnClickListener(new AddEditSalesOpportunityAddProductClickListener(this, target));
 
         // These three views are only stored and get no click listener.
         target.mContentTopLine = Utils.findRequiredView(source, R.id.content_top_line, "field 'mContentTopLine'");
@@ -93,7 +93,7 @@ public class AddEditSalesOpportunityFragment_ViewBinding implements Unbinder {
         // them, so only this binding holds them.
         view = Utils.findRequiredView(source, R.id.tv_cancel, "method 'onClick'");
         cancelView = view;
-        view.setOnClickListener(new SalesOpportunityClickListener4(this, target));
+        view.setOnClickListener(new AddEditSalesOpportunityCancelClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.tv_release, "method 'onClick'");
         releaseView = view;
         view.setOnClickListener(new SalesOpportunityClickListenerB(this, target));

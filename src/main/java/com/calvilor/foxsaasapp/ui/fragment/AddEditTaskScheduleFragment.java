@@ -24,7 +24,7 @@ import com.bigkoo.pickerview.view.TimePickerView;
 import com.bigkoo.pickerview.view.OptionsPickerView;
 
 import app.presenter.BasePresenter;
-import app.ui.listener2.CustomerSelectListener2;
+import app.ui.listener2.AddEditTaskScheduleCustomerSelectListener;
 import app.ui.listener2.DeadlineDateListener;
 import app.ui.listener2.DeadlineTimeListener;
 import app.ui.listener2.TaskScheduleSaveCallback;
@@ -211,7 +211,7 @@ public class AddEditTaskScheduleFragment extends Fragment {
             case R.id.tv_customer_name:// 客户名称
                 if (mSelectCustomerPopup == null) {
                     mSelectCustomerPopup = new CustomerPopup(mContext);
-                    mSelectCustomerPopup.setOnItemClickListener(new CustomerSelectListener2(this));
+                    mSelectCustomerPopup.setOnItemClickListener(new AddEditTaskScheduleCustomerSelectListener(this));
                 }
                 mSelectCustomerPopup.showBelow(mContentTopLine);
                 break;

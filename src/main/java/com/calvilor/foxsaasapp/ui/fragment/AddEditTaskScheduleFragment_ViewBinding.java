@@ -11,11 +11,11 @@ import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
-import app.ui.listener2.TaskScheduleClickListener3;
+import app.ui.listener2.AddEditTaskScheduleCustomerNameClickListener;
 import app.ui.listener2.TaskScheduleTapListener;
 import app.ui.listener2.TaskSchedulePressListener;
-import app.ui.listener2.AddEditTaskScheduleClickListener1;
-import app.ui.listener2.AddEditTaskScheduleClickListener2;
+import app.ui.listener2.AddEditTaskScheduleCancelClickListener;
+import app.ui.listener2.AddEditTaskScheduleReleaseClickListener;
 
 import com.calvilor.foxsaasapp.R;
 
@@ -44,7 +44,7 @@ public class AddEditTaskScheduleFragment_ViewBinding implements Unbinder {
         View view = Utils.findRequiredView(source, R.id.tv_customer_name, "field 'mTvCustomerName' and method 'onClick'");
         target.mTvCustomerName = Utils.castView(view, R.id.tv_customer_name, "field 'mTvCustomerName'", TextView.class);
         customerNameView = view;
-        view.setOnClickListener(new TaskScheduleClickListener3(this, target));
+        view.setOnClickListener(new AddEditTaskScheduleCustomerNameClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.tv_deadline_date, "field 'mTvDeadlineDate' and method 'onClick'");
         target.mTvDeadlineDate = Utils.castView(view, R.id.tv_deadline_date, "field 'mTvDeadlineDate'", TextView.class);
         deadlineDateView = view;
@@ -59,10 +59,10 @@ public class AddEditTaskScheduleFragment_ViewBinding implements Unbinder {
         // Cancel and release only get clicks and have no field on the fragment.
         view = Utils.findRequiredView(source, R.id.tv_cancel, "method 'onClick'");
         cancelView = view;
-        view.setOnClickListener(new AddEditTaskScheduleClickListener1(this, target));
+        view.setOnClickListener(new AddEditTaskScheduleCancelClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.tv_release, "method 'onClick'");
         releaseView = view;
-        view.setOnClickListener(new AddEditTaskScheduleClickListener2(this, target));
+        view.setOnClickListener(new AddEditTaskScheduleReleaseClickListener(this, target));
     }
 
     @Override

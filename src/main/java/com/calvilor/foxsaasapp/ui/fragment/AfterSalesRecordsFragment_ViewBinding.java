@@ -16,8 +16,8 @@ import butterknife.Unbinder;
 
 import app.ui.listener2.AfterSalesRecordsClickListener;
 import app.ui.listener2.AfterSalesRecordsRefreshListener;
-import app.ui.listener2.AfterSalesRecordsClickListener2;
-import app.ui.listener2.AfterSalesRecordsClickListener3;
+import app.ui.listener2.AfterSalesRecordsSearchTypeClickListener;
+import app.ui.listener2.AfterSalesRecordsClearInputClickListener;
 
 import com.calvilor.foxsaasapp.R;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
@@ -39,14 +39,14 @@ public class AfterSalesRecordsFragment_ViewBinding implements Unbinder {
         View searchType = Utils.findRequiredView(source, R.id.tv_search_type, "field 'mTvSearchType' and method 'onClick'");
         target.mTvSearchType = Utils.castView(searchType, R.id.tv_search_type, "field 'mTvSearchType'", TextView.class);
         searchTypeView = searchType;
-        searchType.setOnClickListener(new AfterSalesRecordsClickListener2(this, target));
+        searchType.setOnClickListener(new AfterSalesRecordsSearchTypeClickListener(this, target));
         target.mRlSearchType = Utils.findRequiredViewAsType(source, R.id.rl_search_type, "field 'mRlSearchType'", RelativeLayout.class);
         target.mLlFilterContainer = Utils.findRequiredViewAsType(source, R.id.ll_filter_container, "field 'mLlFilterContainer'", LinearLayout.class);
         target.mEtSearch = Utils.findRequiredViewAsType(source, R.id.et_search, "field 'mEtSearch'", EditText.class);
         View clearInput = Utils.findRequiredView(source, R.id.iv_clear_input, "field 'mIvClearInput' and method 'onClick'");
         target.mIvClearInput = Utils.castView(clearInput, R.id.iv_clear_input, "field 'mIvClearInput'", ImageView.class);
         clearInputView = clearInput;
-        clearInput.setOnClickListener(new AfterSalesRecordsClickListener3(this, target));
+        clearInput.setOnClickListener(new AfterSalesRecordsClearInputClickListener(this, target));
         target.mRvList = Utils.findRequiredViewAsType(source, R.id.rv_list, "field 'mRvList'", XRecyclerView.class);
         View fabAdd = Utils.findRequiredView(source, R.id.fab_add_btn, "field 'mFabAddBtn' and method 'onClick'");
         target.mFabAddBtn = Utils.castView(fabAdd, R.id.fab_add_btn, "field 'mFabAddBtn'", FloatingActionButton.class);

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import app.ui.listener2.AreaClickListener;
-import app.ui.listener2.AreaClickListener2;
+import app.ui.listener2.AreaFilterConfirmClickListener;
 
 import com.calvilor.foxsaasapp.R;
 import com.calvilor.foxsaasapp.ui.view.CustomizeFlowLayout.TagFlowLayout;
@@ -51,7 +51,7 @@ public class AreaFragment_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.filter_determine, "field 'mFilterDetermine' and method 'onClick'");
         target.mFilterDetermine = Utils.castView(view, R.id.filter_determine, "field 'mFilterDetermine'", TextView.class);
         determineView = view;
-        view.setOnClickListener(new AreaClickListener2(this,target));
+        view.setOnClickListener(new AreaFilterConfirmClickListener(this,target));
     }
 
 

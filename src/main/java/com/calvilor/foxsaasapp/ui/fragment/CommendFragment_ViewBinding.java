@@ -13,15 +13,15 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import app.ui.listener2.CommendClickListener2;
+import app.ui.listener2.CommendBriefingBoardMoreClickListener;
 import common.mobile.app.ui.listener.ClearInputClickListener;
 import app.ui.listener2.CommendActionListener;
 import app.ui.listener2.CommendClickListener;
 import app.ui.listener2.CommendFragmentClickListener;
 import app.ui.listener2.CommendClickListenerB;
-import app.ui.listener2.CommendFragmentClickListener2;
-import app.ui.listener2.CommendFragmentClickListener4;
-import app.ui.listener2.CommendFragmentClickListener3;
+import app.ui.listener2.CommendContractOrderOneClickListener;
+import app.ui.listener2.CommendContractOrderThreeClickListener;
+import app.ui.listener2.CommendContractOrderTwoClickListener;
 
 import com.calvilor.foxsaasapp.R;
 
@@ -85,7 +85,7 @@ public class CommendFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_briefing_board_more, "field 'mIv_briefing_board_more' and method 'onClick'");
     target.mIv_briefing_board_more = Utils.castView(view, R.id.iv_briefing_board_more, "field 'mIv_briefing_board_more'", ImageView.class);
     ivBriefingBoardMoreView = view;
-    view.setOnClickListener(new CommendClickListener2(this, target));
+    view.setOnClickListener(new CommendBriefingBoardMoreClickListener(this, target));
     target.mRl_briefing_board = Utils.findRequiredViewAsType(source, R.id.rl_briefing_board, "field 'mRl_briefing_board'", RelativeLayout.class);
     target.mRl_followup_remind = Utils.findRequiredViewAsType(source, R.id.rl_followup_remind, "field 'mRl_followup_remind'", RelativeLayout.class);
     target.mRv_followup_remind = Utils.findRequiredViewAsType(source, R.id.rv_followup_remind, "field 'mRv_followup_remind'", RecyclerView.class);
@@ -103,13 +103,13 @@ public class CommendFragment_ViewBinding implements Unbinder {
     // field for them.
     view = Utils.findRequiredView(source, R.id.tv_contract_order_one, "method 'onClick'");
     tvContractOrderOneView = view;
-    view.setOnClickListener(new CommendFragmentClickListener2(this, target));
+    view.setOnClickListener(new CommendContractOrderOneClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_contract_order_two, "method 'onClick'");
     tvContractOrderTwoView = view;
-    view.setOnClickListener(new CommendFragmentClickListener3(this, target));
+    view.setOnClickListener(new CommendContractOrderTwoClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_contract_order_three, "method 'onClick'");
     tvContractOrderThreeView = view;
-    view.setOnClickListener(new CommendFragmentClickListener4(this, target));
+    view.setOnClickListener(new CommendContractOrderThreeClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_contract_order_four, "method 'onClick'");
     tvContractOrderFourView = view;
     view.setOnClickListener(new CommendClickListenerB(this, target));

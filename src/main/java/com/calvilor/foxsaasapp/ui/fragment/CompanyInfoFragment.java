@@ -18,7 +18,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import app.mvp.view.FragmentHost;
-import app.ui.listener2.CallPhonePermissions2;
+import app.ui.listener2.CompanyInfoCallPhonePermissions;
 import app.ui.dialog2.BottomMenuPopup;
 
 import app.util.AppUtils;
@@ -215,7 +215,7 @@ public class CompanyInfoFragment extends Fragment implements View.OnClickListene
             // The popup cases dismiss without a null check. They rely on the popup having been
             // built by the phone row.
             case R.id.information_popup_call:
-                CallPhonePermissions2.callPhoneWithPermission(this, mPhoneNumber);
+                CompanyInfoCallPhonePermissions.callPhoneWithPermission(this, mPhoneNumber);
                 mPopupWindow.dismiss();
                 break;
             case R.id.information_popup_cancel:
@@ -240,7 +240,7 @@ public class CompanyInfoFragment extends Fragment implements View.OnClickListene
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions,
                                            @NonNull int[] grantResults) {
-        CallPhonePermissions2.handlePermissionResult(this,
+        CompanyInfoCallPhonePermissions.handlePermissionResult(this,
                 requestCode, grantResults);
     }
 

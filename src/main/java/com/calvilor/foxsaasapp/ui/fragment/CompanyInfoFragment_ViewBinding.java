@@ -9,10 +9,10 @@ import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
-import app.ui.listener2.CompanyInfoClickListener1;
-import app.ui.listener2.CompanyInfoClickListener2;
-import app.ui.listener2.CompanyInfoClickListener3;
-import app.ui.listener2.CompanyInfoClickListener4;
+import app.ui.listener2.CompanyInfoPhoneClickListener;
+import app.ui.listener2.CompanyInfoParticipantClickListener;
+import app.ui.listener2.CompanyInfoModifyInfoClickListener;
+import app.ui.listener2.CompanyInfoAddVisitReportClickListener;
 
 import com.calvilor.foxsaasapp.R;
 
@@ -41,16 +41,16 @@ public class CompanyInfoFragment_ViewBinding implements Unbinder {
         target.mTvParticipant = Utils.findRequiredViewAsType(source, R.id.companyInfo_tvParticipant, "field 'mTvParticipant'", TextView.class);
         View view = Utils.findRequiredView(source, R.id.companyInfo_rlPhone, "method 'onClick'");
         this.viewRlPhone = view;
-        view.setOnClickListener(new CompanyInfoClickListener1(this, target));
+        view.setOnClickListener(new CompanyInfoPhoneClickListener(this, target));
         View view2 = Utils.findRequiredView(source, R.id.companyInfo_participant, "method 'onClick'");
         this.viewParticipant = view2;
-        view2.setOnClickListener(new CompanyInfoClickListener2(this, target));
+        view2.setOnClickListener(new CompanyInfoParticipantClickListener(this, target));
         View view3 = Utils.findRequiredView(source, R.id.companyInfo_modify_info, "method 'onClick'");
         this.viewModifyInfo = view3;
-        view3.setOnClickListener(new CompanyInfoClickListener3(this, target));
+        view3.setOnClickListener(new CompanyInfoModifyInfoClickListener(this, target));
         View view4 = Utils.findRequiredView(source, R.id.companyInfo_add_visit_report, "method 'onClick'");
         this.viewAddVisitReport = view4;
-        view4.setOnClickListener(new CompanyInfoClickListener4(this, target));
+        view4.setOnClickListener(new CompanyInfoAddVisitReportClickListener(this, target));
     }
 
     /**

@@ -21,7 +21,7 @@ import butterknife.Unbinder;
 import app.util.AppUtils;
 import app.presenter.BasePresenter;
 import app.ui.listener2.ContractOrderDetailSubscriber;
-import app.ui.listener2.ContractOrderDetailSubscriber2;
+import app.ui.listener2.ContractOrderParticipantUpdateSubscriber;
 import app.ui.listener2.ParticipantSubscriber;
 import app.ui.popup2.ParticipantPopup;
 import app.util.ApiParams;
@@ -277,7 +277,7 @@ import java.util.Map;
     public void updateParticipants(Map<String, String> params) {
       Map<String,String> map = ApiParams.buildUserParams(params);
       subscribe(apiService.updateContractOrderParticipant(map),
-          new ContractOrderDetailSubscriber2(this, mContext));
+          new ContractOrderParticipantUpdateSubscriber(this, mContext));
     }
   }
 

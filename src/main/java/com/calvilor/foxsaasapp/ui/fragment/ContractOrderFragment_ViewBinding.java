@@ -14,7 +14,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import app.ui.listener2.SearchTypeClickListener;
-import app.ui.listener2.ClearInputClickListener2;
+import app.ui.listener2.ContractOrderClearInputClickListener;
 import app.ui.listener2.AddButtonClickListener;
 import app.ui.listener2.FilterClickListener;
 
@@ -44,7 +44,7 @@ public class ContractOrderFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_clear_input, "field 'mIvClearInput' and method 'onClick'");
     target.mIvClearInput = Utils.castView(view, R.id.iv_clear_input, "field 'mIvClearInput'", ImageView.class);
     clearInputView = view;
-    view.setOnClickListener(new ClearInputClickListener2(this, target));
+    view.setOnClickListener(new ContractOrderClearInputClickListener(this, target));
     target.mRvList = Utils.findRequiredViewAsType(source, R.id.rv_list, "field 'mRvList'", XRecyclerView.class);
     view = Utils.findRequiredView(source, R.id.fab_add_btn, "field 'mFabAddBtn' and method 'onClick'");
     target.mFabAddBtn = Utils.castView(view, R.id.fab_add_btn, "field 'mFabAddBtn'", FloatingActionButton.class);

@@ -23,7 +23,7 @@ import butterknife.Unbinder;
 import app.util.StringUtils;
 
 import app.presenter.BasePresenter;
-import app.ui.listener2.SalesOpportunitySubscriber2;
+import app.ui.listener2.CustomerSalesOpportunityListSubscriber;
 
 import com.calvilor.foxsaasapp.R;
 import com.calvilor.foxsaasapp.model.CustomerSalesOpportunityBean;
@@ -233,7 +233,7 @@ public class CustomerSalesOpportunityFragment extends Fragment {
             // The map returned by putParam replaces params, and that map is what gets sent.
             params = StringUtils.putParam(params, "userId", params);
             subscribe(StringUtils.wrapRequest(this, apiService.getCustomerSalesOpportunity(params)),
-                    new SalesOpportunitySubscriber2(this));
+                    new CustomerSalesOpportunityListSubscriber(this));
         }
     }
 }

@@ -11,10 +11,10 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import app.ui.listener2.FindCustomersClickListener1;
-import app.ui.listener2.FindCustomersClickListener2;
-import app.ui.listener2.FindCustomersClickListener3;
-import app.ui.listener2.FindCustomersClickListener4;
+import app.ui.listener2.FindCustomersMenuClickListener;
+import app.ui.listener2.FindCustomersCancelClickListener;
+import app.ui.listener2.FindCustomersSaveClickListener;
+import app.ui.listener2.FindCustomersSearchClickListener;
 
 import com.flyco.tablayout.SegmentTabLayout;
 import com.calvilor.foxsaasapp.R;
@@ -37,19 +37,19 @@ public class FindCustomersFragment_ViewBinding implements Unbinder {
         View ivMenuView = Utils.findRequiredView(source, R.id.iv_commend_menu, "field 'mIv_commend_menu' and method 'onClick'");
         target.mIv_commend_menu = Utils.castView(ivMenuView, R.id.iv_commend_menu, "field 'mIv_commend_menu'", ImageView.class);
         this.ivMenuView = ivMenuView;
-        ivMenuView.setOnClickListener(new FindCustomersClickListener1(this, target));
+        ivMenuView.setOnClickListener(new FindCustomersMenuClickListener(this, target));
         View cancelView = Utils.findRequiredView(source, R.id.tv_commend_cancel, "field 'mTv_commend_cancel' and method 'onClick'");
         target.mTv_commend_cancel = Utils.castView(cancelView, R.id.tv_commend_cancel, "field 'mTv_commend_cancel'", TextView.class);
         this.cancelView = cancelView;
-        cancelView.setOnClickListener(new FindCustomersClickListener2(this, target));
+        cancelView.setOnClickListener(new FindCustomersCancelClickListener(this, target));
         View saveView = Utils.findRequiredView(source, R.id.tv_commend_save, "field 'mTv_commend_save' and method 'onClick'");
         target.mTv_commend_save = Utils.castView(saveView, R.id.tv_commend_save, "field 'mTv_commend_save'", TextView.class);
         this.saveView = saveView;
-        saveView.setOnClickListener(new FindCustomersClickListener3(this, target));
+        saveView.setOnClickListener(new FindCustomersSaveClickListener(this, target));
         target.mEt_commend_search = Utils.findRequiredViewAsType(source, R.id.et_commend_search, "field 'mEt_commend_search'", EditText.class);
         View searchView = Utils.findRequiredView(source, R.id.tv_commend_search, "method 'onClick'");
         this.searchView = searchView;
-        searchView.setOnClickListener(new FindCustomersClickListener4(this, target));
+        searchView.setOnClickListener(new FindCustomersSearchClickListener(this, target));
     }
 
     @Override

@@ -15,8 +15,8 @@ import butterknife.internal.Utils;
 import butterknife.Unbinder;
 
 import app.ui.listener2.FollowupClickListener;
-import app.ui.listener2.FollowupRecordClickListener2;
-import app.ui.listener2.FollowupRecordClickListener3;
+import app.ui.listener2.FollowupRecordClearInputClickListener;
+import app.ui.listener2.FollowupRecordFabAddClickListener;
 import app.ui.listener2.FollowupRecordClickDelegate;
 
 import com.calvilor.foxsaasapp.R;
@@ -48,12 +48,12 @@ public class FollowupRecordFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_clear_input, "field 'mIvClearInput' and method 'onClick'");
     target.mIvClearInput = Utils.castView(view, R.id.iv_clear_input, "field 'mIvClearInput'", ImageView.class);
     viewClearInput = view;
-    view.setOnClickListener(new FollowupRecordClickListener2(this, target));
+    view.setOnClickListener(new FollowupRecordClearInputClickListener(this, target));
     target.mRvList = Utils.findRequiredViewAsType(source, R.id.rv_list, "field 'mRvList'", XRecyclerView.class);
     view = Utils.findRequiredView(source, R.id.fab_add_btn, "field 'mFabAddBtn' and method 'onClick'");
     target.mFabAddBtn = Utils.castView(view, R.id.fab_add_btn, "field 'mFabAddBtn'", FloatingActionButton.class);
     viewAddButton = view;
-    view.setOnClickListener(new FollowupRecordClickListener3(this, target));
+    view.setOnClickListener(new FollowupRecordFabAddClickListener(this, target));
     target.mEmptyView = Utils.findRequiredViewAsType(source, R.id.empty_view, "field 'mEmptyView'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.tv_filter, "method 'onClick'");
     viewFilter = view;

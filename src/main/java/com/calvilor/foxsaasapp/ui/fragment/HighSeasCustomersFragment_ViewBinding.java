@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import app.ui.listener2.AddCustomerClickListener;
-import app.ui.listener2.AreaClickListener3;
+import app.ui.listener2.HighSeasCustomersAreaClickListener;
 import app.ui.listener2.ClearInputClickListener;
 import app.ui.listener2.IndustryClickListener;
 import app.ui.listener2.MoreClickListener;
@@ -62,7 +62,7 @@ public class HighSeasCustomersFragment_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.tv_commend_area, "field 'mTvCommendArea' and method 'onClick'");
         target.mTvCommendArea = Utils.castView(view, R.id.tv_commend_area, "field 'mTvCommendArea'", TextView.class);
         areaView = view;
-        view.setOnClickListener(new AreaClickListener3(this, target));
+        view.setOnClickListener(new HighSeasCustomersAreaClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.tv_commend_more, "field 'mTvCommendMore' and method 'onClick'");
         target.mTvCommendMore = Utils.castView(view, R.id.tv_commend_more, "field 'mTvCommendMore'", TextView.class);
         moreView = view;

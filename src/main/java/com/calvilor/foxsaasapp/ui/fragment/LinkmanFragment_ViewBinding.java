@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import app.ui.listener2.LinkmanClickListener;
-import app.ui.listener2.LinkmanClickListener2;
+import app.ui.listener2.LinkmanAddVisitReportClickListener;
 
 import com.calvilor.foxsaasapp.R;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
@@ -36,7 +36,7 @@ public class LinkmanFragment_ViewBinding implements Unbinder {
     view.setOnClickListener(new LinkmanClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.linkman_fragment_add_visit_report, "method 'onClick'");
     addVisitReportView = view;
-    view.setOnClickListener(new LinkmanClickListener2(this, target));
+    view.setOnClickListener(new LinkmanAddVisitReportClickListener(this, target));
   }
 
   @Override

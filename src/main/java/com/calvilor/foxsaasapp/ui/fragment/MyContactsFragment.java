@@ -24,7 +24,7 @@ import butterknife.Unbinder;
 import app.listener.ItemClickCallback;
 import app.presenter.FragmentListPresenter;
 import app.ui.listener2.MyContactsKeyListener;
-import app.ui.listener2.SearchTextWatcher3;
+import app.ui.listener2.MyContactsSearchTextWatcher;
 import app.ui.dialog2.ContactFilterPopup;
 import app.util.EmojiInputFilter;
 
@@ -119,7 +119,7 @@ public class MyContactsFragment extends Fragment implements XRecyclerView.Loadin
         mPresenter = new FragmentListPresenter(this);
         mEtSearchContact.setOnKeyListener(new MyContactsKeyListener(this));
         mEtSearchContact.setFilters(new InputFilter[]{new EmojiInputFilter()});
-        mEtSearchContact.addTextChangedListener(new SearchTextWatcher3(this));
+        mEtSearchContact.addTextChangedListener(new MyContactsSearchTextWatcher(this));
         mPresenter.loadContactsFilter();
         getListData(true, false);
     }

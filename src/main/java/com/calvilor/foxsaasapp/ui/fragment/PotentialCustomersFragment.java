@@ -27,7 +27,7 @@ import app.util.AppUtils;
 import app.listener.ItemClickCallback;
 import app.presenter.FragmentListPresenter;
 import app.ui.listener2.PopupDismissListener;
-import app.ui.listener2.SearchKeyListener2;
+import app.ui.listener2.PotentialCustomersSearchKeyListener;
 import app.ui.listener2.SearchTextWatcher;
 import app.ui.dialog2.CustomerFilterPopup2;
 import app.util.EmojiInputFilter;
@@ -132,7 +132,7 @@ public class PotentialCustomersFragment extends Fragment implements
     private void initView() {
         mPresenter = new FragmentListPresenter(this);
         //搜索框
-        mEtSearchCustomers.setOnKeyListener(new SearchKeyListener2(this));
+        mEtSearchCustomers.setOnKeyListener(new PotentialCustomersSearchKeyListener(this));
         mEtSearchCustomers.setFilters(new InputFilter[]{new EmojiInputFilter()});
         mEtSearchCustomers.addTextChangedListener(new SearchTextWatcher(this));
         mPresenter.loadFeedbackString();

@@ -22,7 +22,7 @@ import butterknife.Unbinder;
 
 import app.util.AppUtils;
 import app.presenter.BasePresenter;
-import app.ui.listener2.ReportCommentSubscriber2;
+import app.ui.listener2.ReportCommentFragmentAddSubscriber;
 import app.ui.listener2.ReportCommentDeleteClickListener;
 import app.ui.listener2.ReportCommentLayoutListener;
 import app.ui.listener2.ReportCommentRefreshSubscriber;
@@ -183,7 +183,7 @@ public class ReportCommentFragment extends Fragment {
         public void addComment(Map<String, String> params) {
             Map<String, String> map = ApiParams.buildUserParams(params);
             addSubscription(StringUtils.bindLifecycle(this, apiService.addComment(map)),
-                    new ReportCommentSubscriber2(this, ReportCommentFragment.this.mContext));
+                    new ReportCommentFragmentAddSubscriber(this, ReportCommentFragment.this.mContext));
         }
 
         // 删除评论信息

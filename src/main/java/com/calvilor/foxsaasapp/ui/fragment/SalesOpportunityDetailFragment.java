@@ -21,7 +21,7 @@ import butterknife.Unbinder;
 import app.util.AppUtils;
 import app.presenter.BasePresenter;
 import app.ui.listener2.DetailSubscriber;
-import app.ui.listener2.ParticipantSubscriber2;
+import app.ui.listener2.SalesOpportunityParticipantSubscriber;
 import app.ui.listener2.ToastSubscriber;
 import app.ui.popup2.ParticipantPopup;
 import app.util.ApiParams;
@@ -287,7 +287,7 @@ public class SalesOpportunityDetailFragment extends Fragment implements Particip
         public void getParticipants(Map<String, String> params) {
             Map<String, String> map = ApiParams.buildUserParams(params);
             addSubscription(StringUtils.bindLifecycle(this, apiService.getSalesOpportunityParticipant(map)),
-                    new ParticipantSubscriber2(this, SalesOpportunityDetailFragment.this.mContext));
+                    new SalesOpportunityParticipantSubscriber(this, SalesOpportunityDetailFragment.this.mContext));
         }
 
         // 更新参与人

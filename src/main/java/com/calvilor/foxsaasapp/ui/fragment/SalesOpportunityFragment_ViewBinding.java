@@ -14,10 +14,10 @@ import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
-import app.ui.listener2.SalesOpportunityClickListener42;
-import app.ui.listener2.SalesOpportunityClickListener23;
-import app.ui.listener2.SalesOpportunityClickListener1;
-import app.ui.listener2.SalesOpportunityClickListener32;
+import app.ui.listener2.SalesOpportunitySearchTypeClickListener;
+import app.ui.listener2.SalesOpportunityClearInputClickListener;
+import app.ui.listener2.SalesOpportunityFabAddClickListener;
+import app.ui.listener2.SalesOpportunityFilterClickListener;
 
 import com.calvilor.foxsaasapp.R;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
@@ -44,25 +44,25 @@ public class SalesOpportunityFragment_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.tv_search_type, "field 'mTvSearchType' and method 'onClick'");
         target.mTvSearchType = Utils.castView(view, R.id.tv_search_type, "field 'mTvSearchType'", TextView.class);
         viewSearchType = view;
-        view.setOnClickListener(new SalesOpportunityClickListener42(this, target));
+        view.setOnClickListener(new SalesOpportunitySearchTypeClickListener(this, target));
         target.mRlSearchType = Utils.findRequiredViewAsType(source, R.id.rl_search_type, "field 'mRlSearchType'", RelativeLayout.class);
         target.mLlFilterContainer = Utils.findRequiredViewAsType(source, R.id.ll_filter_container, "field 'mLlFilterContainer'", LinearLayout.class);
         target.mEtSearch = Utils.findRequiredViewAsType(source, R.id.et_search, "field 'mEtSearch'", EditText.class);
         view = Utils.findRequiredView(source, R.id.iv_clear_input, "field 'mIvClearInput' and method 'onClick'");
         target.mIvClearInput = Utils.castView(view, R.id.iv_clear_input, "field 'mIvClearInput'", ImageView.class);
         viewClearInput = view;
-        view.setOnClickListener(new SalesOpportunityClickListener23(this, target));
+        view.setOnClickListener(new SalesOpportunityClearInputClickListener(this, target));
         target.mRvList = Utils.findRequiredViewAsType(source, R.id.rv_list, "field 'mRvList'", XRecyclerView.class);
         view = Utils.findRequiredView(source, R.id.fab_add_btn, "field 'mFabAddBtn' and method 'onClick'");
         target.mFabAddBtn = Utils.castView(view, R.id.fab_add_btn, "field 'mFabAddBtn'", FloatingActionButton.class);
         viewAddBtn = view;
-        view.setOnClickListener(new SalesOpportunityClickListener1(this, target));
+        view.setOnClickListener(new SalesOpportunityFabAddClickListener(this, target));
         target.mEmptyView = Utils.findRequiredViewAsType(source, R.id.empty_view, "field 'mEmptyView'", RelativeLayout.class);
         // tv_filter has no field on the fragment. Only its listener is bound, so viewFilter is the
         // only reference to it.
         view = Utils.findRequiredView(source, R.id.tv_filter, "method 'onClick'");
         viewFilter = view;
-        view.setOnClickListener(new SalesOpportunityClickListener32(this, target));
+        view.setOnClickListener(new SalesOpportunityFilterClickListener(this, target));
     }
 
     @Override

@@ -20,7 +20,7 @@ import butterknife.Unbinder;
 
 import app.presenter.BasePresenter;
 import app.ui.listener2.SalesRecordDetailParticipantSubscriber;
-import app.ui.listener2.SalesRecordDetailParticipantSubscriber2;
+import app.ui.listener2.SalesRecordDetailParticipantListSubscriber;
 import app.ui.listener2.SalesRecordDetailSubscriber;
 import app.ui.popup2.ParticipantPopup;
 import app.util.ApiParams;
@@ -291,7 +291,7 @@ public class SalesRecordDetailFragment extends Fragment
 
     public void loadParticipant(Map<String, String> params) {
       Map<String, String> map = ApiParams.buildUserParams(params);
-      add(StringUtils.compose(this, apiService.getSalesRecordParticipant(map)), new SalesRecordDetailParticipantSubscriber2(this, mContext));
+      add(StringUtils.compose(this, apiService.getSalesRecordParticipant(map)), new SalesRecordDetailParticipantListSubscriber(this, mContext));
     }
 
     public void updateParticipant(Map<String, String> params) {

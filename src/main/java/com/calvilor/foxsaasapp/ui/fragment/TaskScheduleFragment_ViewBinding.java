@@ -13,7 +13,7 @@ import butterknife.internal.Utils;
 import butterknife.Unbinder;
 
 import app.ui.listener2.TaskScheduleClickListener;
-import app.ui.listener2.TaskScheduleClickListener2;
+import app.ui.listener2.TaskScheduleCalendarClickListener;
 import app.ui.listener2.TaskScheduleBackListener;
 
 import com.haibin.calendarview.CalendarLayout;
@@ -47,7 +47,7 @@ public class TaskScheduleFragment_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.iv_calendar, "field 'mIvCalendar' and method 'onClick'");
         target.mIvCalendar = Utils.castView(view, R.id.iv_calendar, "field 'mIvCalendar'", ImageView.class);
         ivCalendarView = view;
-        view.setOnClickListener(new TaskScheduleClickListener2(this, target));
+        view.setOnClickListener(new TaskScheduleCalendarClickListener(this, target));
         target.mCalendarView = Utils.findRequiredViewAsType(source, R.id.calendarView, "field 'mCalendarView'", CalendarView.class);
         target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
         target.mCalendarLayout = Utils.findRequiredViewAsType(source, R.id.calendarLayout, "field 'mCalendarLayout'", CalendarLayout.class);

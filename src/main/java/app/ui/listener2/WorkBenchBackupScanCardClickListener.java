@@ -1,0 +1,25 @@
+package app.ui.listener2;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.calvilor.foxsaasapp.ui.fragment.WorkBenchFragment_backup;
+import com.calvilor.foxsaasapp.ui.fragment.WorkBenchFragment_backup_ViewBinding;
+
+/**
+ * Routes clicks to WorkBenchFragment_backup.onClick. The binding argument is not kept.
+ */
+public class WorkBenchBackupScanCardClickListener extends DebouncingOnClickListener {
+
+  public final WorkBenchFragment_backup fragment;
+
+  public WorkBenchBackupScanCardClickListener(WorkBenchFragment_backup_ViewBinding target, WorkBenchFragment_backup fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void doClick(View view) {
+    fragment.onClick(view);
+  }
+}
