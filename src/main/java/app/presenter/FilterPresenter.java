@@ -5,7 +5,7 @@ import com.calvilor.foxsaasapp.model.FilterMoreBean;
 import com.calvilor.foxsaasapp.model.FilterOptionsBean;
 import com.calvilor.foxsaasapp.model.MenuBean;
 
-import app.ui.dialog2.CustomerFilterPopup2;
+import app.ui.dialog2.PotentialCustomerFilterPopup;
 import app.util.JsonFileUtils;
 
 import java.util.List;
@@ -15,9 +15,9 @@ import java.util.List;
  * "Industries" are the files AreaSubscriber and IndustrySubscriber write.
  */
 public class FilterPresenter extends BasePresenter {
-    public CustomerFilterPopup2 view;
+    public PotentialCustomerFilterPopup view;
 
-    public FilterPresenter(CustomerFilterPopup2 view) {
+    public FilterPresenter(PotentialCustomerFilterPopup view) {
 
         this.view = view;
     }

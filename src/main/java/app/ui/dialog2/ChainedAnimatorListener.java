@@ -9,9 +9,9 @@ import android.animation.AnimatorListenerAdapter;
 public class ChainedAnimatorListener extends AnimatorListenerAdapter {
 
     public final Animator.AnimatorListener delegate;
-    public final CustomerFilterPopup2 owner;
+    public final PotentialCustomerFilterPopup owner;
 
-    public ChainedAnimatorListener(CustomerFilterPopup2 owner, Animator.AnimatorListener delegate) {
+    public ChainedAnimatorListener(PotentialCustomerFilterPopup owner, Animator.AnimatorListener delegate) {
         this.owner = owner;
         this.delegate = delegate;
     }

@@ -7,9 +7,9 @@ import android.animation.AnimatorListenerAdapter;
  * onAnimationEnd also fires after a cancel, so the owner is closed either way.
  */
 public class DismissAnimatorListener extends AnimatorListenerAdapter {
-    public final CustomerFilterPopup2 owner;
+    public final PotentialCustomerFilterPopup owner;
 
-    public DismissAnimatorListener(CustomerFilterPopup2 owner) {
+    public DismissAnimatorListener(PotentialCustomerFilterPopup owner) {
         this.owner = owner;
     }
 

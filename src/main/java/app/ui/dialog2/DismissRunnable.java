@@ -4,9 +4,9 @@ package app.ui.dialog2;
  * Defers the owner's slideIn until this posted task is run.
  */
 public class DismissRunnable implements Runnable {
-    public final CustomerFilterPopup2 owner;
+    public final PotentialCustomerFilterPopup owner;
 
-    public DismissRunnable(CustomerFilterPopup2 owner) {
+    public DismissRunnable(PotentialCustomerFilterPopup owner) {
         this.owner = owner;
     }
 

@@ -18,9 +18,9 @@ import java.util.List;
  * keeps the host's selected list in step with that flag.
  */
 public class EstablishTagAdapter extends TagFlowAdapter<FilterMoreBean.EstablishListBean> {
-    public final CustomerFilterPopup2 host;
+    public final PotentialCustomerFilterPopup host;
 
-    public EstablishTagAdapter(CustomerFilterPopup2 host, List datas) {
+    public EstablishTagAdapter(PotentialCustomerFilterPopup host, List datas) {
         super(datas);
         this.host = host;
     }

@@ -18,9 +18,9 @@ import app.ui.dialog2.adapter.TagFlowAdapter;
  * mirror those flags.
  */
 public class FilterMoreTagAdapter extends TagFlowAdapter<FilterMoreBean.CapitalListBean> {
-    public final CustomerFilterPopup2 owner;
+    public final PotentialCustomerFilterPopup owner;
 
-    public FilterMoreTagAdapter(CustomerFilterPopup2 owner, List tags) {
+    public FilterMoreTagAdapter(PotentialCustomerFilterPopup owner, List tags) {
         super(tags);
         this.owner = owner;
     }

@@ -6,9 +6,9 @@ import com.calvilor.foxsaasapp.model.MenuBean;
 import java.util.List;
 
 public class IndustryAreaSelectListener implements FirstMenuAdapter.OnMenuSelectListener {
-    public final CustomerFilterPopup2 host;
+    public final PotentialCustomerFilterPopup host;
 
-    public IndustryAreaSelectListener(CustomerFilterPopup2 host) {
+    public IndustryAreaSelectListener(PotentialCustomerFilterPopup host) {
         this.host = host;
     }
 

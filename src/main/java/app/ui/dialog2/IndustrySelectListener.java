@@ -6,9 +6,9 @@ import com.calvilor.foxsaasapp.model.MenuBean;
 import java.util.List;
 
 public class IndustrySelectListener implements FirstMenuAdapter.OnMenuSelectListener {
-    public final CustomerFilterPopup2 host;
+    public final PotentialCustomerFilterPopup host;
 
-    public IndustrySelectListener(CustomerFilterPopup2 host) {
+    public IndustrySelectListener(PotentialCustomerFilterPopup host) {
         this.host = host;
     }
 

@@ -4,9 +4,9 @@ import android.widget.TextView;
 
 import com.calvilor.foxsaasapp.ui.fragment.CommendClientFragment;
 
-import app.ui.dialog2.CustomerFilterPopup2;
+import app.ui.dialog2.PotentialCustomerFilterPopup;
 
-public class CommendFilterDismissListener implements CustomerFilterPopup2.DismissCallback {
+public class CommendFilterDismissListener implements PotentialCustomerFilterPopup.DismissCallback {
   public final CommendClientFragment fragment;
   public final int itemId;
 

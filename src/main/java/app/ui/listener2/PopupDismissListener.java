@@ -4,9 +4,9 @@ import android.widget.TextView;
 
 import com.calvilor.foxsaasapp.ui.fragment.PotentialCustomersFragment;
 
-import app.ui.dialog2.CustomerFilterPopup2;
+import app.ui.dialog2.PotentialCustomerFilterPopup;
 
-public class PopupDismissListener implements CustomerFilterPopup2.DismissCallback {
+public class PopupDismissListener implements PotentialCustomerFilterPopup.DismissCallback {
   public final PotentialCustomersFragment fragment;
   public final int viewId;
 

@@ -82,9 +82,9 @@ public class ContactPopup extends PopupWindow implements View.OnClickListener {
 
         // Enter starts a new search, the emoji filter keeps emoji out of the keyword, and the
         // watcher shows or hides the clear button.
-        searchInput.setOnKeyListener(new SearchKeyListener2(this, presenter));
+        searchInput.setOnKeyListener(new ContactPopupSearchKeyListener(this, presenter));
         searchInput.setFilters(new InputFilter[]{new EmojiInputFilter()});
-        searchInput.addTextChangedListener(new SearchTextWatcher2(this, clearInput));
+        searchInput.addTextChangedListener(new ContactPopupSearchTextWatcher(this, clearInput));
 
         //加载默认的联系人列表
         Map<String, String> params = new HashMap<>();

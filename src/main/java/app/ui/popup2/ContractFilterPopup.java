@@ -196,7 +196,7 @@ public class ContractFilterPopup extends PopupWindow implements View.OnClickList
     popupView.setTranslationY(0);
     popupView.animate()
         .translationY(-height)
-        .setListener(new DismissAnimatorListener2(this, dismissAction))
+        .setListener(new ContractFilterDismissAnimatorListener(this, dismissAction))
         .setDuration(300)
         .start();
   }
@@ -206,7 +206,7 @@ public class ContractFilterPopup extends PopupWindow implements View.OnClickList
     switch (view.getId()) {
       case R.id.tv_start_date: {
         // Both date fields open the same picker options and differ only in the listener they pass.
-        StartDateSelectListener3 startListener = new StartDateSelectListener3(this);
+        ContractFilterStartDateSelectListener startListener = new ContractFilterStartDateSelectListener(this);
         com.bigkoo.pickerview.configure.PickerOptions options = new com.bigkoo.pickerview.configure.PickerOptions(2);
         options.context = activity;
         options.timeSelectListener = startListener;
@@ -215,7 +215,7 @@ public class ContractFilterPopup extends PopupWindow implements View.OnClickList
         break;
       }
       case R.id.tv_end_date: {
-        EndDateSelectListener3 endListener = new EndDateSelectListener3(this);
+        ContractFilterEndDateSelectListener endListener = new ContractFilterEndDateSelectListener(this);
         com.bigkoo.pickerview.configure.PickerOptions options = new com.bigkoo.pickerview.configure.PickerOptions(2);
         options.context = activity;
         options.timeSelectListener = endListener;

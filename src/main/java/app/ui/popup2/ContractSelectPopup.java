@@ -83,7 +83,7 @@ public class ContractSelectPopup extends PopupWindow implements View.OnClickList
 
         // Enter starts a search, emoji are filtered out of the keyword, and the clear button
         // follows the field's text.
-        searchInput.setOnKeyListener(new SearchKeyListener3(this, presenter));
+        searchInput.setOnKeyListener(new ContractSelectSearchKeyListener(this, presenter));
         searchInput.setFilters(new InputFilter[]{new EmojiInputFilter()});
         searchInput.addTextChangedListener(new ClearButtonWatcher(this, clearButton));
 
@@ -96,7 +96,7 @@ public class ContractSelectPopup extends PopupWindow implements View.OnClickList
     }
 
     /**
-     * Static accessors read by SearchKeyListener3, ClearButtonWatcher and
+     * Static accessors read by ContractSelectSearchKeyListener, ClearButtonWatcher and
      * ContractItemClickListener.
      */
     public static Activity getActivity(ContractSelectPopup popup) {

@@ -160,7 +160,7 @@ public class SalesOpportunityFilterPopup extends PopupWindow implements View.OnC
         switch (v.getId()) {
             case R.id.tv_start_date: {
                 // 起始时间
-                StartDateSelectListener2 listener = new StartDateSelectListener2(this);
+                SalesOpportunityFilterStartDateSelectListener listener = new SalesOpportunityFilterStartDateSelectListener(this);
                 // 时间选择器
                 com.bigkoo.pickerview.configure.PickerOptions options = new com.bigkoo.pickerview.configure.PickerOptions(2);
                 options.context = activity;
@@ -171,7 +171,7 @@ public class SalesOpportunityFilterPopup extends PopupWindow implements View.OnC
             }
             case R.id.tv_end_date: {
                 // 结束时间
-                EndDateSelectListener2 listener = new EndDateSelectListener2(this);
+                SalesOpportunityFilterEndDateSelectListener listener = new SalesOpportunityFilterEndDateSelectListener(this);
                 // 时间选择器
                 com.bigkoo.pickerview.configure.PickerOptions options = new com.bigkoo.pickerview.configure.PickerOptions(2);
                 options.context = activity;

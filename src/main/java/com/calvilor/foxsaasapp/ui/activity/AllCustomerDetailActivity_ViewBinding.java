@@ -74,7 +74,7 @@ public class AllCustomerDetailActivity_ViewBinding implements Unbinder {
         // The last four views are bound only for clicks and have no field on the activity.
         view = Utils.findRequiredView(source, R.id.iv_title_bar_back, "method 'onClick'");
         viewTitleBarBack = view;
-        view.setOnClickListener(new BackClickListener4(this, target));
+        view.setOnClickListener(new AllCustomerDetailBackClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.tv_add_follow_up, "method 'onClick'");
         viewAddFollowUp = view;
         view.setOnClickListener(new FollowUpClickListener(this, target));

@@ -26,7 +26,7 @@ import app.listener.CommendListClickListener;
 import app.listener.CommendListHolder;
 import app.presenter.CustomerListPresenter;
 import app.util.StatsReporter;
-import app.ui.dialog2.CustomerFilterPopup2;
+import app.ui.dialog2.PotentialCustomerFilterPopup;
 import app.ui.dialog2.JoinMemberDialog;
 import app.ui.listener2.CommendFilterDismissListener;
 import app.ui.listener2.CommendFilterRunnable;
@@ -59,7 +59,7 @@ import java.util.List;
  * field and sent again on every query. Every load goes through the static mPresenter, so
  * setPresenter must run before onViewCreated.
  */
-public class CommendClientFragment extends Fragment implements PotentialClientView, CommendListAdapter.CustomerActionListener, CustomerFilterPopup2.CommitListener {
+public class CommendClientFragment extends Fragment implements PotentialClientView, CommendListAdapter.CustomerActionListener, PotentialCustomerFilterPopup.CommitListener {
 
     /**
      * Static, so it is shared by every instance: calling setPresenter on any one of them replaces
@@ -105,7 +105,7 @@ public class CommendClientFragment extends Fragment implements PotentialClientVi
 
     public List<PotentialClientListBean.PageInfoBean.ListBean> mListBeans=new ArrayList<>();
     public CommendListAdapter mCommendListAdapter;
-    public CustomerFilterPopup2 mFilterWindow;
+    public PotentialCustomerFilterPopup mFilterWindow;
     private RecyclerItemClickListener mItemClickListener;
 
     @Nullable
@@ -203,7 +203,7 @@ public class CommendClientFragment extends Fragment implements PotentialClientVi
      */
     public final void showFilterWindow(@IdRes int id) {
         if (mFilterWindow == null) {
-            mFilterWindow = new CustomerFilterPopup2(mPresenter.activity);
+            mFilterWindow = new PotentialCustomerFilterPopup(mPresenter.activity);
             mFilterWindow.showFrom(mRl_filter_navigate);
             mFilterWindow.setCommitListener(this);
             mFilterWindow.selectTab(id);

@@ -29,7 +29,7 @@ import app.presenter.FragmentListPresenter;
 import app.ui.listener2.PopupDismissListener;
 import app.ui.listener2.PotentialCustomersSearchKeyListener;
 import app.ui.listener2.SearchTextWatcher;
-import app.ui.dialog2.CustomerFilterPopup2;
+import app.ui.dialog2.PotentialCustomerFilterPopup;
 import app.util.EmojiInputFilter;
 
 import com.calvilor.foxsaasapp.R;
@@ -46,7 +46,7 @@ import java.util.List;
  */
 @SuppressLint("ValidFragment")
 public class PotentialCustomersFragment extends Fragment implements
-        XRecyclerView.LoadingListener, CustomerFilterPopup2.CommitListener, ItemClickCallback {
+        XRecyclerView.LoadingListener, PotentialCustomerFilterPopup.CommitListener, ItemClickCallback {
     public EditText mEtSearchCustomers;
     public ImageView mIvClearInput;
     public TextView mTvCommendIndustry;
@@ -84,7 +84,7 @@ public class PotentialCustomersFragment extends Fragment implements
     public String mKeyword = "";
 
     public Unbinder unbinder;
-    public CustomerFilterPopup2 mFilterWindow; //筛选框
+    public PotentialCustomerFilterPopup mFilterWindow; //筛选框
     public FragmentListPresenter mPresenter;
     public PotentialClientListBean mListBean;
     public List<PotentialClientListBean.PageInfoBean.ListBean> mListData;
@@ -169,7 +169,7 @@ public class PotentialCustomersFragment extends Fragment implements
      */
     private void showFilterWindow(@IdRes int resourceId) {
         if (mFilterWindow == null) {
-            mFilterWindow = new CustomerFilterPopup2(mContext);
+            mFilterWindow = new PotentialCustomerFilterPopup(mContext);
             mFilterWindow.showFrom(mRl_filter_navigate);
             mFilterWindow.setCommitListener(this);
             mFilterWindow.selectTab(resourceId);

@@ -13,10 +13,10 @@ import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 /**
  * Receives the date chosen in the start-date picker and shows it in the start field.
  */
-public class StartDateSelectListener2 implements OnTimeSelectListener {
+public class SalesOpportunityFilterStartDateSelectListener implements OnTimeSelectListener {
     public final SalesOpportunityFilterPopup popup;
 
-    public StartDateSelectListener2(SalesOpportunityFilterPopup popup) {
+    public SalesOpportunityFilterStartDateSelectListener(SalesOpportunityFilterPopup popup) {
         this.popup = popup;
     }
 

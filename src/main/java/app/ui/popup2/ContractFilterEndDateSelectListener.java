@@ -13,10 +13,10 @@ import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 /**
  * Receives the date chosen in the contract filter's end-date picker and shows it in the end field.
  */
-public class EndDateSelectListener3 implements OnTimeSelectListener {
+public class ContractFilterEndDateSelectListener implements OnTimeSelectListener {
     public final ContractFilterPopup popup;
 
-    public EndDateSelectListener3(ContractFilterPopup popup) {
+    public ContractFilterEndDateSelectListener(ContractFilterPopup popup) {
         this.popup = popup;
     }
 

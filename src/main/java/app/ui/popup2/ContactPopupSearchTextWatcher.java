@@ -9,11 +9,11 @@ import android.widget.ImageView;
 /**
  * Shows the clear button only while the search input has text.
  */
-public class SearchTextWatcher2 implements TextWatcher {
+public class ContactPopupSearchTextWatcher implements TextWatcher {
     public final ContactPopup owner;
     public final ImageView clearButton;
 
-    public SearchTextWatcher2(ContactPopup owner, ImageView clearButton) {
+    public ContactPopupSearchTextWatcher(ContactPopup owner, ImageView clearButton) {
         this.owner = owner;
         this.clearButton = clearButton;
     }

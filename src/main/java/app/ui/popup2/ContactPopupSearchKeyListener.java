@@ -10,11 +10,11 @@ import app.util.AppUtils;
 /**
  * Runs a contact search for the popup's customer when Enter is pressed.
  */
-public class SearchKeyListener2 implements View.OnKeyListener {
+public class ContactPopupSearchKeyListener implements View.OnKeyListener {
     public final ContactPopup owner;
     public final ContactPopup.ContactPresenter callback;
 
-    public SearchKeyListener2(ContactPopup owner, ContactPopup.ContactPresenter callback) {
+    public ContactPopupSearchKeyListener(ContactPopup owner, ContactPopup.ContactPresenter callback) {
         this.owner = owner;
         this.callback = callback;
     }

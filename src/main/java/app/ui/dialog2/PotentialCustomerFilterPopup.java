@@ -47,7 +47,7 @@ import java.util.List;
  * selected lists while it is open. They are passed to CommitListener on confirm and saved in
  * filterOptions.
  */
-public class CustomerFilterPopup2 extends PopupWindow implements View.OnClickListener, PopupWindow.OnDismissListener {
+public class PotentialCustomerFilterPopup extends PopupWindow implements View.OnClickListener, PopupWindow.OnDismissListener {
 
     public View contentView;
 
@@ -92,7 +92,7 @@ public class CustomerFilterPopup2 extends PopupWindow implements View.OnClickLis
 
     public FilterPresenter presenter;
 
-    public CustomerFilterPopup2(Activity context) {
+    public PotentialCustomerFilterPopup(Activity context) {
         // The height set here is replaced in showFrom.
         super(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         activity = context;
@@ -200,13 +200,13 @@ public class CustomerFilterPopup2 extends PopupWindow implements View.OnClickLis
         super.showAsDropDown(anchor, xoff, yoff);
         // Posted on the anchor's queue with a delay of at least 1 ms, so the runnable runs after
         // this show call has returned.
-        anchor.postDelayed(new DismissRunnable(CustomerFilterPopup2.this), 1);
+        anchor.postDelayed(new DismissRunnable(PotentialCustomerFilterPopup.this), 1);
     }
 
     @Override
     public void showAtLocation(View parent, int gravity, int x, int y) {
         super.showAtLocation(parent, gravity, x, y);
-        parent.postDelayed(new DismissRunnable(CustomerFilterPopup2.this), 1);
+        parent.postDelayed(new DismissRunnable(PotentialCustomerFilterPopup.this), 1);
     }
 
     //内容从顶部滑入
@@ -290,13 +290,13 @@ public class CustomerFilterPopup2 extends PopupWindow implements View.OnClickLis
         if (dismissListener != null) {
             dismissListener.onReset();
         }
-        DismissAnimatorListener listener = new DismissAnimatorListener(CustomerFilterPopup2.this);
+        DismissAnimatorListener listener = new DismissAnimatorListener(PotentialCustomerFilterPopup.this);
 
         int contentViewHeight = contentView.getHeight();
         contentView.setTranslationY(0);
         contentView.animate()
                 .translationY(-contentViewHeight)
-                .setListener(new ChainedAnimatorListener(CustomerFilterPopup2.this, listener))
+                .setListener(new ChainedAnimatorListener(PotentialCustomerFilterPopup.this, listener))
                 .setDuration(300)
                 .start();
     }
@@ -418,7 +418,7 @@ public class CustomerFilterPopup2 extends PopupWindow implements View.OnClickLis
             RecyclerView s_menu = (RecyclerView) industryPanel.findViewById(R.id.filter_second_menu);
 
             TagFlowLayout tabLayout = (TagFlowLayout) industryPanel.findViewById(R.id.filter_TagFlowLayout);
-            industryMenuAdapter = new FirstMenuAdapter(industryMenus, selectedIndustryAreas, R.layout.first_menu_item, s_menu, new IndustrySelectListener(CustomerFilterPopup2.this));
+            industryMenuAdapter = new FirstMenuAdapter(industryMenus, selectedIndustryAreas, R.layout.first_menu_item, s_menu, new IndustrySelectListener(PotentialCustomerFilterPopup.this));
             f_menu.setAdapter(industryMenuAdapter);
             f_menu.addOnItemTouchListener(new FirstMenuHolder(industryMenuAdapter).createClickListener(f_menu));
             industryTagAdapter = new AreaTabAdapter(industryMenus, selectedIndustryAreas, industryMenuAdapter);
@@ -599,7 +599,7 @@ public class CustomerFilterPopup2 extends PopupWindow implements View.OnClickLis
 
         TagFlowLayout tabLayout = (TagFlowLayout) areaPanel.findViewById(R.id.filter_TagFlowLayout);
 
-        areaMenuAdapter = new FirstMenuAdapter(areaMenus, selectedAreas, R.layout.first_menu_item, s_menu, new IndustryAreaSelectListener(CustomerFilterPopup2.this));
+        areaMenuAdapter = new FirstMenuAdapter(areaMenus, selectedAreas, R.layout.first_menu_item, s_menu, new IndustryAreaSelectListener(PotentialCustomerFilterPopup.this));
         f_menu.setAdapter(areaMenuAdapter);
         f_menu.addOnItemTouchListener(new FirstMenuHolder(areaMenuAdapter).createClickListener(f_menu));
         areaTagAdapter = new AreaTabAdapter(areaMenus, selectedAreas, areaMenuAdapter);

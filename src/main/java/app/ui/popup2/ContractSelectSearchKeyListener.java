@@ -12,11 +12,11 @@ import app.util.StringUtils;
  * @function 弹窗Popup的EditText监听类
  */
 
-public class SearchKeyListener3 implements View.OnKeyListener {
+public class ContractSelectSearchKeyListener implements View.OnKeyListener {
   public final ContractSelectPopup popup;
   public final ContractSelectPopup.ContractPresenter presenter;
 
-  public SearchKeyListener3(ContractSelectPopup popup, ContractSelectPopup.ContractPresenter presenter) {
+  public ContractSelectSearchKeyListener(ContractSelectPopup popup, ContractSelectPopup.ContractPresenter presenter) {
     this.popup = popup;
     this.presenter = presenter;
   }

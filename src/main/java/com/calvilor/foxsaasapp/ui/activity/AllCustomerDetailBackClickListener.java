@@ -8,10 +8,10 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards the click on R.id.iv_title_bar_back to AllCustomerDetailActivity.onClick, which tells
  * the views apart by id.
  */
-public class BackClickListener4 extends DebouncingOnClickListener {
+public class AllCustomerDetailBackClickListener extends DebouncingOnClickListener {
     public final AllCustomerDetailActivity activity;
 
-    public BackClickListener4(AllCustomerDetailActivity_ViewBinding binding, AllCustomerDetailActivity activity) {
+    public AllCustomerDetailBackClickListener(AllCustomerDetailActivity_ViewBinding binding, AllCustomerDetailActivity activity) {
         this.activity = activity;
     }
 

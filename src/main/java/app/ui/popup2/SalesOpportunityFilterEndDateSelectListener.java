@@ -13,10 +13,10 @@ import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 /**
  * Receives the date chosen in the end-date picker and shows it in the end field.
  */
-public class EndDateSelectListener2 implements OnTimeSelectListener {
+public class SalesOpportunityFilterEndDateSelectListener implements OnTimeSelectListener {
     public final SalesOpportunityFilterPopup popup;
 
-    public EndDateSelectListener2(SalesOpportunityFilterPopup popup) {
+    public SalesOpportunityFilterEndDateSelectListener(SalesOpportunityFilterPopup popup) {
         this.popup = popup;
     }
 

@@ -6,12 +6,12 @@ import android.animation.AnimatorListenerAdapter;
 /**
  * Forwards the end of the contract filter's slide-out to the wrapped listener, then detaches itself.
  */
-public class DismissAnimatorListener2 extends AnimatorListenerAdapter {
+public class ContractFilterDismissAnimatorListener extends AnimatorListenerAdapter {
     public final ContractFilterPopup popup;
 
     public final Animator.AnimatorListener listener;
 
-    public DismissAnimatorListener2(ContractFilterPopup popup, Animator.AnimatorListener listener) {
+    public ContractFilterDismissAnimatorListener(ContractFilterPopup popup, Animator.AnimatorListener listener) {
         this.popup = popup;
         this.listener = listener;
     }

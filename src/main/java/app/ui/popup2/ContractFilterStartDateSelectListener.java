@@ -13,10 +13,10 @@ import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 /**
  * Receives the date chosen in the contract filter's start-date picker and shows it in the start field.
  */
-public class StartDateSelectListener3 implements OnTimeSelectListener {
+public class ContractFilterStartDateSelectListener implements OnTimeSelectListener {
     public final ContractFilterPopup popup;
 
-    public StartDateSelectListener3(ContractFilterPopup popup) {
+    public ContractFilterStartDateSelectListener(ContractFilterPopup popup) {
         this.popup = popup;
     }
 
