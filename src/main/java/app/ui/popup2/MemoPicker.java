@@ -36,7 +36,7 @@ public class MemoPicker {
     optionsPicker.setPicker(memoList, null, null);
   }
 
-  public void dismiss() {
+  public void show() {
     optionsPicker.show();
   }
 

@@ -187,6 +187,6 @@ public class ContactsEditorActivity extends AppActivity {
     public void choseMemoInfo() {
         MemoPicker picker = new MemoPicker(getAppActivity());
         picker.setOnSelectedListener(new ContactsEditorListener(this));
-        picker.dismiss();
+        picker.show();
     }
 }
