@@ -2,6 +2,6 @@ package app.util;
 
 public class Limits {
 
-    public static int maxWidth = 1280;
+    public static int maxHeight = 1280;
 
 }

@@ -23,7 +23,7 @@ public class ToolbarPostTask implements Runnable {
     public void run() {
         int toolbarHeight = activity.mToolbar.getHeight();
         ViewGroup.LayoutParams layoutParams = activity.mViewpager.getLayoutParams();
-        layoutParams.height = Limits.maxWidth - toolbarHeight - activity.getResources().getDimensionPixelSize(R.dimen.statusbar_view_height) - activity.mTabLayout.getHeight() + 1;
+        layoutParams.height = Limits.maxHeight - toolbarHeight - activity.getResources().getDimensionPixelSize(R.dimen.statusbar_view_height) - activity.mTabLayout.getHeight() + 1;
         activity.mViewpager.setLayoutParams(layoutParams);
         int[] location = new int[2];
         activity.mTabLayout.getLocationOnScreen(location);

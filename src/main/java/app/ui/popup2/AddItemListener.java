@@ -29,9 +29,9 @@ public class AddItemListener implements ItemClickCallback {
             Context mContext = MyApplication.mContext;
             Toast toast = Toast.makeText(mContext,
                     mContext.getString(R.string.function_entry_limit), Toast.LENGTH_SHORT);
-            // The toast sits a quarter of maxWidth above the bottom, for example 270 px when
-            // maxWidth is 1080.
-            toast.setGravity(Gravity.BOTTOM, 0, Limits.maxWidth / 4);
+            // The toast sits a quarter of maxHeight above the bottom, for example 270 px when
+            // maxHeight is 1080.
+            toast.setGravity(Gravity.BOTTOM, 0, Limits.maxHeight / 4);
             toast.show();
             return;
         }

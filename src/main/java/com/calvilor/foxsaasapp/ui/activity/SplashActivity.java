@@ -142,7 +142,7 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
             return;
         // 获取当前屏幕的尺寸（比getMetrics方法获取的尺寸更完全）
         mWM.getDefaultDisplay().getRealMetrics(metrics);
-        Limits.maxWidth = metrics.heightPixels;
+        Limits.maxHeight = metrics.heightPixels;
         int width = metrics.widthPixels;
     }
 
