@@ -2,7 +2,6 @@ package app.ui.dialog2;
 
 import android.graphics.drawable.ShapeDrawable;
 import android.graphics.drawable.shapes.OvalShape;
-import android.os.Build;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.PopupWindow;
@@ -68,7 +67,6 @@ public class MoreFilterPopup extends PopupWindow implements View.OnClickListener
         setBackgroundDrawable(bg);
         setOutsideTouchable(true);
         setFocusable(true);
-        int sdkInt = Build.VERSION.SDK_INT;
         // A y offset of minus the anchor's measured height moves the popup up so it covers the
         // anchor. For example, a 120 px anchor gives an offset of -120, which lines the popup's
         // top up with the anchor's top.

@@ -3,7 +3,6 @@ package com.calvilor.foxsaasapp.ui.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
-import android.os.Build;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.content.ContextCompat;
@@ -559,7 +558,6 @@ public class AddReportsActivity extends BaseActivity {
      * called in edit mode, after binding.
      */
     private void setData() {
-        int SDK_INT = Build.VERSION.SDK_INT;
         if (mReportDetailBean != null) {
             // The id is kept for the update call in commitCycleReport.
             mCycleReportId = mReportDetailBean.getId();

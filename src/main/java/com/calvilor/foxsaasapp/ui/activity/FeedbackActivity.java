@@ -6,7 +6,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Color;
-import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
@@ -186,7 +185,6 @@ public class FeedbackActivity extends AppActivity {
         file.mkdir(); 
       this.tempFile = new File(file, System.currentTimeMillis() + "_" + this.PHOTO_FILE_NAME);
       Intent intent = new Intent();
-      int sdkInt = Build.VERSION.SDK_INT;
       intent.putExtra("output", FileProvider.getUriForFile(getAppActivity(), "com.calvilor.foxsaasapp.fileprovider", this.tempFile));
       intent.setAction("android.media.action.IMAGE_CAPTURE");
       intent.addCategory("android.intent.category.DEFAULT");

@@ -143,7 +143,6 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
         // 获取当前屏幕的尺寸（比getMetrics方法获取的尺寸更完全）
         mWM.getDefaultDisplay().getRealMetrics(metrics);
         Limits.maxHeight = metrics.heightPixels;
-        int width = metrics.widthPixels;
     }
 
     @Override
