@@ -223,7 +223,7 @@ public class AllCustomerDetailActivity extends BaseActivity {
                 // shows only for potential customers.
                 CustomerDetailBean.CustomerInfoBean customerInfoBean = mPotentialDetailBean.getCustomerInfo();
 
-                Map<String, String> map = StringUtils.newHashMap((Object) "customerSource", (Object) "NORM");
+                Map<String, String> map = StringUtils.newHashMap("customerSource", "NORM");
                 map.put("resourceCustomerId", customerInfoBean.getResourceCustomerId());
 
                 // false here, where the add-follow-up case below passes true.
@@ -267,7 +267,7 @@ public class AllCustomerDetailActivity extends BaseActivity {
                     intent.putExtra("CustomerId", customerInfoBean.getCustomerId());
                     startActivity(intent);
                 } else {
-                    Map<String, String> map = StringUtils.newHashMap((Object) "customerSource", (Object) "NORM");
+                    Map<String, String> map = StringUtils.newHashMap("customerSource", "NORM");
                     map.put("resourceCustomerId", customerInfoBean.getResourceCustomerId());
 
                     mPresenter.putInMyCustomer(map, true);
@@ -375,7 +375,7 @@ public class AllCustomerDetailActivity extends BaseActivity {
                 list.add(new TabEntity("任务日程"));
             }
 
-            HashMap<String, Object> customerDetailBeanMap = StringUtils.newHashMap((Object) "customerDetailBean", (Object) detailBean);
+            HashMap<String, Object> customerDetailBeanMap = StringUtils.newHashMap("customerDetailBean", detailBean);
             customerDetailBeanMap.put("type", mClientType);
             //客户信息
             mCustomerDetailFragment = new CustomerDetailFragment(mContext, "customer", customerDetailBeanMap);
@@ -423,7 +423,7 @@ public class AllCustomerDetailActivity extends BaseActivity {
         } else {
             // The refresh map holds only "customerDetailBean", without the "type" and "dataId"
             // keys used on first load.
-            HashMap<String, Object> customerDetailBeanMap = StringUtils.newHashMap((Object) "customerDetailBean", (Object) detailBean);
+            HashMap<String, Object> customerDetailBeanMap = StringUtils.newHashMap("customerDetailBean", detailBean);
             mCustomerDetailFragment.updateData(customerDetailBeanMap);
         }
     }

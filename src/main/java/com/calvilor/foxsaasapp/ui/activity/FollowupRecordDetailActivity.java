@@ -231,7 +231,7 @@ public class FollowupRecordDetailActivity extends BaseActivity {
             /* 设置页面 */
             mFragments = new ArrayList<>();
             // Both fragments get the same map, keyed by "VisitReportDetailBean".
-            HashMap args = StringUtils.toHashMap((Object) "VisitReportDetailBean", (Object) mDetailBean);
+            HashMap args = StringUtils.toHashMap("VisitReportDetailBean", mDetailBean);
             mDetailFragment = new FollowupRecordDetailFragment(mContext, args);
             mFragments.add(mDetailFragment);
             mFragments.add(new VisitReportCommentFragment(mContext, args));
@@ -255,7 +255,7 @@ public class FollowupRecordDetailActivity extends BaseActivity {
             // 绑定点击事件
             mTabLayout.setOnTabSelectListener(new FollowupTabPageListener(this, manager));
         } else {
-            HashMap args = StringUtils.toHashMap((Object) "VisitReportDetailBean", (Object) mDetailBean);
+            HashMap args = StringUtils.toHashMap("VisitReportDetailBean", mDetailBean);
             // Only the detail fragment receives the refreshed bean. The comment fragment keeps the
             // args it was created with.
             mDetailFragment.setParams(args);

@@ -216,7 +216,7 @@ public class VisitReportDetailActivity extends BaseActivity implements View.OnCl
 
 
         // Request body holds the comment text plus the report id under "commId".
-        HashMap map = StringUtils.mapOf((Object) "comment", (Object) s);
+        HashMap map = StringUtils.mapOf("comment", s);
         map.put("commId", mReportId);
         mPresenter.addVisitReportComment(map);
     }
