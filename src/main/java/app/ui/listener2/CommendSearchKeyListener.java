@@ -15,8 +15,7 @@ public class CommendSearchKeyListener implements View.OnKeyListener {
 
   @Override
   public boolean onKey(View view, int keyCode, KeyEvent event) {
-    // 66 is the Enter key.
-    if (keyCode == 66 && event.getAction() == KeyEvent.ACTION_DOWN) {
+    if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN) {
       AppUtils.hideKeyboard(this.fragment.mContext);
       String keyword = this.fragment.mEt_commend_search.getText().toString();
       this.fragment.mClientFragment.searchResource(keyword);

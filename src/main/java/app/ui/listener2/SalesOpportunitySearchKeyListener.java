@@ -20,8 +20,8 @@ public class SalesOpportunitySearchKeyListener implements View.OnKeyListener {
 
     @Override
     public boolean onKey(View v, int keyCode, KeyEvent event) {
-        // 66 is the Enter key: hide the keyboard and search with the typed keyword
-        if (keyCode != 66 || event.getAction() != KeyEvent.ACTION_DOWN) {
+        // Enter hides the keyboard and searches with the typed keyword
+        if (keyCode != KeyEvent.KEYCODE_ENTER || event.getAction() != KeyEvent.ACTION_DOWN) {
             return false;
         }
         AppUtils.hideKeyboard(this.fragment.mContext);
