@@ -13,22 +13,22 @@ import com.calvilor.foxsaasapp.ui.fragment.AfterSalesRecordsFragment;
 public class AfterSalesRecordsListLoadingSubscriber extends DialogSubscriber {
 
     public final AfterSalesRecordsFragment fragment;
-    public final boolean refresh;
+    public final boolean isLoadMore;
 
     /**
      * Same as AfterSalesRecordsListSubscriber except that it extends DialogSubscriber rather than
      * ActivitySubscriber.
      */
-    public AfterSalesRecordsListLoadingSubscriber(FragmentListPresenter presenter, Activity activity, AfterSalesRecordsFragment afterSalesRecordsFragment, boolean refresh) {
+    public AfterSalesRecordsListLoadingSubscriber(FragmentListPresenter presenter, Activity activity, AfterSalesRecordsFragment afterSalesRecordsFragment, boolean isLoadMore) {
         super(activity, "");
         this.fragment = afterSalesRecordsFragment;
-        this.refresh = refresh;
+        this.isLoadMore = isLoadMore;
     }
 
     @Override
     public void onNext(Object object) {
         AfterSalesRecordsListBean afterSalesRecordsListBean = (AfterSalesRecordsListBean) object;
-        // refresh is fixed at construction and passed unchanged with every page of results.
-        this.fragment.showListData(afterSalesRecordsListBean, this.refresh);
+        // isLoadMore is fixed at construction and passed unchanged with every page of results.
+        this.fragment.showListData(afterSalesRecordsListBean, this.isLoadMore);
     }
 }

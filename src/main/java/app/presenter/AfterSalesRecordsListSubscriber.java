@@ -13,20 +13,20 @@ import com.calvilor.foxsaasapp.ui.fragment.AfterSalesRecordsFragment;
 public class AfterSalesRecordsListSubscriber extends ActivitySubscriber {
 
     public final AfterSalesRecordsFragment fragment;
-    public final boolean refresh;
+    public final boolean isLoadMore;
 
     /**
-     * Each item must be an AfterSalesRecordsListBean; refresh is passed unchanged to showListData.
+     * Each item must be an AfterSalesRecordsListBean; isLoadMore is passed unchanged to showListData.
      */
-    public AfterSalesRecordsListSubscriber(FragmentListPresenter presenter, Activity activity, AfterSalesRecordsFragment afterSalesRecordsFragment, boolean refresh) {
+    public AfterSalesRecordsListSubscriber(FragmentListPresenter presenter, Activity activity, AfterSalesRecordsFragment afterSalesRecordsFragment, boolean isLoadMore) {
         super(activity);
         this.fragment = afterSalesRecordsFragment;
-        this.refresh = refresh;
+        this.isLoadMore = isLoadMore;
     }
 
     @Override
     public void onNext(Object object) {
         AfterSalesRecordsListBean afterSalesRecordsListBean = (AfterSalesRecordsListBean) object;
-        this.fragment.showListData(afterSalesRecordsListBean, this.refresh);
+        this.fragment.showListData(afterSalesRecordsListBean, this.isLoadMore);
     }
 }

@@ -8,12 +8,12 @@ import app.network.rx.ActivitySubscriber;
 
 public class ContactsPageLegacySubscriber extends ActivitySubscriber<MyCustomerListBean> {
     public final FragmentListPresenter presenter;
-    public final boolean refresh;
+    public final boolean isLoadMore;
 
-    public ContactsPageLegacySubscriber(FragmentListPresenter presenter, Activity activity, boolean refresh) {
+    public ContactsPageLegacySubscriber(FragmentListPresenter presenter, Activity activity, boolean isLoadMore) {
         super(activity);
         this.presenter = presenter;
-        this.refresh = refresh;
+        this.isLoadMore = isLoadMore;
     }
 
     @Override
@@ -21,7 +21,7 @@ public class ContactsPageLegacySubscriber extends ActivitySubscriber<MyCustomerL
         // Same handling as ContactsPageSubscriber, but on ActivitySubscriber. Fragments of any
         // other type get nothing.
         if (presenter.fragment instanceof MyContactsFragment) {
-            ((MyContactsFragment) presenter.fragment).showListData(data, refresh);
+            ((MyContactsFragment) presenter.fragment).showListData(data, isLoadMore);
         }
     }
 }

@@ -8,12 +8,12 @@ import app.network.rx.DialogSubscriber;
 
 public class ContactsPageSubscriber extends DialogSubscriber<MyCustomerListBean> {
     public final FragmentListPresenter presenter;
-    public final boolean refresh;
+    public final boolean isLoadMore;
 
-    public ContactsPageSubscriber(FragmentListPresenter presenter, Activity activity, boolean refresh) {
+    public ContactsPageSubscriber(FragmentListPresenter presenter, Activity activity, boolean isLoadMore) {
         super(activity, "");
         this.presenter = presenter;
-        this.refresh = refresh;
+        this.isLoadMore = isLoadMore;
     }
 
     @Override
@@ -21,7 +21,7 @@ public class ContactsPageSubscriber extends DialogSubscriber<MyCustomerListBean>
         // The list is shown only when the presenter's fragment is a MyContactsFragment. For any
         // other type the reply is dropped.
         if (presenter.fragment instanceof MyContactsFragment) {
-            ((MyContactsFragment) presenter.fragment).showListData(data, refresh);
+            ((MyContactsFragment) presenter.fragment).showListData(data, isLoadMore);
         }
     }
 }

@@ -17,18 +17,18 @@ public class ContractOrderListLoadingSubscriber extends DialogSubscriber {
      * ActivitySubscriber.
      */
     public final ContractOrderFragment fragment;
-    public final boolean refresh;
+    public final boolean isLoadMore;
 
-    public ContractOrderListLoadingSubscriber(FragmentListPresenter presenter, Activity activity, ContractOrderFragment contractOrderFragment, boolean refresh) {
+    public ContractOrderListLoadingSubscriber(FragmentListPresenter presenter, Activity activity, ContractOrderFragment contractOrderFragment, boolean isLoadMore) {
         super(activity, "");
         this.fragment = contractOrderFragment;
-        this.refresh = refresh;
+        this.isLoadMore = isLoadMore;
     }
 
     @Override
     public void onNext(Object object) {
         ContractOrderListBean contractOrderListBean = (ContractOrderListBean) object;
-        // refresh is fixed at construction and passed unchanged with every page of results.
-        this.fragment.showListData(contractOrderListBean, this.refresh);
+        // isLoadMore is fixed at construction and passed unchanged with every page of results.
+        this.fragment.showListData(contractOrderListBean, this.isLoadMore);
     }
 }

@@ -13,19 +13,19 @@ import com.calvilor.foxsaasapp.ui.fragment.ContractOrderFragment;
 public class ContractOrderListSubscriber extends ActivitySubscriber {
 
     public final ContractOrderFragment fragment;
-    public final boolean refresh;
+    public final boolean isLoadMore;
 
-    public ContractOrderListSubscriber(FragmentListPresenter presenter, Activity activity, ContractOrderFragment contractOrderFragment, boolean refresh) {
+    public ContractOrderListSubscriber(FragmentListPresenter presenter, Activity activity, ContractOrderFragment contractOrderFragment, boolean isLoadMore) {
         super(activity);
         this.fragment = contractOrderFragment;
-        this.refresh = refresh;
+        this.isLoadMore = isLoadMore;
     }
 
     @Override
     public void onNext(Object object) {
-        // Each item must be a ContractOrderListBean; refresh is forwarded unchanged to
+        // Each item must be a ContractOrderListBean; isLoadMore is forwarded unchanged to
         // showListData.
         ContractOrderListBean contractOrderListBean = (ContractOrderListBean) object;
-        this.fragment.showListData(contractOrderListBean, this.refresh);
+        this.fragment.showListData(contractOrderListBean, this.isLoadMore);
     }
 }

@@ -9,18 +9,18 @@ import app.network.rx.DialogSubscriber;
 public class FollowupListSubscriber extends DialogSubscriber<FollowupListBean> {
 
     public final FollowupRecordFragment fragment;
-    public final boolean refresh;
+    public final boolean isLoadMore;
 
-    public FollowupListSubscriber(FragmentListPresenter presenter, Activity context, FollowupRecordFragment fragment, boolean refresh) {
+    public FollowupListSubscriber(FragmentListPresenter presenter, Activity context, FollowupRecordFragment fragment, boolean isLoadMore) {
         super(context, "");
         this.fragment = fragment;
-        this.refresh = refresh;
+        this.isLoadMore = isLoadMore;
     }
 
     @Override
     public void onNext(FollowupListBean followupListBean) {
-        // The fragment is called directly with the reply and the caller's refresh flag.
-        fragment.showListData(followupListBean, refresh);
+        // The fragment is called directly with the reply and the caller's isLoadMore flag.
+        fragment.showListData(followupListBean, isLoadMore);
     }
 
 }

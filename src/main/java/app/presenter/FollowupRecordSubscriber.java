@@ -13,19 +13,19 @@ import app.network.rx.ActivitySubscriber;
 public class FollowupRecordSubscriber extends ActivitySubscriber {
 
     public final FollowupRecordFragment fragment;
-    public final boolean isRefresh;
+    public final boolean isLoadMore;
 
-    public FollowupRecordSubscriber(FragmentListPresenter mPresenter, Activity activity, FollowupRecordFragment fragment, boolean isRefresh) {
+    public FollowupRecordSubscriber(FragmentListPresenter mPresenter, Activity activity, FollowupRecordFragment fragment, boolean isLoadMore) {
         super(activity);
         this.fragment = fragment;
-        this.isRefresh = isRefresh;
+        this.isLoadMore = isLoadMore;
     }
 
     @Override
     public void onNext(Object o) {
 
         FollowupListBean bean = (FollowupListBean) o;
-        // isRefresh is passed through unchanged, as given at construction.
-        fragment.showListData(bean, isRefresh);
+        // isLoadMore is passed through unchanged, as given at construction.
+        fragment.showListData(bean, isLoadMore);
     }
 }

@@ -34,12 +34,13 @@ public class FragmentListPresenter extends BasePresenter {
     }
 
     /**
-     * Potential-customer list load. isLoadMore picks PotentialClientShowSubscriber for an appended
-     * page and PotentialClientSubscriber otherwise. The fragment must be a
+     * Potential-customer list load. isShowLoading picks PotentialClientShowSubscriber, which shows
+     * the loading dialog, and PotentialClientSubscriber otherwise; isLoadMore is handed to the
+     * fragment, which appends the page when it is true. The fragment must be a
      * PotentialCustomersFragment or the cast throws ClassCastException.
      */
     public void loadPotentialCustomers(String capital, String establishedTime, String province, String city, String industryType, String industryDetail, String isEmail, String isMobile, String pageNo, String pageSize,
-                                       String isUpdateConfig, String searchKeywords, final boolean isLoadMore, boolean isShowDialog) {
+                                       String isUpdateConfig, String searchKeywords, final boolean isShowLoading, boolean isLoadMore) {
         String userId = AppUtils.getUserId();
         Map<String, String> params = new HashMap<>();
         params.put("userId", userId);
@@ -59,37 +60,38 @@ public class FragmentListPresenter extends BasePresenter {
         // call.
         Map<String, String> authParams = ApiParams.buildAuthParams(params);
         Observable observable = StringUtils.bindObservable(this, api.getPotentialCustomersList(authParams));
-        if (isLoadMore) {
-            subscribe(observable, new PotentialClientShowSubscriber(this, ((PotentialCustomersFragment) fragment).getActivity(), (PotentialCustomersFragment) fragment, isShowDialog));
+        if (isShowLoading) {
+            subscribe(observable, new PotentialClientShowSubscriber(this, ((PotentialCustomersFragment) fragment).getActivity(), (PotentialCustomersFragment) fragment, isLoadMore));
         } else {
-            subscribe(observable, new PotentialClientSubscriber(this, ((PotentialCustomersFragment) fragment).getActivity(), (PotentialCustomersFragment) fragment, isShowDialog));
+            subscribe(observable, new PotentialClientSubscriber(this, ((PotentialCustomersFragment) fragment).getActivity(), (PotentialCustomersFragment) fragment, isLoadMore));
         }
     }
 
     /**
      * The caller's map is replaced by the result of buildUserParams. The fragment must be a
-     * ContractOrderFragment, and isLoadMore chooses between the Show and plain subscriber.
+     * ContractOrderFragment. isShowLoading chooses between the subscriber with the loading dialog and
+     * the plain one; isLoadMore is handed to the fragment.
      */
-    public void loadContractOrders(Map<String, String> params, final boolean isLoadMore, boolean isShowDialog) {
+    public void loadContractOrders(Map<String, String> params, final boolean isShowLoading, boolean isLoadMore) {
         params = ApiParams.buildUserParams(params);
         Observable observable = StringUtils.bindObservable(this, api.getContractOrderList(params));
-        if (isLoadMore) {
-            subscribe(observable, new ContractOrderListLoadingSubscriber(this, fragment.getActivity(), (ContractOrderFragment) fragment, isShowDialog));
+        if (isShowLoading) {
+            subscribe(observable, new ContractOrderListLoadingSubscriber(this, fragment.getActivity(), (ContractOrderFragment) fragment, isLoadMore));
         } else {
-            subscribe(observable, new ContractOrderListSubscriber(this, fragment.getActivity(), (ContractOrderFragment) fragment, isShowDialog));
+            subscribe(observable, new ContractOrderListSubscriber(this, fragment.getActivity(), (ContractOrderFragment) fragment, isLoadMore));
         }
     }
 
     /**
      * Same pattern as loadContractOrders, but the fragment must be a FollowupRecordFragment.
      */
-    public void loadFollowupRecords(Map<String, String> params, final boolean isLoadMore, boolean isShowDialog) {
+    public void loadFollowupRecords(Map<String, String> params, final boolean isShowLoading, boolean isLoadMore) {
         params = ApiParams.buildUserParams(params);
         Observable observable = StringUtils.bindObservable(this, api.getFollowupList(params));
-        if (isLoadMore) {
-            subscribe(observable, new FollowupListSubscriber(this, fragment.getActivity(), (FollowupRecordFragment) fragment, isShowDialog));
+        if (isShowLoading) {
+            subscribe(observable, new FollowupListSubscriber(this, fragment.getActivity(), (FollowupRecordFragment) fragment, isLoadMore));
         } else {
-            subscribe(observable, new FollowupRecordSubscriber(this, fragment.getActivity(), (FollowupRecordFragment) fragment, isShowDialog));
+            subscribe(observable, new FollowupRecordSubscriber(this, fragment.getActivity(), (FollowupRecordFragment) fragment, isLoadMore));
         }
     }
 
@@ -146,30 +148,31 @@ public class FragmentListPresenter extends BasePresenter {
      * Unlike the other list loads, the subscriber gets only the activity, not the fragment, so no
      * fragment cast is needed.
      */
-    public void loadContacts(Map<String, String> params, final boolean isLoadMore, boolean isShowDialog) {
+    public void loadContacts(Map<String, String> params, final boolean isShowLoading, boolean isLoadMore) {
         params = StringUtils.putParam(params, "userId", params);
-        subscribe(StringUtils.bindObservable(this, api.getContactsList(params)), isLoadMore ? new ContactsPageSubscriber(this, fragment.getActivity(), isShowDialog) : new ContactsPageLegacySubscriber(this, fragment.getActivity(), isShowDialog));
+        subscribe(StringUtils.bindObservable(this, api.getContactsList(params)), isShowLoading ? new ContactsPageSubscriber(this, fragment.getActivity(), isLoadMore) : new ContactsPageLegacySubscriber(this, fragment.getActivity(), isLoadMore));
     }
 
     /**
-     * isLoadMore selects MyCustomersListSubscriber; a fresh load uses MyCustomersLoadMoreSubscriber.
+     * isShowLoading selects MyCustomersListSubscriber, with the loading dialog; otherwise, as when
+     * loading more, MyCustomersLoadMoreSubscriber is used.
      */
-    public void loadMyCustomers(Map<String, String> params, final boolean isLoadMore, boolean isShowDialog) {
+    public void loadMyCustomers(Map<String, String> params, final boolean isShowLoading, boolean isLoadMore) {
         params = StringUtils.putParam(params, "userId", params);
-        subscribe(StringUtils.bindObservable(this, api.getMyCustomerList(params)), isLoadMore ? new MyCustomersListSubscriber(this, fragment.getActivity(), isShowDialog) : new MyCustomersLoadMoreSubscriber(this, fragment.getActivity(), isShowDialog));
+        subscribe(StringUtils.bindObservable(this, api.getMyCustomerList(params)), isShowLoading ? new MyCustomersListSubscriber(this, fragment.getActivity(), isLoadMore) : new MyCustomersLoadMoreSubscriber(this, fragment.getActivity(), isLoadMore));
     }
 
     /**
-     * Requires a SalesOpportunityFragment. isLoadMore picks the Show subscriber for an appended
-     * page.
+     * Requires a SalesOpportunityFragment. isShowLoading picks the subscriber with the loading
+     * dialog; isLoadMore is handed to the fragment.
      */
-    public void loadSalesOpportunities(Map<String, String> params, final boolean isLoadMore, boolean isShowDialog) {
+    public void loadSalesOpportunities(Map<String, String> params, final boolean isShowLoading, boolean isLoadMore) {
         params = ApiParams.buildUserParams(params);
         Observable observable = StringUtils.bindObservable(this, api.getSalesOpportunityList(params));
-        if (isLoadMore) {
-            subscribe(observable, new SalesOpportunityListSubscriber(this, fragment.getActivity(), (SalesOpportunityFragment) fragment, isShowDialog));
+        if (isShowLoading) {
+            subscribe(observable, new SalesOpportunityListSubscriber(this, fragment.getActivity(), (SalesOpportunityFragment) fragment, isLoadMore));
         } else {
-            subscribe(observable, new SalesOpportunityListPageSubscriber(this, fragment.getActivity(), (SalesOpportunityFragment) fragment, isShowDialog));
+            subscribe(observable, new SalesOpportunityListPageSubscriber(this, fragment.getActivity(), (SalesOpportunityFragment) fragment, isLoadMore));
         }
     }
 
@@ -192,15 +195,16 @@ public class FragmentListPresenter extends BasePresenter {
     }
 
     /**
-     * Requires a WorkSummaryFragment. isLoadMore picks the Show subscriber for an appended page.
+     * Requires a WorkSummaryFragment. isShowLoading picks the subscriber with the loading dialog;
+     * isLoadMore is handed to the fragment.
      */
-    public void loadWorkSummaries(Map<String, String> params, final boolean isLoadMore, boolean isShowDialog) {
+    public void loadWorkSummaries(Map<String, String> params, final boolean isShowLoading, boolean isLoadMore) {
         params = ApiParams.buildUserParams(params);
         Observable observable = StringUtils.bindObservable(this, api.getWorkSummaryList(params));
-        if (isLoadMore) {
-            subscribe(observable, new WorkSummaryListSubscriber(this, fragment.getActivity(), (WorkSummaryFragment) fragment, isShowDialog));
+        if (isShowLoading) {
+            subscribe(observable, new WorkSummaryListSubscriber(this, fragment.getActivity(), (WorkSummaryFragment) fragment, isLoadMore));
         } else {
-            subscribe(observable, new WorkSummaryLoadMoreSubscriber(this, fragment.getActivity(), (WorkSummaryFragment) fragment, isShowDialog));
+            subscribe(observable, new WorkSummaryLoadMoreSubscriber(this, fragment.getActivity(), (WorkSummaryFragment) fragment, isLoadMore));
         }
     }
 
@@ -233,16 +237,16 @@ public class FragmentListPresenter extends BasePresenter {
     }
 
     /**
-     * Requires an AfterSalesRecordsFragment. isLoadMore picks the Show subscriber for an appended
-     * page.
+     * Requires an AfterSalesRecordsFragment. isShowLoading picks the subscriber with the loading
+     * dialog; isLoadMore is handed to the fragment.
      */
-    public void loadAfterSalesRecords(Map<String, String> params, final boolean isLoadMore, boolean isShowDialog) {
+    public void loadAfterSalesRecords(Map<String, String> params, final boolean isShowLoading, boolean isLoadMore) {
         params = ApiParams.buildUserParams(params);
         Observable observable = StringUtils.bindObservable(this, api.getAfterSalesRecordsList(params));
-        if (isLoadMore) {
-            subscribe(observable, new AfterSalesRecordsListLoadingSubscriber(this, fragment.getActivity(), (AfterSalesRecordsFragment) fragment, isShowDialog));
+        if (isShowLoading) {
+            subscribe(observable, new AfterSalesRecordsListLoadingSubscriber(this, fragment.getActivity(), (AfterSalesRecordsFragment) fragment, isLoadMore));
         } else {
-            subscribe(observable, new AfterSalesRecordsListSubscriber(this, fragment.getActivity(), (AfterSalesRecordsFragment) fragment, isShowDialog));
+            subscribe(observable, new AfterSalesRecordsListSubscriber(this, fragment.getActivity(), (AfterSalesRecordsFragment) fragment, isLoadMore));
         }
     }
 }

@@ -14,18 +14,18 @@ import app.network.rx.ActivitySubscriber;
 public class SalesOpportunityListPageSubscriber extends ActivitySubscriber {
 
     public final SalesOpportunityFragment fragment;
-    public final boolean isRefresh;
+    public final boolean isLoadMore;
 
-    public SalesOpportunityListPageSubscriber(FragmentListPresenter fragmentListPresenter, Activity activity, SalesOpportunityFragment fragment, boolean isRefresh) {
+    public SalesOpportunityListPageSubscriber(FragmentListPresenter fragmentListPresenter, Activity activity, SalesOpportunityFragment fragment, boolean isLoadMore) {
         super(activity);
         this.fragment = fragment;
-        this.isRefresh = isRefresh;
+        this.isLoadMore = isLoadMore;
     }
 
     @Override
     public void onNext(Object o) {
         SalesOpportunityListBean bean = (SalesOpportunityListBean) o;
-        // isRefresh is passed through unchanged.
-        fragment.showListData(bean, isRefresh);
+        // isLoadMore is passed through unchanged.
+        fragment.showListData(bean, isLoadMore);
     }
 }

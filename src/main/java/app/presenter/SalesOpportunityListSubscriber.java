@@ -13,19 +13,19 @@ import app.network.rx.DialogSubscriber;
 public class SalesOpportunityListSubscriber extends DialogSubscriber {
 
     public final SalesOpportunityFragment fragment;
-    public final boolean isRefresh;
+    public final boolean isLoadMore;
 
-    public SalesOpportunityListSubscriber(FragmentListPresenter fragmentListPresenter, Activity activity, SalesOpportunityFragment fragment, boolean isRefresh) {
+    public SalesOpportunityListSubscriber(FragmentListPresenter fragmentListPresenter, Activity activity, SalesOpportunityFragment fragment, boolean isLoadMore) {
         super(activity, "");
         this.fragment = fragment;
-        this.isRefresh = isRefresh;
+        this.isLoadMore = isLoadMore;
     }
 
     @Override
     public void onNext(Object o) {
         SalesOpportunityListBean bean = (SalesOpportunityListBean) o;
-        // isRefresh is passed through unchanged. There is no finishing check before the fragment
+        // isLoadMore is passed through unchanged. There is no finishing check before the fragment
         // is called.
-        fragment.showListData(bean, isRefresh);
+        fragment.showListData(bean, isLoadMore);
     }
 }

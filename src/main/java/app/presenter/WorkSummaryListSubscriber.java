@@ -13,19 +13,19 @@ import app.network.rx.DialogSubscriber;
 public class WorkSummaryListSubscriber extends DialogSubscriber {
 
     public final WorkSummaryFragment fragment;
-    public final boolean isRefresh;
+    public final boolean isLoadMore;
 
-    public WorkSummaryListSubscriber(FragmentListPresenter fragmentListPresenter, Activity activity, WorkSummaryFragment fragment, boolean isRefresh) {
+    public WorkSummaryListSubscriber(FragmentListPresenter fragmentListPresenter, Activity activity, WorkSummaryFragment fragment, boolean isLoadMore) {
         super(activity, "");
         this.fragment = fragment;
-        this.isRefresh = isRefresh;
+        this.isLoadMore = isLoadMore;
     }
 
     @Override
     public void onNext(Object o) {
         WorkSummaryListBean bean = (WorkSummaryListBean) o;
-        // isRefresh is passed through unchanged. There is no finishing check before the fragment
+        // isLoadMore is passed through unchanged. There is no finishing check before the fragment
         // is called.
-        fragment.showListData(bean, isRefresh);
+        fragment.showListData(bean, isLoadMore);
     }
 }

@@ -16,18 +16,18 @@ public class WorkSummaryLoadMoreSubscriber extends ActivitySubscriber {
      * Each item must be a WorkSummaryListBean, or the cast throws ClassCastException.
      */
     public final WorkSummaryFragment fragment;
-    public final boolean refresh;
+    public final boolean isLoadMore;
 
-    public WorkSummaryLoadMoreSubscriber(FragmentListPresenter presenter, Activity activity, WorkSummaryFragment workSummaryFragment, boolean refresh) {
+    public WorkSummaryLoadMoreSubscriber(FragmentListPresenter presenter, Activity activity, WorkSummaryFragment workSummaryFragment, boolean isLoadMore) {
         super(activity);
         this.fragment = workSummaryFragment;
-        this.refresh = refresh;
+        this.isLoadMore = isLoadMore;
     }
 
     @Override
     public void onNext(Object object) {
         WorkSummaryListBean workSummaryList = (WorkSummaryListBean) object;
-        // refresh is fixed at construction and passed unchanged with every page of results.
-        this.fragment.showListData(workSummaryList, this.refresh);
+        // isLoadMore is fixed at construction and passed unchanged with every page of results.
+        this.fragment.showListData(workSummaryList, this.isLoadMore);
     }
 }
