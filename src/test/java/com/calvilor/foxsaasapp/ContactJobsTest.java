@@ -120,13 +120,7 @@ public class ContactJobsTest {
         form.mEtMobile.setText("13916000104");
         form.mEtPosition.setText("采购经理");
 
-        tap(form.mSelect_company);
-        SelectCompanyActivity companies = (SelectCompanyActivity) StandIn.follow(form);
-        companies.mEtInput.setText("甲");
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(SelectCompanyActivity.INTERVAL));
-        StandIn.waitUntil(() -> find(companies.mRecyclerView, "甲公司") != null);
-        tapRow(companies, "甲公司");
-        handBack(form, companies);
+        pickCompany(form, "甲", "甲公司");
         assertEquals("甲公司", form.mEtCompany.getText().toString());
 
         tap(form.findViewById(R.id.editLinkman_rlParticipate));
@@ -175,13 +169,7 @@ public class ContactJobsTest {
         EditLinkmanActivity form = (EditLinkmanActivity) StandIn.start(new Intent(MyApplication.mContext, EditLinkmanActivity.class)
                 .setAction(EditLinkmanActivity.ADD));
         form.mEtName.setText("蒋六");
-        tap(form.mSelect_company);
-        SelectCompanyActivity companies = (SelectCompanyActivity) StandIn.follow(form);
-        companies.mEtInput.setText("甲");
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(SelectCompanyActivity.INTERVAL));
-        StandIn.waitUntil(() -> find(companies.mRecyclerView, "甲公司") != null);
-        tapRow(companies, "甲公司");
-        handBack(form, companies);
+        pickCompany(form, "甲", "甲公司");
         // the user reopens the picker and types a company that is no customer yet
         tap(form.mSelect_company);
         SelectCompanyActivity again = (SelectCompanyActivity) StandIn.follow(form);
@@ -427,6 +415,17 @@ public class ContactJobsTest {
             view = (View) view.getParent();
         }
         tap(view);
+    }
+
+    /** In the contact form: opens the company picker, searches the text and picks the company's row. */
+    static void pickCompany(EditLinkmanActivity form, String search, String company) {
+        tap(form.mSelect_company);
+        SelectCompanyActivity companies = (SelectCompanyActivity) StandIn.follow(form);
+        companies.mEtInput.setText(search);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(SelectCompanyActivity.INTERVAL));
+        StandIn.waitUntil(() -> find(companies.mRecyclerView, company) != null);
+        tapRow(companies, company);
+        handBack(form, companies);
     }
 
     /** Hands the result the picker set back to the screen that asked for it. */
