@@ -43,14 +43,14 @@ public class ImageGridAdapter extends BaseAdapter {
 
     @Override
     public int getCount() {
-        // One extra cell is counted for the add tile, which is dropped once the total reaches
-        // maxCount. Example: 4 items give 5 cells, 4 images plus add; 5 items give 5 cells, images
+        // One extra cell is counted for the add tile, which is dropped once the total passes
+        // maxCount. Example: 5 items give 6 cells, 5 images plus add; 6 items give 6 cells, images
         // only. Null items give the single add tile.
         int count = 1;
         if (items != null) {
             count += items.size();
         }
-        if (count >= maxCount) {
+        if (count > maxCount) {
             return items.size();
         } else {
             return count;

@@ -267,6 +267,12 @@ public class ProfileJobsTest {
         assertEquals(feedback.typeNameList.get(0), feedback.mTvMenberStatus.getText().toString());
         assertEquals(feedback.typeCodeIdList.get(0), feedback.mCodeId);
 
+        // a gallery answer that names no file adds nothing
+        addPicture(feedback, R.id.tv_gallery);
+        shadowOf(feedback).receiveResult(shadowOf(feedback).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().setData(Uri.parse("content://com.example.none/1")));
+        assertTrue(feedback.datas.isEmpty());
+
         // a picture from the gallery
         addPicture(feedback, R.id.tv_gallery);
         Intent pick = shadowOf(feedback).getNextStartedActivity();
@@ -284,6 +290,16 @@ public class ProfileJobsTest {
         shadowOf(feedback).receiveResult(capture, Activity.RESULT_OK, null);
         StandIn.waitUntil(() -> feedback.datas.size() == 2);
         assertEquals(2, feedback.fileList.size());
+
+        // with five pictures the sixth cell is still the add tile
+        for (int i = 3; i <= 5; i++) {
+            addPicture(feedback, R.id.tv_gallery);
+            shadowOf(feedback).receiveResult(shadowOf(feedback).getNextStartedActivity(), Activity.RESULT_OK,
+                    galleryAnswer(feedback, "business-card.png"));
+            int pictures = i;
+            StandIn.waitUntil(() -> feedback.datas.size() == pictures);
+        }
+        assertEquals(6, feedback.gw.getAdapter().getCount());
 
         type(feedback, R.id.et_contact_info, "13924000006");
         type(feedback, R.id.et_content, "筛选条件里希望能按成立时间排序");

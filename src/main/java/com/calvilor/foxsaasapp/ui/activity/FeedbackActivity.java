@@ -234,9 +234,11 @@ public class FeedbackActivity extends AppActivity {
       if (requestCode == this.PHOTO_REQUEST_GALLERY) {
         if (data != null) {
           Cursor cursor = managedQuery(data.getData(), new String[] { "_data" }, null, null, null);
+          if (cursor == null) return;
           int columnIndex = cursor.getColumnIndexOrThrow("_data");
           cursor.moveToFirst();
           String str = cursor.getString(columnIndex);
+          if (str == null) return;
           Log.e("onActivityResult: ", str);
           File file = new File(str);
           uploadImage(str);
