@@ -30,6 +30,10 @@ public class LoginResultObserver extends DialogSubscriber {
     public void onNext(Object obj) {
         BaseBean<LoginBean> baseBean = (BaseBean<LoginBean>) obj;
         LoginBean loginBean = baseBean.data;
+        if (loginBean == null) {
+            ToastUtil.showToast(baseBean.message, 0);
+            return;
+        }
         LoginBean.LoginResultBean resultBeans = loginBean.getLoginResult();
         if (!loginBean.isIsRight()) {
             ToastUtil.showToast(baseBean.message, 0);
