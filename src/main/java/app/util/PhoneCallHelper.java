@@ -40,6 +40,8 @@ public class PhoneCallHelper {
 
     static class CallStateListener extends PhoneStateListener {
 
+        public TelephonyManager telephonyManager;
+
         public CallStateListener() {
             super();
         }
@@ -64,6 +66,8 @@ public class PhoneCallHelper {
                         );
                         //上传完成后置空通话开始时间，以防止下次通话结束后又上传同样的值
                         callStartTime = "";
+                        //上传后停止侦听，之后的来电不再当作这次拨打上传
+                        telephonyManager.listen(this, PhoneStateListener.LISTEN_NONE);
                     }
                     break;
 

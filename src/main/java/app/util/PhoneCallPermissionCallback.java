@@ -24,6 +24,7 @@ public final class PhoneCallPermissionCallback implements PermissionHelper.Permi
         TelephonyManager telMgr = (TelephonyManager) activity.getSystemService(Context.TELEPHONY_SERVICE);
         if (telMgr != null) {
             //调用侦听
+            PhoneCallHelper.callStateListener.telephonyManager = telMgr;
             telMgr.listen(PhoneCallHelper.callStateListener, PhoneStateListener.LISTEN_CALL_STATE);
         }
 
