@@ -541,6 +541,24 @@ public class CustomerJobsTest {
     }
 
     @Test
+    public void aMemberCallsAHighSeasCustomerFromTheList() {
+        signIn("13915000017");
+        FindCustomersJobsTest.becomeMember();
+        // the leads list brings the membership to the app
+        openList(CustomerActivity.POTENTIAL_CUSTOMERS);
+        await(AppUtils::isMember);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        addCustomer("公海里的客户", "clientType", "1", "phone", "02033334444");
+        CustomerActivity seas = openList(CustomerActivity.HIGH_SEAS_CUSTOMERS);
+        HighSeasCustomersFragment list = fragment(seas);
+        await(() -> list.mCustomerListAdapter != null);
+        tap(row(list.mRv_customers_list, "公海里的客户").findViewById(R.id.tv_item_call));
+        Intent call = shadowOf(seas).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CALL, call.getAction());
+        assertEquals("tel:02033334444", call.getDataString());
+    }
+
+    @Test
     public void claimALeadIntoMyCustomersAndGoOnToAFollowUp() {
         signIn("13915000016");
         AllCustomerDetailActivity lead = openDetail("潜在客户", "R2003");

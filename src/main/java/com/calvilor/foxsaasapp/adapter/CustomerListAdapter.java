@@ -209,6 +209,7 @@ public class CustomerListAdapter extends RecyclerView.Adapter<CustomerListAdapte
                         mContext.callPhone(phoneNum);
                         break;
                     case "MY_CUSTOMERS":
+                    case "HIGH_SEAS_CUSTOMERS":
                         MyCustomerListBean.ListBean customerBean = (MyCustomerListBean.ListBean) v.getTag();
                         phoneNum = customerBean.getPhone();
                         mContext.callPhone(phoneNum);
