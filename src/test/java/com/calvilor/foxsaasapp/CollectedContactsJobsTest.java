@@ -43,6 +43,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
 
 import app.network.RetrofitClient;
 import app.util.ApiParams;
@@ -160,6 +161,7 @@ public class CollectedContactsJobsTest {
         phone.setCursor(new RoboCursor());
         tap(screen.findViewById(R.id.toolbar_tv_save));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        FindCustomersJobsTest.allowContacts(screen);
         StandIn.waitUntil(() -> "已成功保存1个联系人".equals(ShadowToast.getTextOfLatestToast()));
         List<String> written = new ArrayList<>();
         for (ShadowContentResolver.InsertStatement insert : phone.getInsertStatements()) {
@@ -281,7 +283,7 @@ public class CollectedContactsJobsTest {
     }
 
     @Test
-    public void scoringAContactOpensTheResultAndNeedsARatingFirst() {
+    public void scoringAContactOpensTheResultAndNeedsARatingFirst() throws Exception {
         signIn("13916100008");
         MyCustomerListBean.ListBean added = addContact("甲二", "13916100112", "子公司");
         ContactsBean contact = new ContactsBean();
@@ -297,9 +299,17 @@ public class CollectedContactsJobsTest {
         tap(score.findViewById(R.id.tv_commit));
         assertEquals("请先评分", ShadowToast.getTextOfLatestToast());
         tapRow(score, "电话是空号");
+        tapRow(score, "电话不是本人");
         score.mRatingBar.setRating(4);
         tap(score.findViewById(R.id.tv_commit));
         StandIn.waitUntil(score::isFinishing);
+        List<Object> reasons = new ArrayList<>();
+        for (Map<String, Object> sent : FindCustomersJobsTest.serverHolds("feedback")) {
+            if (contact.contactsId.equals(sent.get("contactsId"))) {
+                reasons.add(sent.get("feedbackResult"));
+            }
+        }
+        assertEquals(Arrays.asList("601,602"), reasons);
         assertEquals(ContactsScoreResultActivity.class.getName(), shadowOf(score).getNextStartedActivity().getComponent().getClassName());
     }
 

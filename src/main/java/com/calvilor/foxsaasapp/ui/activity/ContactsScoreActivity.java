@@ -112,7 +112,7 @@ public class ContactsScoreActivity extends AppActivity {
         for (FeedbackListBean bean : items) {
             if (bean.isSelected) {
                 if (TextUtils.isEmpty(result)) result = bean.code;
-                else result = StringUtils.newBuilder("").append(bean.code).toString();
+                else result = StringUtils.newBuilder(result, ",").append(bean.code).toString();
             }
         }
         return result;
