@@ -31,6 +31,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
 
 import app.network.RetrofitClient;
 import app.util.ApiParams;
@@ -160,7 +161,7 @@ public class CourseJobsTest {
     }
 
     @Test
-    public void aFreeCourseShowsItsVideosAndWatchingOneMakesItMine() {
+    public void aFreeCourseShowsItsVideosAndWatchingOneMakesItMine() throws Exception {
         MyCourseActivity courses = courses("13923000003");
         tab(courses, 1);
         tapRow(((FreeCourseFragment) courses.mFragments.get(1)).mRecyclerView, 0);
@@ -175,6 +176,13 @@ public class CourseJobsTest {
         assertEquals(View.GONE, detail.mIvPlay.getVisibility());
         assertNull(shadowOf(detail).getNextStartedActivity());
         StandIn.waitUntil(() -> myCourseIds().contains("C101"));
+        List<Object> played = new ArrayList<>();
+        for (Map<String, Object> log : FindCustomersJobsTest.serverHolds("log")) {
+            if ("viewCourse".equals(log.get("kind")) && AppUtils.getUserId().equals(log.get("userId"))) {
+                played.add(log.get("videoId"));
+            }
+        }
+        assertEquals(Arrays.asList("V1012"), played);
     }
 
     @Test

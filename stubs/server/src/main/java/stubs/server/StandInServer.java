@@ -939,7 +939,8 @@ public class StandInServer {
                 }
                 store("myCourse").add(Store.map("userId", id(u), "courseId", c.get("courseId")));
             }
-            return store("log").add(Store.map("kind", "viewCourse", "userId", id(me(r)), "courseId", r.s("courseId")));
+            return store("log").add(Store.map("kind", "viewCourse", "userId", id(me(r)), "courseId", r.s("courseId"),
+                    "videoId", r.s("videoId")));
         });
         on("/course/buyCourse", 'O', r -> {
             Map<String, Object> u = me(r);

@@ -220,7 +220,7 @@ public class CourseDetailActivity extends com.calvilor.foxsaasapp.ui.base.BaseAc
             mIvPlay.setVisibility(View.GONE);
             HashMap<String, String> params = new HashMap<>();
             params.put("courseId", course.getCourseId());
-            params.put("videoId", mCourseDetailBean.getFirstVideo().getVideoId());
+            params.put("videoId", videoListBean != null ? videoListBean.getVideoId() : mCourseDetailBean.getFirstVideo().getVideoId());
             mPresenter.recordVideoPlay(params);
         }
         mIvPlay.setVisibility(View.GONE);
