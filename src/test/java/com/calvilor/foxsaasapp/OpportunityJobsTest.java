@@ -350,6 +350,7 @@ public class OpportunityJobsTest {
         StandIn.waitUntil(form::isFinishing);
         assertEquals("修改成功", toast());
         assertEquals("赢单/合同", opportunityDetail(id).getProgress());
+        assertEquals(c[1], opportunityDetail(id).getContactsId());
         StandIn.waitUntil(() -> "赢单/合同".equals(detail.mSalesOpportunityDetailFragment.mTvProgress.getText().toString()));
     }
 

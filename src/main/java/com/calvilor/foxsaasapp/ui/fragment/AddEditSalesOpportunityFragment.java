@@ -179,6 +179,7 @@ public class AddEditSalesOpportunityFragment extends Fragment {
 
             if (!TextUtils.isEmpty(mDetailBean.getContactsName())) {
                 mTvContact.setText(mDetailBean.getContactsName());
+                mContactId = mDetailBean.getContactsId();
             }
 
             if (!TextUtils.isEmpty(mDetailBean.getProgress())) {
