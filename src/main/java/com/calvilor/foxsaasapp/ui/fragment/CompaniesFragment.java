@@ -122,7 +122,7 @@ public class CompaniesFragment extends Fragment implements InformationView, View
                 //筛选之后重置页数
                 mPage = 1;
                 mList.clear();
-                mAdapter.notifyDataSetChanged();
+                if (mAdapter != null) mAdapter.notifyDataSetChanged();
                 String customer = mCustomerTypes.toString();
                 String customerTypes = customer.substring(1, customer.length() - 1);
                 String roleTypes = mRoleTypes.toString().substring(1, mRoleTypes.toString().length() - 1);
