@@ -1,10 +1,13 @@
 package com.calvilor.foxsaasapp;
 
+import android.Manifest;
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v7.app.AlertDialog;
@@ -35,6 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.fakes.RoboCursor;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -42,6 +46,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
@@ -193,6 +198,17 @@ public class FindCustomersJobsTest {
     }
 
     /** Buys the basic membership through the app's API; test code plays the payment provider's notice. */
+    /** The address book is written once the user allows the app to read and write it. */
+    static void allowContacts(Activity activity) {
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
+        assertEquals(Arrays.asList(Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS),
+                Arrays.asList(asked.requestedPermissions));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+    }
+
     static void becomeMember() {
         RetrofitClient.getApi().getAliPayOrder(ApiParams.buildParams("userId", AppUtils.getUserId(), "goodsType", "BASE_MEMBER"))
                 .toBlocking().first();
@@ -290,6 +306,13 @@ public class FindCustomersJobsTest {
         shadowOf(phone).setCallState(TelephonyManager.CALL_STATE_OFFHOOK);
         shadowOf(phone).setCallState(TelephonyManager.CALL_STATE_IDLE);
         StandIn.waitUntil(() -> callLogs() == logged + 1);
+
+        // a later incoming call is not logged as another call to the lead
+        shadowOf(phone).setCallState(TelephonyManager.CALL_STATE_RINGING, "02088889999");
+        shadowOf(phone).setCallState(TelephonyManager.CALL_STATE_OFFHOOK);
+        shadowOf(phone).setCallState(TelephonyManager.CALL_STATE_IDLE);
+        StandIn.settle();
+        assertEquals(logged + 1, callLogs());
     }
 
     @Test
@@ -394,6 +417,7 @@ public class FindCustomersJobsTest {
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("确定将选中的2个联系人保存到通讯录吗？", ((TextView) confirm.findViewById(android.R.id.message)).getText().toString());
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        allowContacts(main);
         StandIn.waitUntil(() -> "已成功保存2个联系人".equals(ShadowToast.getTextOfLatestToast()));
         List<String> written = new ArrayList<>();
         for (ShadowContentResolver.InsertStatement insert : contacts.getInsertStatements()) {

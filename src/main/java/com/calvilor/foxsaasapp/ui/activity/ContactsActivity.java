@@ -1,5 +1,6 @@
 package com.calvilor.foxsaasapp.ui.activity;
 
+import android.Manifest;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
@@ -73,7 +74,7 @@ public class ContactsActivity extends BaseActivity implements View.OnClickListen
      * 查看权限，保存联系人到通讯录
      */
     public final void saveToContact() {
-        PermissionHelper.requestPermissions(mActivity, Config.RequestCode.CONTACT, new String[]{}, new ContactPermissionCallback(this));
+        PermissionHelper.requestPermissions(mActivity, Config.RequestCode.CONTACT, new String[]{Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS}, new ContactPermissionCallback(this));
     }
 
     /**

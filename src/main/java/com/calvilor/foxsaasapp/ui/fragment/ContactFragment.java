@@ -1,5 +1,6 @@
 package com.calvilor.foxsaasapp.ui.fragment;
 
+import android.Manifest;
 import android.content.ContentResolver;
 import android.content.ContentUris;
 import android.content.ContentValues;
@@ -269,7 +270,7 @@ public class ContactFragment extends MainBaseFragment implements View.OnClickLis
     }
 
     private void saveToContact() {
-        com.andsync.xpermission.XPermissionUtils.requestPermissions(CommendPresenter.mainActivity, Config.RequestCode.CONTACT, new String[]{},
+        com.andsync.xpermission.XPermissionUtils.requestPermissions(CommendPresenter.mainActivity, Config.RequestCode.CONTACT, new String[]{Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS},
                 new com.andsync.xpermission.XPermissionUtils.OnPermissionListener() {
                     @Override
                     public void onPermissionGranted() {

@@ -1,5 +1,6 @@
 package com.calvilor.foxsaasapp.ui.fragment;
 
+import android.Manifest;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Color;
@@ -277,7 +278,7 @@ public class FindCustomersFragment extends MainBaseFragment implements View.OnCl
 
     public final void saveToContact() {
         PermissionHelper.requestPermissions(mPresenter.getMainActivity(), Config.RequestCode.CONTACT,
-                new String[]{}, new ContactPermissionCallback(this));
+                new String[]{Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS}, new ContactPermissionCallback(this));
     }
 
     public void updateClientFragment() {
