@@ -7,6 +7,8 @@ import app.util.AppUtils;
 
 import com.calvilor.foxsaasapp.ui.fragment.ContractOrderFragment;
 
+import java.util.HashMap;
+
 public class ContractOrderSearchKeyListener implements View.OnKeyListener {
 
     public final ContractOrderFragment fragment;
@@ -22,6 +24,7 @@ public class ContractOrderSearchKeyListener implements View.OnKeyListener {
             AppUtils.hideKeyboard(fragment.mContext);
             // The keyword is read when Enter is pressed, so the query uses the text as typed.
             fragment.mKeyword = fragment.mEtSearch.getText().toString();
+            fragment.mFilterMap = new HashMap<>();
             fragment.getListData(true, false);
         }
         // Returning false leaves the event unconsumed, so the EditText still handles it.

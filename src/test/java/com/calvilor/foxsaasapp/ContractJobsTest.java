@@ -127,6 +127,10 @@ public class ContractJobsTest {
         click(popup.findViewById(R.id.tv_determine));
         StandIn.waitUntil(() -> fragment.mListData.size() == 1);
         assertEquals(Arrays.asList("机床一期合同"), names(fragment.mListData));
+        // a pull to refresh keeps the filter
+        fragment.onRefresh();
+        StandIn.settle();
+        assertEquals(Arrays.asList("机床一期合同"), names(fragment.mListData));
 
         click(fragment.mTvSearchType);
         pick(2);

@@ -81,6 +81,7 @@ public class ContractOrderFragment extends Fragment implements View.OnClickListe
     public ContractOrderAdapter mAdapter;
     public ContractOrderListBean mListBean;
     public Unbinder unbinder;
+    public Map<String, String> mFilterMap = new HashMap<>();
 
     public ContractOrderFragment(CustomerActivity context) {
         mContext = context;
@@ -94,17 +95,21 @@ public class ContractOrderFragment extends Fragment implements View.OnClickListe
         params.put("opportunityName", "");
         params.put("createTimeType", "");
         params.put("pageNo", String.valueOf(mPage));
-        params.put("chargeUsers", "");
+        params.put("chargeUsers", filterValue("chargeUsers"));
         params.put("customerName", "");
         params.put("pageSize", String.valueOf(mPageSize));
         params.put("saleSignedUser", "");
-        params.put("saleCreateTimeEnd", "");
+        params.put("saleCreateTimeEnd", filterValue("saleCreateTimeEnd"));
         params.put("searchKey", mKeyword);
-        params.put("importantTypes", "");
-        params.put("progresses", "");
+        params.put("importantTypes", filterValue("importantTypes"));
+        params.put("progresses", filterValue("progresses"));
         params.put("createSalesType", mCreateSalesType);
-        params.put("saleCreateTimeStart", "");
+        params.put("saleCreateTimeStart", filterValue("saleCreateTimeStart"));
         mPresenter.loadContractOrders(params, showRefresh, showLoading);
+    }
+
+    private String filterValue(String key) {
+        return mFilterMap.containsKey(key) ? mFilterMap.get(key) : "";
     }
 
     private void initFilter() {
@@ -162,6 +167,7 @@ public class ContractOrderFragment extends Fragment implements View.OnClickListe
                          List<ContractOrderFilterBean.ImportantTypesBean> importanceList,
                          List<ContractOrderFilterBean.ChargeUsersBean> principalList,
                          String startTime, String endTime) {
+        mPage = 1;
         Map<String, String> params = new HashMap<>();
         params.put("opportunityName", "");
         params.put("createTimeType", "");
@@ -176,6 +182,7 @@ public class ContractOrderFragment extends Fragment implements View.OnClickListe
         params.put("progresses", statusList.size() > 0 ? statusList.get(0).getValue() : "");
         params.put("createSalesType", mCreateSalesType);
         params.put("saleCreateTimeStart", startTime);
+        mFilterMap = params;
         mPresenter.loadContractOrders(params, true, false);
     }
 
