@@ -182,7 +182,7 @@ public class InformationFragment extends Fragment implements View.OnClickListene
                     if (mPopupWindow == null) {
                         // The popup is built once with this fragment as its click listener and is
                         // reused afterwards.
-                        mPopupWindow = new BottomMenuPopup(mPresenter.getActivity(), R.layout.information_phone_popup)
+                        mPopupWindow = new BottomMenuPopup(mActivity, R.layout.information_phone_popup)
                                 .bindClickListeners(this)
                                 .reset()
                                 .show();
@@ -196,7 +196,7 @@ public class InformationFragment extends Fragment implements View.OnClickListene
                 mPhoneNumber = mPhone.getText().toString();
                 if (!mPhoneNumber.equals("-")) {
                     if (mPopupWindow == null) {
-                        mPopupWindow = new BottomMenuPopup(mPresenter.getActivity(), R.layout.information_phone_popup)
+                        mPopupWindow = new BottomMenuPopup(mActivity, R.layout.information_phone_popup)
                                 .bindClickListeners(this)
                                 .reset()
                                 .show();
