@@ -240,6 +240,14 @@ public class StringUtils {
     }
 
     /**
+     * The map's value for the key, or "" when it has none.
+     */
+    public static String valueOrEmpty(Map<String, String> map, String key) {
+        String value = map.get(key);
+        return value == null ? "" : value;
+    }
+
+    /**
      * A builder holding the given parts, for further appends.
      */
     public static StringBuilder newBuilder(String... parts) {

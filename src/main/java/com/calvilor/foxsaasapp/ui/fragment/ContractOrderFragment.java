@@ -34,6 +34,7 @@ import app.ui.listener2.ContractOrderSalesTypeListener;
 import app.ui.popup2.ContractFilterPopup;
 import app.util.EmojiInputFilter;
 import app.util.JsonFileUtils;
+import app.util.StringUtils;
 
 import com.calvilor.foxsaasapp.R;
 import com.calvilor.foxsaasapp.model.ContractOrderFilterBean;
@@ -95,21 +96,17 @@ public class ContractOrderFragment extends Fragment implements View.OnClickListe
         params.put("opportunityName", "");
         params.put("createTimeType", "");
         params.put("pageNo", String.valueOf(mPage));
-        params.put("chargeUsers", filterValue("chargeUsers"));
+        params.put("chargeUsers", StringUtils.valueOrEmpty(mFilterMap, "chargeUsers"));
         params.put("customerName", "");
         params.put("pageSize", String.valueOf(mPageSize));
         params.put("saleSignedUser", "");
-        params.put("saleCreateTimeEnd", filterValue("saleCreateTimeEnd"));
+        params.put("saleCreateTimeEnd", StringUtils.valueOrEmpty(mFilterMap, "saleCreateTimeEnd"));
         params.put("searchKey", mKeyword);
-        params.put("importantTypes", filterValue("importantTypes"));
-        params.put("progresses", filterValue("progresses"));
+        params.put("importantTypes", StringUtils.valueOrEmpty(mFilterMap, "importantTypes"));
+        params.put("progresses", StringUtils.valueOrEmpty(mFilterMap, "progresses"));
         params.put("createSalesType", mCreateSalesType);
-        params.put("saleCreateTimeStart", filterValue("saleCreateTimeStart"));
+        params.put("saleCreateTimeStart", StringUtils.valueOrEmpty(mFilterMap, "saleCreateTimeStart"));
         mPresenter.loadContractOrders(params, showRefresh, showLoading);
-    }
-
-    private String filterValue(String key) {
-        return mFilterMap.containsKey(key) ? mFilterMap.get(key) : "";
     }
 
     private void initFilter() {

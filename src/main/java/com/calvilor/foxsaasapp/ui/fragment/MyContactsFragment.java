@@ -215,19 +215,14 @@ public class MyContactsFragment extends Fragment implements XRecyclerView.Loadin
     @Override
     public void commit(Map<String, String> params) {
         mPage = 1;
-        mStartDate = valueOf(params, "contactCreateStartTime");
-        mEndDate = valueOf(params, "contactCreateEndTime");
-        mPersonCharge = valueOf(params, "chargeUsers");
-        mParticipant = valueOf(params, "participant");
+        mStartDate = StringUtils.valueOrEmpty(params, "contactCreateStartTime");
+        mEndDate = StringUtils.valueOrEmpty(params, "contactCreateEndTime");
+        mPersonCharge = StringUtils.valueOrEmpty(params, "chargeUsers");
+        mParticipant = StringUtils.valueOrEmpty(params, "participant");
         params.put("contactName", mKeyword);
         params.put("pageSize", mPageSize + "");
         params.put("pageNo", mPage + "");
         mPresenter.loadContacts(params, true, false);
-    }
-
-    private static String valueOf(Map<String, String> params, String key) {
-        String value = params.get(key);
-        return value == null ? "" : value;
     }
 
     @Override

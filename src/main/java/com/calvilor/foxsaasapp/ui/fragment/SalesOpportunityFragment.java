@@ -163,23 +163,19 @@ public class SalesOpportunityFragment extends Fragment implements XRecyclerView.
      */
     public final void getListData(boolean refreshing, boolean loadMore) {
         Map<String, String> map = new HashMap<>();
-        map.put("opportunityCreateTimeEnd", filterValue("opportunityCreateTimeEnd"));
-        map.put("importantTypes", filterValue("importantTypes"));
+        map.put("opportunityCreateTimeEnd", StringUtils.valueOrEmpty(mFilterMap, "opportunityCreateTimeEnd"));
+        map.put("importantTypes", StringUtils.valueOrEmpty(mFilterMap, "importantTypes"));
         map.put("pageNo", String.valueOf(mPage));
-        map.put("progresses", filterValue("progresses"));
-        map.put("personCharge", filterValue("personCharge"));
+        map.put("progresses", StringUtils.valueOrEmpty(mFilterMap, "progresses"));
+        map.put("personCharge", StringUtils.valueOrEmpty(mFilterMap, "personCharge"));
         map.put("pageSize", String.valueOf(mPageSize));
         map.put("createTimeType", "");
         map.put("createOpportunityType", mOpportunityType);
-        map.put("opportunityCreateTimeStart", filterValue("opportunityCreateTimeStart"));
-        map.put("participant", filterValue("participant"));
+        map.put("opportunityCreateTimeStart", StringUtils.valueOrEmpty(mFilterMap, "opportunityCreateTimeStart"));
+        map.put("participant", StringUtils.valueOrEmpty(mFilterMap, "participant"));
         map.put("opportunityName", mKeyword);
 
         mPresenter.loadSalesOpportunities(map, refreshing, loadMore);
-    }
-
-    private String filterValue(String key) {
-        return mFilterMap.containsKey(key) ? mFilterMap.get(key) : "";
     }
 
     @Override
