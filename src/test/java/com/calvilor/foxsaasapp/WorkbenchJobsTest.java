@@ -148,7 +148,12 @@ public class WorkbenchJobsTest {
         while (TextUtils.isEmpty(list.mCommendListAdapter.mListBeans.get(first).getType())) {
             first++;
         }
-        list.mRecyclerView.scrollToPosition(first + 1);
+        // (scrolls again until the row shows: an answer that comes late builds the list anew at the top)
+        int adRow = first + 1;
+        StandIn.waitUntil(() -> {
+            list.mRecyclerView.scrollToPosition(adRow);
+            return texts(list.getView()).contains("拓客课程：三步找到精准客户");
+        });
         View ad = withText(list.getView(), "拓客课程：三步找到精准客户");
         while (((View) ad.getParent()).getId() != R.id.client_item_advertising) {
             ad = (View) ad.getParent();
