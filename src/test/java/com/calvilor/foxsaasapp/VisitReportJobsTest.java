@@ -45,6 +45,7 @@ public class VisitReportJobsTest {
         VisitReportDetailFragment report = detail.mVisitReportDetailFragment;
         assertEquals("拜访报告", report.mTvTitle.getText().toString());
         assertEquals("面谈", report.mCommType.getText().toString());
+        assertEquals("2024-05-06", report.mTvDate.getText().toString());
         assertEquals("谈了价格", report.mTvContent.getText().toString());
         assertEquals("张三", detail.mTvName.getText().toString());
         assertEquals(View.VISIBLE, report.mRlReview.getVisibility());

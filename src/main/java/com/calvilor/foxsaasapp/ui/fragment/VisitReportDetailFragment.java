@@ -119,6 +119,7 @@ public class VisitReportDetailFragment extends Fragment {
 
         mTvTitle.setText(clickCommBean.getTheme());
         mCommType.setText(clickCommBean.getCommType());
+        mTvDate.setText(AppUtils.formatTime(clickCommBean.getCommTime(), "yyyy-MM-dd"));
         // An empty contact name hides the customer line instead of showing a blank one.
         if (clickCommBean.getContactsName().isEmpty()) {
             mTvCustomer.setVisibility(View.GONE);
