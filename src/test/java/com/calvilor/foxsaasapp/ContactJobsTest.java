@@ -342,6 +342,16 @@ public class ContactJobsTest {
 
         tap(detail.mTabLayout.getTitleView(1));
         StandIn.waitUntil(() -> StandIn.texts(detail).contains("上门拜访"));
+        // the information tab's add-visit-report row opens the form for this contact
+        tap(detail.findViewById(R.id.information_add_visit_report));
+        assertEquals("褚四", shadowOf(detail).getNextStartedActivity().getStringExtra("Name"));
+        // after the company card's screen, the follow-up tab still adds a report for this contact's company
+        tap(detail.findViewById(R.id.linkman_card_rlCompany));
+        StandIn.follow(detail).finish();
+        tap(detail.findViewById(R.id.followUp_add_visit_report));
+        Intent report = shadowOf(detail).getNextStartedActivity();
+        assertEquals(AddReportsActivity.class.getName(), report.getComponent().getClassName());
+        assertEquals("壬公司", report.getStringExtra("CustomerName"));
 
         tap(detail.findViewById(R.id.white_toolbar_ivRight));
         tap(detail.mQuickPop.getContentView().findViewById(R.id.menu_delete));

@@ -34,7 +34,7 @@ import java.util.List;
 
 /**
  * Lists follow-up records for a host screen; mSource decides which activity type mActivity is cast
- * to when loading data and adding a report.
+ * to when loading data, and adding a report goes by mActivity's own type.
  */
 public class FollowUpFragment extends Fragment {
     public XRecyclerView mRecyclerView;
@@ -131,10 +131,11 @@ public class FollowUpFragment extends Fragment {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.followUp_add_visit_report:
-                // Needs mPresenter set, because the intent's context comes from it.
-                Intent intent = new Intent(mPresenter.getActivity(), AddReportsActivity.class);
+                // The host is this fragment's own activity: the static mPresenter and mSource name
+                // whichever screen called getInstance last.
+                Intent intent = new Intent(mActivity, AddReportsActivity.class);
                 intent.setAction("VISIT_REPORT");
-                if (TextUtils.equals(mSource, "LINKMANDETAILACTIVITY")) {
+                if (mActivity instanceof LinkmanDetailActivity) {
                     LinkmanDetailActivity activity = (LinkmanDetailActivity) mActivity;
                     // Customer extras are added only once the host's detail bean has loaded;
                     // otherwise the report screen opens with no customer.
@@ -142,7 +143,7 @@ public class FollowUpFragment extends Fragment {
                         intent.putExtra("CustomerName", activity.getDetailBean().getDetail().getCustomerName());
                         intent.putExtra("CustomerId", activity.getDetailBean().getDetail().getCustomerId());
                     }
-                } else if (TextUtils.equals(mSource, "COMPANYACTIVITY")) {
+                } else if (mActivity instanceof CompanyActivity) {
                     CompanyActivity activity = (CompanyActivity) mActivity;
                     if (activity.getDetailBean() != null) {
                         intent.putExtra("CustomerName", activity.getDetailBean().getDetail().getCustomerName());

@@ -18,7 +18,7 @@ import app.ui.listener2.InformationFragmentPressListener;
 import com.calvilor.foxsaasapp.R;
 
 /**
- * Binds eight TextViews and click handlers for five rows. The popup buttons handled in onClick are
+ * Binds eight TextViews and click handlers for six rows. The popup buttons handled in onClick are
  * wired through the popup instead.
  */
 public class InformationFragment_ViewBinding implements Unbinder {
@@ -29,6 +29,7 @@ public class InformationFragment_ViewBinding implements Unbinder {
     public View viewRlEmail;
     public View viewParticipant;
     public View viewModifyInfo;
+    public View viewAddVisitReport;
 
     @UiThread
     public InformationFragment_ViewBinding(InformationFragment target, View source) {
@@ -64,6 +65,10 @@ public class InformationFragment_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.information_modify_info, "method 'onClick'");
         viewModifyInfo = view;
         view.setOnClickListener(new InformationFragmentPressListener(this, target));
+
+        view = Utils.findRequiredView(source, R.id.information_add_visit_report, "method 'onClick'");
+        viewAddVisitReport = view;
+        view.setOnClickListener(new InformationFragmentPressListener(this, target));
     }
 
     /**
@@ -98,5 +103,7 @@ public class InformationFragment_ViewBinding implements Unbinder {
         viewParticipant = null;
         viewModifyInfo.setOnClickListener(null);
         viewModifyInfo = null;
+        viewAddVisitReport.setOnClickListener(null);
+        viewAddVisitReport = null;
     }
 }
