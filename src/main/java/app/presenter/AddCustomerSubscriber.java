@@ -5,6 +5,7 @@ import android.app.Activity;
 import com.calvilor.foxsaasapp.model.AddMyCustomerBean;
 
 import app.network.rx.DialogSubscriber;
+import app.util.AppUtils;
 import org.greenrobot.eventbus.EventBus;
 
 /**
@@ -20,8 +21,12 @@ public class AddCustomerSubscriber extends DialogSubscriber<AddMyCustomerBean> {
 
     @Override
     public void onNext(AddMyCustomerBean s) {
-        // Unlike FinishCustomerSubscriber, the refresh is posted without checking the response
-        // code or whether the activity is finishing.
+        // As in FinishCustomerSubscriber, only code 200 closes the screen and refreshes the list;
+        // any other code shows the server's message and keeps the form.
+        if (s.getCode() != 200) {
+            AppUtils.showToast(s.getMessage());
+            return;
+        }
         presenter.activity.success(s.getMessage());
         EventBus.getDefault().post("refreshMyCustomerList");
     }

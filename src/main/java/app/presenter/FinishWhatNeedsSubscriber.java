@@ -1,6 +1,7 @@
 package app.presenter;
 
 import android.app.Activity;
+import android.text.TextUtils;
 
 import com.calvilor.foxsaasapp.model.BaseBean;
 
@@ -22,9 +23,9 @@ public class FinishWhatNeedsSubscriber extends DialogSubscriber<BaseBean> {
     @Override
     public void onNext(BaseBean baseBean) {
         AppUtils.showToast(baseBean.message);
-        // The message is shown first. The needs screen is closed only if it is not already
-        // finishing, so finish is never repeated.
-        if (!WhatNeedsPresenter.getView(presenter).isFinishing()) {
+        // The message is shown first. The needs screen is closed only on code 200 and if it is
+        // not already finishing, so a failed save keeps the input and finish is never repeated.
+        if (TextUtils.equals(baseBean.code, "200") && !WhatNeedsPresenter.getView(presenter).isFinishing()) {
             WhatNeedsPresenter.getView(presenter).finish();
         }
     }

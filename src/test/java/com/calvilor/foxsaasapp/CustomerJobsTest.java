@@ -313,6 +313,8 @@ public class CustomerJobsTest {
         tap(form.mTvCommit);
         await(() -> "客户名称已存在".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, listed("").size());
+        // the refused form stays open with what was typed
+        assertFalse(form.isFinishing());
     }
 
     @Test
