@@ -68,10 +68,14 @@ public class FollowUpJobsTest {
     @Test
     public void listShowsFollowUpsAndSearchAndFilterNarrowThem() {
         String customerId = signUpWithCustomer("13917000001", "甲公司");
+        // older ones, so that the list has a second page
+        for (int i = 0; i < 19; i++) {
+            writeFollowUp("周会" + i, "邮件", customerId, "");
+        }
         writeFollowUp("拜访甲公司", "电话", customerId, "");
         writeFollowUp("邮件跟进乙方", "邮件", customerId, "");
         FollowupRecordFragment list = openList();
-        StandIn.waitUntil(() -> shown(list) == 2);
+        StandIn.waitUntil(() -> shown(list) == 20);
         idle();
         assertTrue(StandIn.texts(list.getActivity()).containsAll(Arrays.asList("邮件跟进乙方", "甲公司", "2024-05-06 09:00-10:00")));
 
@@ -81,6 +85,11 @@ public class FollowUpJobsTest {
         assertEquals("邮件跟进乙方", list.mListData.get(0).getTheme());
 
         list.mEtSearch.setText("");
+        // down to the second page, then the filter: it starts again from the first
+        list.onRefresh();
+        StandIn.waitUntil(() -> shown(list) == 20);
+        list.onLoadMore();
+        StandIn.waitUntil(() -> shown(list) == 21);
         click(list.getView().findViewById(R.id.tv_filter));
         clickText(list.mFollowupFilterPopup.followupTypeList, "电话");
         click(list.mFollowupFilterPopup.getContentView().findViewById(R.id.tv_determine));

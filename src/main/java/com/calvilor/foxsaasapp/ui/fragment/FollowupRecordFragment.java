@@ -218,6 +218,7 @@ public class FollowupRecordFragment extends Fragment implements
                        List<FollowupFilterBean.CommTypeBean> typeIds, List<FollowupFilterBean.StatusBean> status,
                        String followCreateStartTime, String followCreateEndTime) {
 
+    mPage = 1;
     Map<String, String> params = new HashMap<>();
     params.put("queryTypes", mQueryType);
     params.put("followCreateStartTime", followCreateStartTime);
