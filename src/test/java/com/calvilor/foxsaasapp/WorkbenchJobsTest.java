@@ -5,6 +5,7 @@ import android.os.Looper;
 import android.text.TextUtils;
 import android.view.View;
 
+import com.bumptech.glide.request.GenericRequest;
 import com.calvilor.foxsaasapp.model.PotentialClientListBean;
 import com.calvilor.foxsaasapp.ui.activity.ContactsActivity;
 import com.calvilor.foxsaasapp.ui.activity.CustomerActivity;
@@ -23,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Date;
@@ -134,7 +136,7 @@ public class WorkbenchJobsTest {
     }
 
     @Test
-    public void advertsInThePotentialCustomerListOpenTheirPageAndCloseForGood() {
+    public void advertsInThePotentialCustomerListOpenTheirPageAndCloseForGood() throws Exception {
         MainActivity main = openMain("13913100005");
         main.mMainBottomNavigation.setCurrentItem(3);
         shadowOf(Looper.getMainLooper()).idle();
@@ -158,6 +160,21 @@ public class WorkbenchJobsTest {
         while (((View) ad.getParent()).getId() != R.id.client_item_advertising) {
             ad = (View) ad.getParent();
         }
+        // the third kind shows its three pictures, one in each of its image views
+        StandIn.waitUntil(() -> {
+            list.mRecyclerView.scrollToPosition(adRow + 2);
+            return texts(list.getView()).contains("会员专享：每日更新的企业名录");
+        });
+        View third = withText(list.getView(), "会员专享：每日更新的企业名录");
+        while (third.getId() != R.id.client_item_advertising) {
+            third = (View) third.getParent();
+        }
+        Field model = GenericRequest.class.getDeclaredField("model");
+        model.setAccessible(true);
+        assertTrue(((String) model.get(third.findViewById(R.id.ad_three_img_two).getTag())).endsWith("/advert/4.png"));
+        assertTrue(((String) model.get(third.findViewById(R.id.ad_three_img_three).getTag())).endsWith("/advert/5.png"));
+        list.mRecyclerView.scrollToPosition(adRow);
+        shadowOf(Looper.getMainLooper()).idle();
 
         ad.performClick();
         Intent web = shadowOf(main).getNextStartedActivity();

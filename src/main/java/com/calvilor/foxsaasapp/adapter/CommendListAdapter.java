@@ -379,8 +379,8 @@ public class CommendListAdapter extends RecyclerView.Adapter<CommendListAdapter.
 
         //图片加载
         AppUtils.loadImage(imgUrl_one, advert.getList().get(0), R.drawable.register_top_bg);
-        AppUtils.loadImage(imgUrl_two, advert.getList().get(0), R.drawable.register_top_bg);
-        AppUtils.loadImage(imgUrl_three, advert.getList().get(0), R.drawable.register_top_bg);
+        AppUtils.loadImage(imgUrl_two, advert.getList().get(1), R.drawable.register_top_bg);
+        AppUtils.loadImage(imgUrl_three, advert.getList().get(2), R.drawable.register_top_bg);
 
         //广告监听
         ad_three_delete.setOnClickListener(new AdThreeDeleteListener(CommendListAdapter.this, position, advert));
