@@ -164,7 +164,7 @@ public class FeedbackPopup implements View.OnClickListener, RecyclerItemClickLis
                     AppUtils.getScreenWidth(activity) - (int) (20.0F * Resources.getSystem().getDisplayMetrics().density + 0.5F),
                     ViewGroup.LayoutParams.WRAP_CONTENT);
             popupWindow.setContent(contentView, anchor);
-        } else {
+        } else if (adapter != null) {
             selectedBeans.clear();
             selectedBeans.add(feedbackList.get(0));
             commitButton.setEnabled(true);

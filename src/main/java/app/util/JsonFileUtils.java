@@ -34,6 +34,9 @@ public class JsonFileUtils{
         }
         Type type = new JsonObjectListTypeToken().getType();
         List<JsonObject> list = GSON.fromJson(readFileText(file), type);
+        if (list == null) {
+            return null;
+        }
         List<T> result = new ArrayList<>();
         for (JsonObject jsonObject : list) {
             result.add(GSON.fromJson(jsonObject, clazz));

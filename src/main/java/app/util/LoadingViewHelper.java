@@ -13,7 +13,7 @@ public class LoadingViewHelper {
     public static RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
 
     public static void removeLoading(ViewGroup parent) {
-        if (parent.getChildCount() <= 1) {
+        if (parent.getChildCount() < 1) {
             return;
         }
         View childAt = parent.getChildAt(0);

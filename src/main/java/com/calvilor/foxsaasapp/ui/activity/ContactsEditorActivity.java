@@ -139,7 +139,7 @@ public class ContactsEditorActivity extends AppActivity {
         request.lastOperateTypeName = memoInfoStr;
         request.memoInfo = memoInfo;
         request.userId = AppUtils.getUserId();
-        request.contactsId = mBean.contactsId;
+        request.contactsId = mBean != null ? mBean.contactsId : "";
         if (!TextUtils.isEmpty(position)) {
             request.position = position;
         }

@@ -391,7 +391,7 @@ public class CustomerDetailActivity extends AppActivity implements View.OnClickL
             //经营范围
             String descriptionString = StringUtils.newStringBuilder("").append(customerInfo.getDescription()).toString();
             SpannableStringBuilder descriptionStringBuilder = new SpannableStringBuilder(descriptionString);
-            descriptionStringBuilder.setSpan(new ForegroundColorSpan(Color.TRANSPARENT), 0, 2, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+            descriptionStringBuilder.setSpan(new ForegroundColorSpan(Color.TRANSPARENT), 0, Math.min(2, descriptionString.length()), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             mBusiness_scope.setText(descriptionStringBuilder);
 
             if (data.getRemarks().size() > 0) {

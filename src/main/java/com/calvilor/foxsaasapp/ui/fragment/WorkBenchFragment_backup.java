@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.provider.MediaStore;
 import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -146,6 +147,14 @@ public class WorkBenchFragment_backup extends MainBaseFragment implements View.O
             // mPhotoPickerDialog is assigned only in the ll_scanning_card branch, so this case
             // relies on that tap having come first.
             case R.id.take_photo:
+                mPhotoPickerDialog.dismiss();
+                break;
+            case R.id.select_photo:
+                startActivityForResult(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), SELECT_PHOTO);
+                mLoadingDialog.dialog.show();
+                mPhotoPickerDialog.dismiss();
+                break;
+            case R.id.select_cancel:
                 mPhotoPickerDialog.dismiss();
                 break;
         }
