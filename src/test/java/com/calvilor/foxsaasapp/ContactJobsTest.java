@@ -198,7 +198,7 @@ public class ContactJobsTest {
     }
 
     @Test
-    public void detailShowsTheContactAndItsTabs() {
+    public void detailShowsTheContactAndItsTabs() throws Exception {
         signIn("13916000004");
         MyCustomerListBean.ListBean added = addContact("钱七", "13916000105", "丙公司");
         String id = added.getContactsId();
@@ -221,6 +221,9 @@ public class ContactJobsTest {
             String text = shown[tab];
             StandIn.waitUntil(() -> StandIn.texts(detail).contains(text));
         }
+        // turned, the screen builds its pages anew
+        MyContactsDetailActivity turned = (MyContactsDetailActivity) StandIn.turned(detail.getIntent());
+        StandIn.waitUntil(() -> turned.mContactDetailFragment != null && StandIn.texts(turned).contains("丙公司"));
     }
 
     @Test

@@ -318,7 +318,7 @@ public class CustomerJobsTest {
     }
 
     @Test
-    public void detailShowsTheCustomerAndItsTabs() {
+    public void detailShowsTheCustomerAndItsTabs() throws Exception {
         signIn("13915000004");
         String id = addCustomer("详情客户", "industry", "制造业", "industryDetail", "机械", "province", "广东", "city", "广州",
                 "customerType", "普通客户", "phone", "02012345678");
@@ -355,6 +355,10 @@ public class CustomerJobsTest {
         await(() -> StandIn.texts(detail).contains("上门演示"));
         tap(detail.mTabLayout.getTitleView(4));
         await(() -> StandIn.texts(detail).contains("年度合同") && !StandIn.texts(detail).contains("上门演示"));
+        // turned, the screen builds its pages anew
+        AllCustomerDetailActivity turned = (AllCustomerDetailActivity) StandIn.turned(detail.getIntent());
+        await(() -> turned.mCustomerDetailFragment != null
+                && "普通客户".contentEquals(turned.mCustomerDetailFragment.mTvCustomerTypes.getText()));
     }
 
     @Test

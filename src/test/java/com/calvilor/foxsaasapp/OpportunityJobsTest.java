@@ -308,7 +308,7 @@ public class OpportunityJobsTest {
     }
 
     @Test
-    public void detailShowsTheOpportunityItsContractsAndTasks() {
+    public void detailShowsTheOpportunityItsContractsAndTasks() throws Exception {
         String[] c = company("13918000003", "李四", "13918000103", "东方机械", "王五");
         String id = opportunity(c, "数控机床采购", "招投标");
         RetrofitClient.getApi().addContractOrder(params("saleName", "机床一期合同", "saleNo", "HT-001", "customerId", c[0],
@@ -327,6 +327,9 @@ public class OpportunityJobsTest {
         StandIn.waitUntil(() -> StandIn.texts(detail).contains("机床一期合同"));
         click(detail.mTabLayout.getTitleView(3));
         StandIn.waitUntil(() -> StandIn.texts(detail).contains("上门演示"));
+        // turned, the screen builds its pages anew
+        SalesOpportunityDetailActivity turned = (SalesOpportunityDetailActivity) StandIn.turned(detail.getIntent());
+        StandIn.waitUntil(() -> turned.mSalesOpportunityDetailFragment != null && StandIn.texts(turned).contains("东方机械"));
     }
 
     @Test

@@ -14,6 +14,7 @@ import com.calvilor.foxsaasapp.ui.activity.PreviewActivity;
 import com.calvilor.foxsaasapp.model.LoginBean;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -159,6 +160,16 @@ public final class StandIn {
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** Starts the screen and lets it fill, then turns the device: the system builds the screen anew from its saved state. */
+    public static Activity turned(Intent intent) throws ClassNotFoundException {
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        ActivityController<? extends Activity> screen = Robolectric.buildActivity(type, parcelled(intent)).setup();
+        settle();
+        screen.recreate();
+        settle();
+        return screen.get();
     }
 
     /** Starts the activity the given one asked for last; null when it asked for none. */

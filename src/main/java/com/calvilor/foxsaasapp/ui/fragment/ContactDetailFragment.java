@@ -81,6 +81,13 @@ public class ContactDetailFragment extends Fragment implements ParticipantPopup.
     }
 
     /**
+     * For the system's restore only: the detail screen removes a restored page before its view is
+     * built and adds its own once the detail has loaded.
+     */
+    public ContactDetailFragment() {
+    }
+
+    /**
      * Rebinds every field from mDetailBean and then reloads the participant list. It runs again on
      * each updateDetail.
      */

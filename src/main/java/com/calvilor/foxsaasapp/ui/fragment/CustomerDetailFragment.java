@@ -83,6 +83,13 @@ public class CustomerDetailFragment extends Fragment implements ParticipantPopup
         this.mParams = params;
     }
 
+    /**
+     * For the system's restore only: the detail screen removes a restored page before its view is
+     * built and adds its own once the detail has loaded.
+     */
+    public CustomerDetailFragment() {
+    }
+
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {

@@ -64,6 +64,13 @@ public class CustomerFollowUpFragment extends Fragment {
         mParams = params;
     }
 
+    /**
+     * For the system's restore only: the detail screen removes a restored page before its view is
+     * built and adds its own once the detail has loaded.
+     */
+    public CustomerFollowUpFragment() {
+    }
+
     @Override
     @Nullable
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {

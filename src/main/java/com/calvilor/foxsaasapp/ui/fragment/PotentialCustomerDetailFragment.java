@@ -65,6 +65,13 @@ public class PotentialCustomerDetailFragment extends Fragment {
         mDetailBean = detailBean;
     }
 
+    /**
+     * For the system's restore only: the detail screen removes a restored page before its view is
+     * built and adds its own once the detail has loaded.
+     */
+    public PotentialCustomerDetailFragment() {
+    }
+
     @Override
     @Nullable
     public View onCreateView(@NonNull LayoutInflater inflater,

@@ -78,6 +78,13 @@ public class SalesOpportunityDetailFragment extends Fragment implements Particip
         this.mParams = params;
     }
 
+    /**
+     * For the system's restore only: the detail screen removes a restored page before its view is
+     * built and adds its own once the detail has loaded.
+     */
+    public SalesOpportunityDetailFragment() {
+    }
+
     @SuppressLint("InflateParams")
     @Nullable
     @Override
