@@ -94,6 +94,15 @@ public class FollowUpJobsTest {
         clickText(list.mFollowupFilterPopup.followupTypeList, "电话");
         click(list.mFollowupFilterPopup.getContentView().findViewById(R.id.tv_determine));
         StandIn.waitUntil(() -> shown(list) == 1 && "拜访甲公司".equals(list.mListData.get(0).getTheme()));
+        // drafts only: there are none, and a refresh keeps the filter
+        click(list.getView().findViewById(R.id.tv_filter));
+        clickText(list.mFollowupFilterPopup.reviewStatusList, "草稿");
+        click(list.mFollowupFilterPopup.getContentView().findViewById(R.id.tv_determine));
+        StandIn.waitUntil(() -> shown(list) == -1);
+        list.onRefresh();
+        StandIn.settle();
+        idle();
+        assertEquals(-1, shown(list));
     }
 
     @Test

@@ -89,6 +89,7 @@ public class FollowupRecordFragment extends Fragment implements
   public boolean mIsShowActionButton = true;
   public String mCommType = "";
   public FollowupListBean mListBean;
+  public Map<String, String> mFilterMap = new HashMap<>();
 
   public FollowupRecordFragment(Activity context) {
     this.mContext = context;
@@ -233,6 +234,7 @@ public class FollowupRecordFragment extends Fragment implements
     params.put("createUsers", createUsers.size() > 0 ? createUsers.get(0).getCreateById() : "");
     params.put("searchKey", mKeyword);
     params.put("status", status.size() > 0 ? status.get(0).getValue() : "");
+    mFilterMap = params;
     mPresenter.loadFollowupRecords(params, true, false);
   }
 
@@ -425,15 +427,15 @@ public class FollowupRecordFragment extends Fragment implements
   public final void getListData(boolean isShowLoading, boolean isLoadMore) {
     Map<String, String> params = new HashMap<>();
     params.put("queryTypes", mQueryType);
-    params.put("followCreateStartTime", "");
+    params.put("followCreateStartTime", StringUtils.valueOrEmpty(mFilterMap, "followCreateStartTime"));
     params.put("pageNo", String.valueOf(mPage));
     params.put("commType", mCommType);
-    params.put("followCreateEndTime", "");
+    params.put("followCreateEndTime", StringUtils.valueOrEmpty(mFilterMap, "followCreateEndTime"));
     params.put("pageSize", String.valueOf(mPageSize));
     params.put("moudle", mModule);
-    params.put("createUsers", "");
+    params.put("createUsers", StringUtils.valueOrEmpty(mFilterMap, "createUsers"));
     params.put("searchKey", mKeyword);
-    params.put("status", "");
+    params.put("status", StringUtils.valueOrEmpty(mFilterMap, "status"));
     mPresenter.loadFollowupRecords(params, isShowLoading, isLoadMore);
   }
 }
