@@ -198,7 +198,7 @@ public class ContactJobsTest {
     }
 
     @Test
-    public void detailShowsTheContactAndItsTabs() throws Exception {
+    public void detailShowsTheContactAndItsTabs() {
         signIn("13916000004");
         MyCustomerListBean.ListBean added = addContact("钱七", "13916000105", "丙公司");
         String id = added.getContactsId();

@@ -318,7 +318,7 @@ public class CustomerJobsTest {
     }
 
     @Test
-    public void detailShowsTheCustomerAndItsTabs() throws Exception {
+    public void detailShowsTheCustomerAndItsTabs() {
         signIn("13915000004");
         String id = addCustomer("详情客户", "industry", "制造业", "industryDetail", "机械", "province", "广东", "city", "广州",
                 "customerType", "普通客户", "phone", "02012345678");

@@ -308,7 +308,7 @@ public class OpportunityJobsTest {
     }
 
     @Test
-    public void detailShowsTheOpportunityItsContractsAndTasks() throws Exception {
+    public void detailShowsTheOpportunityItsContractsAndTasks() {
         String[] c = company("13918000003", "李四", "13918000103", "东方机械", "王五");
         String id = opportunity(c, "数控机床采购", "招投标");
         RetrofitClient.getApi().addContractOrder(params("saleName", "机床一期合同", "saleNo", "HT-001", "customerId", c[0],

@@ -151,25 +151,27 @@ public final class StandIn {
     /** Starts the activity an intent names, as the system would, and waits for its first loads. */
     @SuppressWarnings("unchecked")
     public static Activity start(Intent intent) {
-        try {
-            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-            Activity activity = Robolectric.buildActivity(type, parcelled(intent)).setup().get();
-            // as a user does, act once what the screen asked for has come
-            settle();
-            return activity;
-        } catch (ClassNotFoundException e) {
-            throw new IllegalStateException(e);
-        }
+        return screen(intent).get();
     }
 
     /** Starts the screen and lets it fill, then turns the device: the system builds the screen anew from its saved state. */
-    public static Activity turned(Intent intent) throws ClassNotFoundException {
-        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        ActivityController<? extends Activity> screen = Robolectric.buildActivity(type, parcelled(intent)).setup();
-        settle();
+    public static Activity turned(Intent intent) {
+        ActivityController<? extends Activity> screen = screen(intent);
         screen.recreate();
         settle();
         return screen.get();
+    }
+
+    private static ActivityController<? extends Activity> screen(Intent intent) {
+        try {
+            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            ActivityController<? extends Activity> screen = Robolectric.buildActivity(type, parcelled(intent)).setup();
+            // as a user does, act once what the screen asked for has come
+            settle();
+            return screen;
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Starts the activity the given one asked for last; null when it asked for none. */

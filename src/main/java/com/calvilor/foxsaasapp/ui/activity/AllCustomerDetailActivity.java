@@ -110,13 +110,8 @@ public class AllCustomerDetailActivity extends BaseActivity {
         // The views must be bound before initData runs, because initData writes to the title and
         // to the operation bars.
         super.onCreate(savedInstanceState);
-        // Pages restored after a restart come back without their data: they go before their views
-        // are built, and the first load adds the pages anew.
-        FragmentTransaction restoredPages = getSupportFragmentManager().beginTransaction();
-        for (Fragment restored : getSupportFragmentManager().getFragments()) {
-            restoredPages.remove(restored);
-        }
-        restoredPages.commitNow();
+        // the first load adds the pages anew
+        removeRestoredPages();
         setContentView(R.layout.activity_all_customer_detail);
         ButterKnife.bind(this);
 

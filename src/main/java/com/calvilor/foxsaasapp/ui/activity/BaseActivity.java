@@ -4,6 +4,8 @@ import android.os.Bundle;
 import android.support.annotation.LayoutRes;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentTransaction;
 import android.support.v7.app.AppCompatActivity;
 
 import com.andsync.xpermission.XPermissionUtils;
@@ -38,5 +40,17 @@ public class BaseActivity extends AppCompatActivity {
         // Permission results go to the helper before the framework's own handling.
         XPermissionUtils.onRequestPermissionsResult(BaseActivity.this,requestCode,permissions,grantResults);
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+    }
+
+    /**
+     * Pages restored after a restart come back without their data: a screen that adds its pages
+     * anew on its first load calls this in onCreate, so they go before their views are built.
+     */
+    public void removeRestoredPages() {
+        FragmentTransaction restoredPages = getSupportFragmentManager().beginTransaction();
+        for (Fragment restored : getSupportFragmentManager().getFragments()) {
+            restoredPages.remove(restored);
+        }
+        restoredPages.commitNow();
     }
 }

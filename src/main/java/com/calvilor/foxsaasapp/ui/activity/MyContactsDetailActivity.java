@@ -93,13 +93,8 @@ public class MyContactsDetailActivity extends BaseActivity {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Pages restored after a restart come back without their data: they go before their views
-        // are built, and the first load adds the pages anew.
-        FragmentTransaction restoredPages = getSupportFragmentManager().beginTransaction();
-        for (Fragment restored : getSupportFragmentManager().getFragments()) {
-            restoredPages.remove(restored);
-        }
-        restoredPages.commitNow();
+        // the first load adds the pages anew
+        removeRestoredPages();
         setContentView(R.layout.activity_my_contacts_detail);
         ButterKnife.bind(this);
         EventBus.getDefault().register(this);
