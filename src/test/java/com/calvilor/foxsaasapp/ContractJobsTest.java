@@ -247,6 +247,9 @@ public class ContractJobsTest {
         StandIn.waitUntil(() -> StandIn.texts(detail).contains("主轴异响"));
         click(detail.mTabLayout.getTitleView(4));
         StandIn.waitUntil(() -> StandIn.texts(detail).contains("回访验收"));
+        // turned, the screen builds its pages anew
+        ContractOrderDetailActivity turned = (ContractOrderDetailActivity) StandIn.turned(detail.getIntent());
+        StandIn.waitUntil(() -> StandIn.texts(turned).containsAll(Arrays.asList("东方机械", "数控机床采购", "1200.0")));
     }
 
     @Test

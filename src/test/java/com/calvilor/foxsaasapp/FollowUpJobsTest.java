@@ -200,6 +200,9 @@ public class FollowUpJobsTest {
         StandIn.waitUntil(() -> detail.mTvStatus.getText().toString().equals(detail.getString(R.string.is_review)));
         assertTrue(detail(id).getClickComm().isIsRead());
         assertEquals(View.GONE, detail.mRlOperateContainer.getVisibility());
+        // turned, the screen builds its pages anew
+        FollowupRecordDetailActivity turned = (FollowupRecordDetailActivity) StandIn.turned(detail.getIntent());
+        StandIn.waitUntil(() -> StandIn.texts(turned).containsAll(Arrays.asList("己公司", "请点评的内容")));
     }
 
     @Test

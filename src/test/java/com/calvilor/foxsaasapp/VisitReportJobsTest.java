@@ -89,6 +89,9 @@ public class VisitReportJobsTest {
         click(comments.getView().findViewById(R.id.report_comment_publish));
         StandIn.waitUntil(() -> comments.mList.size() == 2);
         assertEquals(2, RetrofitClient.getApi().getVisitReportComment(params("commId", id)).toBlocking().first().data.size());
+        // turned, the pager builds its pages anew
+        VisitReportDetailActivity turned = (VisitReportDetailActivity) StandIn.turned(detail.getIntent());
+        StandIn.waitUntil(() -> turned.mVisitReportCommentFragment.mList != null && turned.mVisitReportCommentFragment.mList.size() == 2);
     }
 
     // ---- helpers ----

@@ -252,6 +252,8 @@ public class ContractOrderDetailActivity extends BaseActivity {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // the first load adds the pages anew
+        removeRestoredPages();
         setContentView(R.layout.activity_contract_order_detail);
         ButterKnife.bind(this);
         EventBus.getDefault().register(this);

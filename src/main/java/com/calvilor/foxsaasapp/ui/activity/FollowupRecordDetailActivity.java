@@ -77,6 +77,8 @@ public class FollowupRecordDetailActivity extends BaseActivity {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // the first load adds the pages anew
+        removeRestoredPages();
         setContentView(R.layout.activity_followup_record_detail);
         ButterKnife.bind(this);
         // Registered here and unregistered in onDestroy, so refresh() only receives events while

@@ -85,6 +85,8 @@ public class VisitReportDetailActivity extends BaseActivity implements View.OnCl
 
     @Override
     public void initView(Bundle savedInstanceState) {
+        // the pager adds the pages anew
+        removeRestoredPages();
         StatusBarUtils.setLightMode(this);
         StatusBarUtils.setColor(this, Color.WHITE,0);
         // The loading overlay stays until setReportInfoData removes it.

@@ -54,6 +54,13 @@ import java.util.Map;
     mParams = params;
   }
 
+  /**
+   * For the system's restore only: the detail screen removes a restored page before its view is
+   * built and adds its own once the detail has loaded.
+   */
+  public ContractOrderDetailFragment() {
+  }
+
   public ContractOrderDetailPresenter mPresenter;
 
   @SuppressLint("InflateParams") @Nullable @Override

@@ -69,6 +69,13 @@ public class FollowupRecordDetailFragment extends Fragment implements Participan
         mParams = params;
     }
 
+    /**
+     * For the system's restore only: the detail screen removes a restored page before its view is
+     * built and adds its own once the detail has loaded.
+     */
+    public FollowupRecordDetailFragment() {
+    }
+
 
     @SuppressLint("InflateParams")
     @Nullable

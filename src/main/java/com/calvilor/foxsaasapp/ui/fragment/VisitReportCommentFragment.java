@@ -70,6 +70,13 @@ public class VisitReportCommentFragment extends Fragment {
         this.mParams = params;
     }
 
+    /**
+     * For the system's restore only: the detail screen removes a restored page before its view is
+     * built and adds its own anew.
+     */
+    public VisitReportCommentFragment() {
+    }
+
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
