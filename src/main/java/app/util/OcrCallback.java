@@ -2,6 +2,7 @@ package app.util;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonSyntaxException;
 import com.calvilor.foxsaasapp.R;
 import com.calvilor.foxsaasapp.model.BCOCRBean;
 import com.zhy.http.okhttp.callback.StringCallback;
@@ -26,7 +27,13 @@ public class OcrCallback extends StringCallback {
         String bcResultString = response;
         Gson gson = new GsonBuilder().disableHtmlEscaping().create();
 
-        BCOCRBean bcocrBean = gson.fromJson(bcResultString, BCOCRBean.class);
+        BCOCRBean bcocrBean;
+        try {
+            bcocrBean = gson.fromJson(bcResultString, BCOCRBean.class);
+        } catch (JsonSyntaxException e) {
+            // not the OCR's JSON, such as an error page: reported as a failed recognition
+            bcocrBean = null;
+        }
         if (bcocrBean != null && bcocrBean.getRet() == 0) {
             //成功
             task.recognizeUtil.mOnRecognizeListener.onSuccess(task.imagePath, bcocrBean);

@@ -17,6 +17,7 @@ import com.calvilor.foxsaasapp.ui.activity.MainActivity;
 import com.calvilor.foxsaasapp.ui.activity.SearchActivity;
 import com.calvilor.foxsaasapp.ui.activity.SmartCameraActivity;
 import com.calvilor.foxsaasapp.ui.fragment.CommendFragment;
+import com.calvilor.foxsaasapp.utils.CameraRecognizeUtil;
 import com.google.gson.Gson;
 
 import org.junit.Before;
@@ -34,8 +35,11 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import app.main.core.ui.listener.RecognizeResultListener;
 import app.network.RetrofitClient;
 import app.util.ApiParams;
+import app.util.OcrCallback;
+import app.util.OcrTask;
 
 import static com.calvilor.foxsaasapp.HomeJobsTest.clickRow;
 import static com.calvilor.foxsaasapp.HomeJobsTest.home;
@@ -144,6 +148,13 @@ public class CardScanJobsTest {
         assertFalse(home(main).mLoadingDialog.dialog.isShowing());
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(shadowOf(main).getNextStartedActivity());
+
+        // an answer that is not the OCR's JSON, such as a proxy's error page, fails the same way
+        ShadowToast.reset();
+        CameraRecognizeUtil reader = new CameraRecognizeUtil(main, home(main).mTv_commend_title);
+        reader.listen(new RecognizeResultListener(home(main)));
+        new OcrCallback(new OcrTask(reader, "card.png")).onResponse("<html><body>502 Bad Gateway</body></html>", 0);
+        assertEquals(failed, ShadowToast.getTextOfLatestToast());
     }
 
     @Test
