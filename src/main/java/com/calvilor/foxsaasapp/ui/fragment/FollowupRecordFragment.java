@@ -231,6 +231,7 @@ public class FollowupRecordFragment extends Fragment implements
     params.put("commType", mCommType);
     params.put("followCreateEndTime", followCreateEndTime);
     params.put("pageSize", String.valueOf(mPageSize));
+    params.put("moudle", mModule);
     params.put("createUsers", createUsers.size() > 0 ? createUsers.get(0).getCreateById() : "");
     params.put("searchKey", mKeyword);
     params.put("status", status.size() > 0 ? status.get(0).getValue() : "");
